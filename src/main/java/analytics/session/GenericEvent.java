@@ -1,0 +1,18 @@
+package analytics.session;
+
+import yh.g0_2;
+
+/**
+ * An event tagged "[G]" whose key and value pass to AnalyticsEvent unchanged.
+ */
+public final class GenericEvent extends AnalyticsEvent {
+    public GenericEvent(String key, String value) {
+        super(key, value);
+        g0_2.i(value, "value");
+    }
+
+    @Override
+    public final String tag() {
+        return "[G]";
+    }
+}

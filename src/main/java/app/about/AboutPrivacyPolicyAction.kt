@@ -1,0 +1,10 @@
+package app.about
+
+import com.hq.vpn.presentation.about.AboutViewModel
+
+class AboutPrivacyPolicyAction(private val viewModel: AboutViewModel) {
+    /**
+     * Emits ShowVersion, which AboutEventCollector handles by opening the full privacy policy.
+     */
+    suspend operator fun invoke() = viewModel.events.emit(AboutViewModel.Event.ShowVersion)
+}

@@ -1,0 +1,177 @@
+package app.about;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.k_2;
+
+import com.google.android.play.core.appupdate.d_2;
+import com.hq.vpn.R;
+import com.hq.vpn.presentation.about.AboutFragment;
+import com.hq.vpn.presentation.about.AboutViewModel;
+import com.hq.vpn.presentation.code.menu.CodeMenuFragment;
+import com.hq.vpn.presentation.code.menu.CodeMenuViewModel;
+import com.hq.vpn.presentation.code.recovery.RecoveryCodeFragment;
+import com.hq.vpn.presentation.code.recovery.RecoveryCodeViewModel;
+import com.hq.vpn.presentation.language.InitLanguageFragment;
+import com.hq.vpn.presentation.language.LanguageViewModel;
+import com.hq.vpn.presentation.premium.require.RequirePremiumDialogFragment;
+import com.hq.vpn.presentation.premium.require.RequirePremiumViewModel;
+import com.hq.vpn.presentation.rateus.RateUsDialogFragment;
+import com.hq.vpn.presentation.settings.notifications.SettingsNotificationsFragment;
+import com.hq.vpn.presentation.share.ShareFragment;
+import com.hq.vpn.presentation.share.ShareViewModel;
+import com.hq.vpn.presentation.trial.TrialFragment;
+import com.hq.vpn.presentation.vpn.VpnFragment;
+import com.hq.vpn.presentation.vpn.welcome.WelcomeDialogFragment;
+
+import i8.x_2;
+
+import app.recovery.code.OnSendRecoveryCode;
+
+import app.language.flow.LanguageViewModelOnApply;
+
+import app.premium.CloseAction;
+
+import app.ui.fragment2.CodeMenuBuyAction;
+
+import app.share.internal.ShareMoreAction;
+
+import app.trial.observers.TrialAction;
+
+import startscreen.NoneTrialFragment;
+
+/**
+ * One listener class serves many screens. kind picks the action, and fragment must be the type
+ * that branch casts to. A mismatch throws ClassCastException only when clicked, not at
+ * construction.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+    public final Fragment fragment;
+    public final int kind;
+
+    public FragmentClickListener(Fragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Any kind outside 0..10, negatives included, falls to the welcome-dialog close. A wrong
+        // kind then surfaces only through that branch's cast.
+        switch (kind) {
+            case 0:
+                invokeAboutCheckUpdates();
+                break;
+            case 1:
+                invokeCodeMenuBuy();
+                break;
+            case 2:
+                invokeRecoverySendCode();
+                break;
+            case 3:
+                invokeInitLanguageApply();
+                break;
+            case 4:
+                invokeRequirePremiumClose();
+                break;
+            case 5:
+                invokeRateUsLater();
+                break;
+            case 6:
+                invokeSettingsNotificationsBack();
+                break;
+            case 7:
+                invokeShareMore();
+                break;
+            case 8:
+                invokeNoVpn();
+                break;
+            case 9:
+                invokeTrialSkip();
+                break;
+            case 10:
+                invokeVpnSupport();
+                break;
+            default:
+                invokeWelcomeClose();
+                break;
+        }
+    }
+
+    private void invokeAboutCheckUpdates() {
+        AboutFragment fragment = (AboutFragment) this.fragment;
+        AboutViewModel model = fragment.getViewModel();
+        // Every view-model branch uses this same call shape: a null second argument, the action
+        // with a null last argument, and 3.
+        x_2.o(d_2.e(model), null, new CheckUpdatesAction(model, null), 3);
+    }
+
+    private void invokeCodeMenuBuy() {
+        CodeMenuFragment fragment = (CodeMenuFragment) this.fragment;
+        CodeMenuViewModel model = fragment.getViewModel();
+        // mode is set to 4 before the action is built, so the action and anything else reading
+        // model already see 4.
+        model.mode = 4;
+        x_2.o(d_2.e(model), null, new CodeMenuBuyAction(model, null), 3);
+    }
+
+    private void invokeRecoverySendCode() {
+        RecoveryCodeFragment fragment = (RecoveryCodeFragment) this.fragment;
+        RecoveryCodeViewModel model = fragment.getViewModel();
+        x_2.o(d_2.e(model), null, new OnSendRecoveryCode(model, null), 3);
+    }
+
+    private void invokeInitLanguageApply() {
+        InitLanguageFragment fragment = (InitLanguageFragment) this.fragment;
+        LanguageViewModel model = fragment.getViewModel();
+        x_2.o(d_2.e(model), null, new LanguageViewModelOnApply(model, null), 3);
+    }
+
+    private void invokeRequirePremiumClose() {
+        RequirePremiumDialogFragment fragment = (RequirePremiumDialogFragment) this.fragment;
+        RequirePremiumViewModel model = fragment.getViewModel();
+        x_2.o(d_2.e(model), null, new CloseAction(model, null), 3);
+    }
+
+    private void invokeRateUsLater() {
+        RateUsDialogFragment fragment = (RateUsDialogFragment) this.fragment;
+        d_2.d(fragment).m();
+    }
+
+    private void invokeSettingsNotificationsBack() {
+        SettingsNotificationsFragment fragment = (SettingsNotificationsFragment) this.fragment;
+        d_2.d(fragment).m();
+    }
+
+    private void invokeShareMore() {
+        ShareFragment fragment = (ShareFragment) this.fragment;
+        ShareViewModel model = fragment.getViewModel();
+        // The title is looked up on each click, so the action gets the value current at that
+        // moment.
+        String title = model.strings.get("share_message_title");
+        x_2.o(d_2.e(model), null, new ShareMoreAction(model, title, null), 3);
+    }
+
+    private void invokeNoVpn() {
+        // Same call as ActionClickListener kind 6; both pass false, false.
+        k_2 fragment = (NoneTrialFragment) this.fragment;
+        fragment.m0(false, false);
+    }
+
+    private void invokeTrialSkip() {
+        TrialFragment fragment = (TrialFragment) this.fragment;
+        fragment.getViewModel().onAction(TrialAction.SkipTrialAction.INSTANCE);
+    }
+
+    private void invokeVpnSupport() {
+        VpnFragment fragment = (VpnFragment) this.fragment;
+        // The destination is fixed by resource id, not by anything in the fragment's state.
+        d1.a_2.p(d_2.d(fragment), new c1.a_2(R.id.navToSupportFragment));
+    }
+
+    private void invokeWelcomeClose() {
+        WelcomeDialogFragment fragment = (WelcomeDialogFragment) this.fragment;
+        d_2.d(fragment).m();
+    }
+}

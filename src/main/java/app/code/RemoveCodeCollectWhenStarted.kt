@@ -1,0 +1,43 @@
+package app.code
+
+import androidx.navigation.fragment.findNavController
+import com.hq.vpn.presentation.code.remove.RemoveCodeDialogFragment
+import com.hq.vpn.presentation.code.remove.RemoveCodeViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class RemoveCodeCollectWhenStarted(
+    private val flow: Flow<RemoveCodeViewModel.Event>,
+    private val fragment: RemoveCodeDialogFragment
+) {
+
+    suspend operator fun invoke() {
+        flow.collect(RemoveCodeResultCollector(fragment))
+    }
+
+}
+
+private class RemoveCodeResultCollector(
+    private val fragment: RemoveCodeDialogFragment
+) : FlowCollector<RemoveCodeViewModel.Event> {
+
+    override suspend fun emit(value: RemoveCodeViewModel.Event) {
+        with(fragment) {
+            // Any event other than these two is ignored.
+            if (value == RemoveCodeViewModel.Event.Dismissed) {
+                findNavController()
+                    .navigateUp()
+            } else if (value == RemoveCodeViewModel.Event.Confirmed) {
+                // The result goes onto the previous entry before leaving, so that screen reads
+                // "result" = true on return. Without a previous entry, nothing is stored.
+                findNavController()
+                    .previousBackStackEntry
+                    ?.savedStateHandle
+                    ?.set("result", true)
+                findNavController()
+                    .navigateUp()
+            }
+        }
+    }
+
+}

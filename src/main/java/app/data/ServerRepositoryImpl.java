@@ -1,0 +1,140 @@
+package app.data;
+
+import android.content.SharedPreferences;
+
+import java.io.IOException;
+import java.io.StringWriter;
+import java.util.List;
+import java.util.Objects;
+
+import app.network.VpnApi;
+import app.network.VpnV1Api;
+
+import app.prefs.observe.VpnPrefs;
+
+import app.servers.Server;
+import app.servers.ServerSelection;
+
+import app.servers2.ServerDao;
+
+import app.system.EventCache;
+import app.system.SystemContext;
+
+import app.vpn.SelectedServer;
+import app.vpn.VpnServer;
+
+import flow.StateFlowSource;
+
+import flowops.Flows;
+
+import json.Gson;
+import json.JsonIOException;
+
+import remoteconfig.RemoteConfigSource;
+
+import runtime.CoroutineDispatcher;
+import runtime.CoroutineScope;
+import runtime.Intrinsics;
+
+import servers.ServerInfo;
+
+import session.ServerGateway;
+
+/**
+ * Server gateway backed by the DAO, preferences and remote config.
+ */
+public final class ServerRepositoryImpl implements ServerGateway {
+    public final CoroutineDispatcher dispatcher;
+    public final CoroutineScope coroutineScope;
+    public final VpnV1Api vpnV1Api;
+    public final VpnApi vpnV2Api;
+    public final ServerDao serversDao;
+    public final VpnPrefs vpnConfig;
+    public final RemoteConfigSource firebaseRemoteConfigSource;
+    public final Gson gson;
+    public final SystemContext settingsStorage;
+    public final EventCache memoryStorage;
+
+    public ServerRepositoryImpl(
+            CoroutineDispatcher dispatcher,
+            CoroutineScope coroutineScope,
+            VpnV1Api vpnV1Api,
+            VpnApi vpnV2Api,
+            ServerDao serversDao,
+            VpnPrefs vpnConfig,
+            RemoteConfigSource firebaseRemoteConfigSource,
+            Gson gson,
+            SystemContext systemContext,
+            EventCache memoryStorage) {
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(vpnV1Api, "vpnV1Api");
+        Intrinsics.checkNotNullParameter(vpnV2Api, "vpnV2Api");
+        Intrinsics.checkNotNullParameter(serversDao, "serversDao");
+        Intrinsics.checkNotNullParameter(vpnConfig, "vpnConfig");
+        Intrinsics.checkNotNullParameter(firebaseRemoteConfigSource, "firebaseRemoteConfigSource");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(memoryStorage, "memoryStorage");
+        this.dispatcher = dispatcher;
+        this.coroutineScope = coroutineScope;
+        this.vpnV1Api = vpnV1Api;
+        this.vpnV2Api = vpnV2Api;
+        this.serversDao = serversDao;
+        this.vpnConfig = vpnConfig;
+        this.firebaseRemoteConfigSource = firebaseRemoteConfigSource;
+        this.gson = gson;
+        this.settingsStorage = systemContext;
+        this.memoryStorage = memoryStorage;
+    }
+
+    /**
+     * Reads the current config value once; later remote changes are not observed.
+     */
+    public final Object getRemoteConfigValue() {
+        return this.firebaseRemoteConfigSource.getConfig().value;
+    }
+
+    /**
+     * The DAO flow passes through NonEmptyServersFlow and then ServerMapFlow before it reaches
+     * collectors.
+     */
+    public final Object observeServers() {
+        StateFlowSource<List<ServerInfo>> all = this.serversDao.getAll();
+        NonEmptyServersFlow mapFlow = new NonEmptyServersFlow(all);
+        // flowOn runs the DAO query and both mapping steps on dispatcher, while collectors stay in
+        // their own context.
+        return Flows.flowOn(new ServerMapFlow(mapFlow), this.dispatcher);
+    }
+
+    /**
+     * Stores the selection as JSON under one preference key; null clears it.
+     */
+    public final void saveSelectedServer(SelectedServer selectedServer) {
+        String a10;
+        if (selectedServer != null) {
+            Gson gson = this.gson;
+            VpnServer vpnServer = selectedServer.server;
+            // Fields are copied into Server, so the stored JSON takes its shape from
+            // ServerSelection, not VpnServer.
+            ServerSelection serverSelection = new ServerSelection(new Server(vpnServer.id, vpnServer.name, vpnServer.ip, vpnServer.countryCode, vpnServer.city, vpnServer.ways, vpnServer.icon), selectedServer.serverType.getValue());
+            Objects.requireNonNull(gson);
+            StringWriter stringWriter = new StringWriter();
+            try {
+                gson.toJson(serverSelection, ServerSelection.class, gson.newJsonWriter(stringWriter));
+                a10 = stringWriter.toString();
+            } catch (IOException e10) {
+                // IOException is wrapped in the unchecked JsonIOException, so callers get no
+                // checked exception.
+                throw new JsonIOException(e10);
+            }
+        } else {
+            a10 = null;
+        }
+        SharedPreferences.Editor edit = this.vpnConfig.prefs.edit();
+        // No selection is stored as an empty string
+        if (a10 == null) {
+            a10 = "";
+        }
+        // apply writes asynchronously and reports no result; readers must use the same key.
+        edit.putString("selected_server_json", a10).apply();
+    }
+}

@@ -1,0 +1,27 @@
+package app.feedback.ui
+
+import androidx.core.view.isVisible
+import com.hq.vpn.presentation.faq.feedback.FeedbackFragment
+import com.hq.vpn.presentation.faq.feedback.FeedbackViewModel
+import kotlinx.coroutines.flow.Flow
+
+class FeedbackUiCollector(
+    private val flow: Flow<FeedbackViewModel.UiState>,
+    private val fragment: FeedbackFragment
+) {
+    suspend operator fun invoke() {
+        flow.collect { uiState ->
+            with(fragment.binding) {
+                // Both fields lock while sending and after success, so sent text cannot be edited.
+                etEmail.isEnabled = !uiState.isLoading && !uiState.isSuccess
+                etMessage.isEnabled = !uiState.isLoading && !uiState.isSuccess
+                // Hidden while loading or after success. Otherwise its enabled state follows
+                // canSend alone.
+                btnSend.isVisible = !(uiState.isLoading || uiState.isSuccess)
+                btnSend.isEnabled = uiState.canSend
+                pbLoading.isVisible = uiState.isLoading
+                tvSuccessMessage.isVisible = uiState.isSuccess
+            }
+        }
+    }
+}

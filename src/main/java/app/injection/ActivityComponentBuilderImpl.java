@@ -1,0 +1,20 @@
+package app.injection;
+
+import android.app.Activity;
+
+import app.injection.ActivityComponentBuilder;
+
+/**
+ * Holds the parent components. activity stays null until assigned, because the constructor does
+ * not set it.
+ */
+public final class ActivityComponentBuilderImpl implements ActivityComponentBuilder {
+	public final AppComponent app;
+	public final ActivityRetainedComponentImpl activityRetained;
+	public Activity activity;
+
+	public ActivityComponentBuilderImpl(AppComponent app, ActivityRetainedComponentImpl activityRetained) {
+		this.app = app;
+		this.activityRetained = activityRetained;
+	}
+}

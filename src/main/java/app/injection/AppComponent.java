@@ -1,0 +1,771 @@
+package app.injection;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import device.DeviceIdProvider;
+
+import com.hq.data.db.AppDatabase;
+import com.hq.vpn.App;
+import com.hq.vpn.worker.NotificationWorker;
+
+import app.common.PluginHelpers;
+import app.model.EmptyBooleanHolder;
+import app.versions.ComponentState;
+import app.task.SyncTask;
+import app.servers2.ServerDao;
+import app.system.EventCache;
+import app.system.Installation;
+import app.data.AccountRepository;
+import app.data.AppSettingsImpl;
+import app.data.AuthRepository;
+import app.data.RemoteDataSource;
+import app.data.SettingsRepositoryImpl;
+import app.data.SubscriptionRepositoryImpl;
+import app.data.ZenDeskRepositoryImpl;
+import app.network.HelpCenterApi;
+import app.network.VpnApi;
+import app.network.SecondaryApi;
+import app.network2.AcceptLanguageInterceptor;
+import app.network2.AuthTokenInterceptor;
+import app.network2.BearerAuthInterceptor;
+import app.network2.TokenRefreshAuthenticator;
+import app.di.lazy.ConfigSupplier;
+import app.di.lazy.IoDispatcherModule;
+import app.di.lazy.LanguageSupplier;
+import app.di.lazy.MainDispatcherModule;
+import app.di.lazy.RemoteFetchFunction;
+import app.di.lazy.SecondaryHeaderSupplier;
+import app.di.lazy.TokenRefreshFunction;
+import app.di.lazy.TokenSupplier;
+import app.di.lazy.UserIdSupplier;
+import app.bitmap.DelegatingHolder;
+import app.l10n.LocaleManager;
+import app.l10n.YamlStringParser;
+import app.monetization.BillingLogger;
+import app.prefs.observe.AuthStore;
+import app.prefs.observe.PrefsProvider;
+import app.prefs.observe.UserPrefs;
+import app.prefs.observe.VpnPrefs;
+import app.referrer.InstallReferrerService;
+import app.retry.InstantAdapter;
+import app.vpn2.VpnConnection;
+import app.vpn2.VpnWatcher;
+import billing.purchase.BillingService;
+import billing.purchase.BillingServiceImpl;
+import analytics.AnalyticsImpl;
+import data.migrations.ServerMigrations;
+import localization.LocalizedStringProvider;
+import session.CountdownTimer;
+import session.SyncStore;
+import subscription.SubscriptionCache;
+import http.CoroutineScopeHolder;
+import clock.SystemClock;
+import environment.EnvironmentProvider;
+import environment.EnvironmentProviderImpl;
+import metrics.Analytics;
+import queue.AnalyticsQueue;
+import queue.AnalyticsQueueImpl;
+import logging.AnalyticsLogger;
+import logging.AnalyticsLoggerImpl;
+import storage.AnalyticsStorage;
+import storage.AnalyticsStorageImpl;
+import ping.PingProvider;
+import manager.SessionManager;
+import token.TokenStore;
+import notifications.NotificationScheduler;
+import notifications.ReminderScheduler;
+import core.AppModule;
+import state.SavedStateModule;
+import base.ModuleBase;
+import auth.AuthModule;
+import ids.IdGenerator;
+
+import j$.time.Instant;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import yh.c0_2;
+import yh.p1_2;
+
+/**
+ * Application-wide dependency graph. Each binding is created by {@link SwitchingProvider}
+ * for its index.
+ */
+public final class AppComponent extends ServiceInjectorBase {
+  public final wg.a_2 appContextModule;
+
+  public final AppModule appModule;
+
+  public final AuthModule authModule;
+
+  public final PluginHelpers utilModule;
+
+  public final CoroutineScopeHolder retrofitModule;
+
+  public final com.google.android.play.core.appupdate.d_2 playUpdateModule;
+
+  public final SavedStateModule savedStateModule;
+
+  public final ModuleBase roomModule;
+
+  public final ModuleBase hiltModule;
+
+  /**
+   * self is the same object as this; every SwitchingProvider receives it so its cases can read
+   * this component's fields.
+   */
+  public final AppComponent self = this;
+
+  public ch.a_2<PrefsProvider> authProvider;
+
+  public ch.a_2<UserPrefs> sessionProvider;
+
+  public SwitchingProvider notificationWorkerSwitchingProvider;
+
+  public ch.a_2<CountdownTimer> notificationWorkerProvider;
+
+  public ch.a_2<Object> workerProviderMap;
+
+  public ch.a_2<yh.b0_2> coroutineScopeProvider;
+
+  public ch.a_2<AnalyticsQueue> analyticsQueueProvider;
+
+  public ch.a_2<AnalyticsLogger> analyticsLoggerProvider;
+
+  public ch.a_2<AnalyticsStorage> analyticsStorageProvider;
+
+  public ch.a_2<AuthStore> authConfigProvider;
+
+  public ch.a_2<ki.w_2> okHttpClientProvider;
+
+  public ch.a_2<tb.i_2> gsonProvider;
+
+  public ch.a_2<aj.b0_2> retrofitProvider;
+
+  public ch.a_2<VpnApi> apiProvider;
+
+  public ch.a_2<Installation> installationProvider;
+
+  public ch.a_2<ki.w_2> defaultOkHttpProvider;
+
+  public ch.a_2<aj.b0_2> defaultRetrofitProvider;
+
+  public ch.a_2<VpnApi> remoteApiProvider;
+
+  public ch.a_2<EnvironmentProvider> environmentProvider;
+
+  public ch.a_2<YamlStringParser> sharedPrefsProvider;
+
+  public ch.a_2<LocaleManager> localeProvider;
+
+  public ch.a_2<Analytics> dataStoreProvider;
+
+  public ch.a_2<PingProvider> pingProvider;
+
+  public ch.a_2<BillingService> localeHelperProvider;
+
+  public ch.a_2<VpnPrefs> userRepositoryProvider;
+
+  public ch.a_2<TokenStore> tokenStoreProvider;
+
+  public SwitchingProvider timeSwitchingProvider;
+
+  public ch.a_2<SyncStore> timeProvider;
+
+  public ch.a_2<VpnConnection> analyticsProvider;
+
+  public ch.a_2<SubscriptionCache> deviceInfoProvider;
+
+  public ch.a_2<EventCache> connectionProvider;
+
+  public ch.a_2<VpnWatcher> vpnManagerProvider;
+
+  public ch.a_2<ki.w_2> okHttpClientSecondaryProvider;
+
+  public ch.a_2<aj.b0_2> secondaryRetrofitProvider;
+
+  public ch.a_2<SecondaryApi> apiSecondaryProvider;
+
+  public ch.a_2<AppDatabase> databaseProvider;
+
+  public ch.a_2<ServerDao> daoProvider;
+
+  public ch.a_2<InstallReferrerService> storageProvider;
+
+  /**
+   * Only wires providers, and no get() runs here. Every field a SwitchingProvider case reads must
+   * be assigned before the first get(). That holds only while this constructor makes no get()
+   * calls.
+   */
+  public AppComponent(AppModule appModuleParam,
+      wg.a_2 appContextModuleParam, SavedStateModule savedStateModuleParam,
+      AuthModule authModuleParam, ModuleBase roomModuleParam, PluginHelpers utilModuleParam,
+      CoroutineScopeHolder retrofitModuleParam,
+      com.google.android.play.core.appupdate.d_2 playUpdateModuleParam,
+      ModuleBase hiltModuleParam) {
+    this.appContextModule = appContextModuleParam;
+    this.appModule = appModuleParam;
+    this.authModule = authModuleParam;
+    this.utilModule = utilModuleParam;
+    this.retrofitModule = retrofitModuleParam;
+    this.playUpdateModule = playUpdateModuleParam;
+    this.savedStateModule = savedStateModuleParam;
+    this.roomModule = roomModuleParam;
+    this.hiltModule = hiltModuleParam;
+
+    // The number picks the SwitchingProvider case, and the case, not the field name, decides what
+    // is built. For example, sharedPrefsProvider is case 5 (YamlStringParser), dataStoreProvider
+    // is case 6 (AnalyticsImpl) and localeHelperProvider is case 22 (BillingServiceImpl).
+    this.authProvider = ProviderFactory.createProvider(self, 3);
+
+    this.sessionProvider = ProviderFactory.createProvider(self, 2);
+
+    // The unwrapped case 1 provider is kept in its own field next to the wrapped
+    // notificationWorkerProvider.
+    this.notificationWorkerProvider = yg.a_2.a(this.notificationWorkerSwitchingProvider = new SwitchingProvider<>(self, 1));
+
+    this.sharedPrefsProvider = ProviderFactory.createProvider(self, 5);
+
+    this.localeProvider = ProviderFactory.createProvider(self, 4);
+
+    // Wrap once in a single-check provider unless it already caches.
+    ch.a_2 workerCreatorProvider = new SwitchingProvider<>(self, 0);
+    Object uninitialized = yg.b_2.c;
+    this.workerProviderMap = !(workerCreatorProvider instanceof yg.b_2) && !(workerCreatorProvider instanceof yg.a_2)
+        ? new yg.b_2<>(workerCreatorProvider)
+        : workerCreatorProvider;
+
+    this.coroutineScopeProvider = ProviderFactory.createProvider(self, 7);
+
+    this.analyticsQueueProvider = ProviderFactory.createProvider(self, 8);
+
+    this.analyticsLoggerProvider = ProviderFactory.createProvider(self, 9);
+
+    this.analyticsStorageProvider = ProviderFactory.createProvider(self, 10);
+
+    this.authConfigProvider = ProviderFactory.createProvider(self, 14);
+
+    this.okHttpClientProvider = ProviderFactory.createProvider(self, 17);
+
+    this.gsonProvider = ProviderFactory.createProvider(self, 18);
+
+    this.retrofitProvider = ProviderFactory.createProvider(self, 16);
+
+    this.apiProvider = ProviderFactory.createProvider(self, 15);
+
+    this.installationProvider = ProviderFactory.createProvider(self, 19);
+
+    this.defaultOkHttpProvider = ProviderFactory.createProvider(self, 13);
+
+    this.defaultRetrofitProvider = ProviderFactory.createProvider(self, 12);
+
+    this.remoteApiProvider = ProviderFactory.createProvider(self, 11);
+
+    this.environmentProvider = ProviderFactory.createProvider(self, 20);
+
+    this.dataStoreProvider = ProviderFactory.createProvider(self, 6);
+
+    this.pingProvider = ProviderFactory.createProvider(self, 21);
+
+    this.localeHelperProvider = ProviderFactory.createProvider(self, 22);
+
+    this.userRepositoryProvider = ProviderFactory.createProvider(self, 25);
+
+    this.tokenStoreProvider = ProviderFactory.createProvider(self, 26);
+
+    // As with case 1, the unwrapped case 24 provider is kept next to the wrapped timeProvider.
+    this.timeProvider = yg.a_2.a(this.timeSwitchingProvider = new SwitchingProvider<>(self, 24));
+
+    this.analyticsProvider = ProviderFactory.createProvider(self, 27);
+
+    this.deviceInfoProvider = ProviderFactory.createProvider(self, 28);
+
+    this.connectionProvider = ProviderFactory.createProvider(self, 29);
+
+    this.vpnManagerProvider = ProviderFactory.createProvider(self, 23);
+
+    this.okHttpClientSecondaryProvider = ProviderFactory.createProvider(self, 32);
+
+    this.secondaryRetrofitProvider = ProviderFactory.createProvider(self, 31);
+
+    this.apiSecondaryProvider = ProviderFactory.createProvider(self, 30);
+
+    this.databaseProvider = ProviderFactory.createProvider(self, 34);
+
+    this.daoProvider = ProviderFactory.createProvider(self, 33);
+
+    this.storageProvider = ProviderFactory.createProvider(self, 35);
+  }
+
+  @Override
+  public final void inject(App app) {
+    // The key is a plain string and is not checked against the class, so renaming or moving
+    // NotificationWorker leaves this entry stale.
+    Map map = Collections.singletonMap("com.hq.vpn.worker.NotificationWorker", workerProviderMap);
+    // The map holds this single worker name; any other worker class has no entry.
+    app.workerFactory = new w0.a_2(map);
+  }
+
+  /**
+   * Each call builds a new SubscriptionRepositoryImpl and a new DeviceIdProvider; only the
+   * provider-backed arguments can be shared between calls.
+   */
+  public final SubscriptionRepositoryImpl createRepository() {
+    return new SubscriptionRepositoryImpl(remoteApiProvider.get(), new DeviceIdProvider(y4.b_2.a(appContextModule), 1), deviceInfoProvider.get());
+  }
+
+  /**
+   * Each call builds a new AuthRepository. launcher, sessionManager and case 23 all call this, so
+   * one VpnWatcher ends up with three separate instances.
+   */
+  public final AuthRepository createSyncRepository() {
+    return new AuthRepository(authConfigProvider.get(), remoteApiProvider.get(), gsonProvider.get());
+  }
+
+  public final AccountRepository createAuthRepository() {
+    return new AccountRepository(IoDispatcherModule.provideIoDispatcher(utilModule), installationProvider.get(), new IdGenerator(), connectionProvider.get());
+  }
+
+  /**
+   * Builds a new DeviceIdProvider per call, so cases 19, 20 and 24 each hold their own.
+   */
+  public static DeviceIdProvider logger(AppComponent component) {
+    return new DeviceIdProvider(y4.b_2.a(component.appContextModule), 1);
+  }
+
+  public static EmptyBooleanHolder launcher(AppComponent component) {
+    return new EmptyBooleanHolder(component.createSyncRepository(), 0);
+  }
+
+  public static RemoteDataSource remoteSource(AppComponent component) {
+    return new RemoteDataSource(component.remoteApiProvider.get());
+  }
+
+  public static ComponentState timeRepository(AppComponent component) {
+    return new ComponentState(component.timeProvider.get());
+  }
+
+  public static DelegatingHolder settingsRepository(AppComponent component) {
+    return new DelegatingHolder(component.sessionProvider.get(), component.gsonProvider.get());
+  }
+
+  public static SessionManager sessionManager(AppComponent component) {
+    // Every argument is newly built except the remote API; this repeats remoteSource's
+    // construction rather than calling it.
+    return new SessionManager(component.createRepository(), component.createSyncRepository(), new RemoteDataSource(component.remoteApiProvider.get()), component.createAuthRepository());
+  }
+
+  public static ZenDeskRepositoryImpl zenDeskRepository(AppComponent component) {
+    // A separate client and builder are made on every call. They carry none of the console
+    // interceptors or the token authenticator and point at the help-desk base URL instead of the
+    // console one.
+    ModuleBase module = component.hiltModule;
+    tb.i_2 gson = component.gsonProvider.get();
+    Objects.requireNonNull(module);
+    ki.w_2.a_2 clientBuilder = new ki.w_2.a_2();
+    aj.b0_2.b_2 retrofitBuilder = new aj.b0_2.b_2();
+    retrofitBuilder.b("https://helpdesk.example/api/v2/");
+    retrofitBuilder.b = new ki.w_2(clientBuilder);
+    retrofitBuilder.a(bj.a_2.c(gson));
+    HelpCenterApi helpCenterApi = retrofitBuilder.c().b(HelpCenterApi.class);
+    Objects.requireNonNull(helpCenterApi, "Cannot return null from a non-@Nullable @Provides method");
+    LocalizedStringProvider l10n = component.localeProvider.get();
+    return new ZenDeskRepositoryImpl(helpCenterApi, l10n);
+  }
+
+  @Override
+  public final Set<Boolean> b() {
+    // Always empty; no Boolean entries are contributed.
+    return Collections.<Boolean>emptySet();
+  }
+
+  @Override
+  public final ug.b_2 c() {
+    // A new builder on each call, each tied to this component.
+    return new ServiceComponentBuilder(self);
+  }
+
+  @Override
+  public final LocalizedStringProvider getLocalizer() {
+    return localeProvider.get();
+  }
+
+  /**
+   * Builds the binding for one index. get() keeps nothing itself and constructs a new object on
+   * every call. Valid indexes are 0 to 35.
+   */
+  public static final class SwitchingProvider<T> implements ch.a_2<T> {
+    public final AppComponent component;
+
+    public final int id;
+
+    public SwitchingProvider(AppComponent component, int id) {
+      this.component = component;
+      this.id = id;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final T get() {
+      // Always true, so in case 18 the exact-match flag depends only on the type token comparison.
+      boolean matchRawType = true;
+      switch (id) {
+        case 0:  {
+          // The creator resolves its dependencies each time a worker is created, not when the
+          // creator itself is built.
+          w0.b_2 creator = new w0.b_2() {
+              @Override
+              public final ListenableWorker a(Context context, WorkerParameters params) {
+                // notificationWorkerProvider.get() is called once per scheduler; both schedulers
+                // share one object only if that provider returns the same instance.
+                return new NotificationWorker(context, params, new NotificationScheduler(component.notificationWorkerProvider.get()), new ReminderScheduler(component.notificationWorkerProvider.get()), component.localeProvider.get());
+              }
+            };
+          return (T) creator;
+        }
+
+        case 1:  {
+          return (T) new AppSettingsImpl(y4.b_2.a(component.appContextModule), component.sessionProvider.get());
+        }
+
+        case 2:  {
+          return (T) new UserPrefs(component.authProvider.get());
+        }
+
+        case 3:  {
+          return (T) new PrefsProvider(y4.b_2.a(component.appContextModule));
+        }
+
+        case 4:  {
+          return (T) new LocaleManager(y4.b_2.a(component.appContextModule), component.sharedPrefsProvider.get());
+        }
+
+        case 5:  {
+          return (T) new YamlStringParser();
+        }
+
+        case 6:  {
+          AppModule appModule = component.appModule;
+          yh.b0_2 coroutineScope = component.coroutineScopeProvider.get();
+          AnalyticsQueue analyticsQueue = component.analyticsQueueProvider.get();
+          AnalyticsLogger analyticsLogger = component.analyticsLoggerProvider.get();
+          AnalyticsStorage analyticsStorage = component.analyticsStorageProvider.get();
+          VpnApi api = component.remoteApiProvider.get();
+          EnvironmentProvider environmentProvider = component.environmentProvider.get();
+          // The module is null-checked only after all six dependencies are resolved, so a null
+          // module still causes their construction first; cases 9 to 22 follow the same order.
+          Objects.requireNonNull(appModule);
+          return (T) new AnalyticsImpl(coroutineScope, api, analyticsQueue, analyticsLogger, analyticsStorage, environmentProvider);
+        }
+
+        case 7:  {
+          AuthModule authModule = component.authModule;
+          yh.y dispatcher = MainDispatcherModule.provideMainDispatcher(component.utilModule);
+          Objects.requireNonNull(authModule);
+          return (T) c0_2.a(ih.f_2.a_2.a_3.c((p1_2) h.a_2.a(), dispatcher));
+        }
+
+        case 8:  {
+          Objects.requireNonNull(component.appModule);
+          return (T) new AnalyticsQueueImpl();
+        }
+
+        case 9:  {
+          AppModule appModule = component.appModule;
+          Context context = y4.b_2.a(component.appContextModule);
+          Objects.requireNonNull(appModule);
+          SystemClock clock = SystemClock.INSTANCE;
+          return (T) new AnalyticsLoggerImpl(context, clock);
+        }
+
+        case 10:  {
+          AppModule appModule = component.appModule;
+          Context context = y4.b_2.a(component.appContextModule);
+          Objects.requireNonNull(appModule);
+          return (T) new AnalyticsStorageImpl(context);
+        }
+
+        case 11:  {
+          CoroutineScopeHolder retrofitModule = component.retrofitModule;
+          aj.b0_2 retrofit = component.defaultRetrofitProvider.get();
+          Objects.requireNonNull(retrofitModule);
+          // This VpnApi runs over the case 13 client, with token, language and refresh handling;
+          // case 15 builds the same interface over the bare case 17 client.
+          VpnApi api = retrofit.b(VpnApi.class);
+          Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) api;
+        }
+
+        case 12:  {
+          CoroutineScopeHolder retrofitModule = component.retrofitModule;
+          ki.w_2 okHttpClient = component.defaultOkHttpProvider.get();
+          tb.i_2 gson = component.gsonProvider.get();
+          Objects.requireNonNull(retrofitModule);
+          aj.b0_2.b_2 builder = new aj.b0_2.b_2();
+          builder.b = okHttpClient;
+          // Cases 12, 16 and 31 share this base URL and differ only in their client: case 13, 17
+          // and 32 respectively.
+          builder.b("https://console.example/api/");
+          bj.a_2 converterFactory = new bj.a_2(gson);
+          builder.d.add(converterFactory);
+          return (T) builder.c();
+        }
+
+        case 13:  {
+          CoroutineScopeHolder retrofitModule = component.retrofitModule;
+          AuthStore authConfig = component.authConfigProvider.get();
+          // The refresh API comes from case 15, whose client (case 17) has no authenticator, so
+          // refresh requests never re-enter this authenticator.
+          VpnApi api = component.apiProvider.get();
+          // authConfigProvider.get() is called a second time; the token interceptor and the
+          // authenticator share one AuthStore only if that provider returns the same instance.
+          AuthStore authenticatorConfig = component.authConfigProvider.get();
+          Installation installation = component.installationProvider.get();
+          tb.i_2 gson = component.gsonProvider.get();
+          Objects.requireNonNull(retrofitModule);
+          TokenRefreshAuthenticator authenticator = new TokenRefreshAuthenticator(new UserIdSupplier(authenticatorConfig), new ConfigSupplier(authenticatorConfig),
+              new TokenRefreshFunction(retrofitModule, api, authenticatorConfig),
+              new RemoteFetchFunction(retrofitModule, installation, api, authenticatorConfig, gson));
+          LocalizedStringProvider l10n = component.localeProvider.get();
+          Objects.requireNonNull(retrofitModule);
+          ki.w_2.a_2 builder = new ki.w_2.a_2();
+          builder.g = authenticator;
+          TokenSupplier tokenSupplier = new TokenSupplier(authConfig);
+          AuthTokenInterceptor authInterceptor = new AuthTokenInterceptor(tokenSupplier);
+          builder.c.add(authInterceptor);
+          LanguageSupplier languageSupplier = new LanguageSupplier(l10n);
+          AcceptLanguageInterceptor languageInterceptor = new AcceptLanguageInterceptor(languageSupplier);
+          builder.c.add(languageInterceptor);
+          TimeUnit unit = TimeUnit.SECONDS;
+          builder.a();
+          builder.b();
+          builder.f = true;
+          return (T) new ki.w_2(builder);
+        }
+
+        case 14:  {
+          return (T) new AuthStore(component.authProvider.get());
+        }
+
+        case 15:  {
+          CoroutineScopeHolder retrofitModule = component.retrofitModule;
+          aj.b0_2 retrofit = component.retrofitProvider.get();
+          Objects.requireNonNull(retrofitModule);
+          VpnApi api = retrofit.b(VpnApi.class);
+          Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) api;
+        }
+
+        case 16:  {
+          CoroutineScopeHolder retrofitModule = component.retrofitModule;
+          ki.w_2 okHttpClient = component.okHttpClientProvider.get();
+          tb.i_2 gson = component.gsonProvider.get();
+          Objects.requireNonNull(retrofitModule);
+          aj.b0_2.b_2 builder = new aj.b0_2.b_2();
+          builder.b = okHttpClient;
+          builder.b("https://console.example/api/");
+          bj.a_2 converterFactory = new bj.a_2(gson);
+          builder.d.add(converterFactory);
+          return (T) builder.c();
+        }
+
+        case 17:  {
+          Objects.requireNonNull(component.retrofitModule);
+          // No interceptors or authenticator are added; the token-refresh calls from case 13 run
+          // over this client.
+          ki.w_2.a_2 builder = new ki.w_2.a_2();
+          TimeUnit unit = TimeUnit.SECONDS;
+          builder.a();
+          builder.b();
+          builder.f = true;
+          return (T) new ki.w_2(builder);
+        }
+
+        case 18:  {
+          // Gson with the Instant adapter registered.
+          Objects.requireNonNull(component.playUpdateModule);
+          vb.f_2 excluder = vb.f_2.c;
+          tb.u_2 defaultPolicy = tb.u_2.DEFAULT;
+          tb.b_2 identityPolicy = tb.b_2.IDENTITY;
+          HashMap instanceCreators = new HashMap<>();
+          ArrayList factories = new ArrayList<>();
+          ArrayList hierarchyFactories = new ArrayList<>();
+          // InstantAdapter is added once through the branch below when it is a tb.s_2 or tb.l_2,
+          // and always once more through wb.p_2.
+          InstantAdapter instantAdapter = new InstantAdapter();
+          boolean isSerializer = (Object) instantAdapter instanceof tb.s_2;
+          if (!isSerializer && !((Object) instantAdapter instanceof tb.l_2)) {
+            boolean isInstanceCreator = (Object) instantAdapter instanceof tb.j_2;
+          }
+          // Registered as an instance creator for Instant only when it is a tb.j_2.
+          if ((Object) instantAdapter instanceof tb.j_2) {
+            instanceCreators.put(Instant.class, (tb.j_2) (Object) instantAdapter);
+          }
+          if (isSerializer || (Object) instantAdapter instanceof tb.l_2) {
+            zb.a_2 typeToken = new zb.a_2<>(Instant.class);
+            boolean exactMatch = typeToken.b != typeToken.a ? false : matchRawType;
+            factories.add(new wb.m_2.b_2(instantAdapter, typeToken, exactMatch));
+          }
+          zb.a_2 typeToken = new zb.a_2<>(Instant.class);
+          tb.v_2 adapterFactory = wb.o_2.a_5;
+          factories.add(new wb.p_2(typeToken, instantAdapter));
+          int size = factories.size();
+          // Room for every factory plus three. With both Instant factories added and no hierarchy
+          // factories, this is 2 + 0 + 3 = 5.
+          int capacity = hierarchyFactories.size() + size + 3;
+          ArrayList allFactories = new ArrayList<>(capacity);
+          allFactories.addAll(factories);
+          // allFactories holds the factories in reverse order of addition, so the wb.p_2 factory
+          // added last comes first; the hierarchy factories follow, also reversed.
+          Collections.reverse(allFactories);
+          ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
+          Collections.reverse(reversedHierarchyFactories);
+          allFactories.addAll(reversedHierarchyFactories);
+          return (T) new tb.i_2(excluder, identityPolicy, instanceCreators, true, defaultPolicy, factories, hierarchyFactories, allFactories);
+        }
+
+        case 19:  {
+          Context context = y4.b_2.a(component.appContextModule);
+          // logger() makes a fresh DeviceIdProvider, so this Installation does not share one with
+          // case 20.
+          DeviceIdProvider deviceIdProvider = AppComponent.logger(component);
+          return (T) new Installation(context, deviceIdProvider);
+        }
+
+        case 20:  {
+          AppModule appModule = component.appModule;
+          DeviceIdProvider deviceIdProvider = AppComponent.logger(component);
+          Objects.requireNonNull(appModule);
+          return (T) new EnvironmentProviderImpl(deviceIdProvider);
+        }
+
+        case 21:  {
+          return (T) new PingProvider();
+        }
+
+        case 22:  {
+          SavedStateModule savedStateModule = component.savedStateModule;
+          Context context = y4.b_2.a(component.appContextModule);
+          yh.b0_2 coroutineScope = component.coroutineScopeProvider.get();
+          Objects.requireNonNull(savedStateModule);
+          BillingLogger billingLogger = BillingLogger.INSTANCE;
+          return (T) new BillingServiceImpl(context, coroutineScope, billingLogger);
+        }
+
+        case 23:  {
+          Context context = y4.b_2.a(component.appContextModule);
+          yh.b0_2 coroutineScope = component.coroutineScopeProvider.get();
+          // ComponentState wraps timeProvider, which is case 24 (SettingsRepositoryImpl);
+          // syncStore below is read from that same provider.
+          ComponentState componentState = AppComponent.timeRepository(component);
+          VpnConnection connection = component.analyticsProvider.get();
+          SyncStore syncStore = component.timeProvider.get();
+          AuthRepository authRepository = component.createSyncRepository();
+          SyncTask syncTask = new SyncTask(syncStore, authRepository);
+          EmptyBooleanHolder holder = AppComponent.launcher(component);
+          SessionManager sessionManager = AppComponent.sessionManager(component);
+          LocalizedStringProvider l10n = component.localeProvider.get();
+          return (T) new VpnWatcher(context, coroutineScope, componentState, connection, syncTask, holder, sessionManager, l10n);
+        }
+
+        case 24:  {
+          return (T) new SettingsRepositoryImpl(IoDispatcherModule.provideIoDispatcher(component.utilModule), component.userRepositoryProvider.get(), component.sessionProvider.get(), component.tokenStoreProvider.get(), component.remoteApiProvider.get(), AppComponent.logger(component));
+        }
+
+        case 25:  {
+          return (T) new VpnPrefs(component.authProvider.get());
+        }
+
+        case 26:  {
+          return (T) new TokenStore();
+        }
+
+        case 27:  {
+          return (T) new VpnConnection(y4.b_2.a(component.appContextModule));
+        }
+
+        case 28:  {
+          return (T) new SubscriptionCache();
+        }
+
+        case 29:  {
+          return (T) new EventCache();
+        }
+
+        case 30:  {
+          CoroutineScopeHolder retrofitModule = component.retrofitModule;
+          aj.b0_2 retrofit = component.secondaryRetrofitProvider.get();
+          Objects.requireNonNull(retrofitModule);
+          SecondaryApi api = retrofit.b(SecondaryApi.class);
+          Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) api;
+        }
+
+        case 31:  {
+          CoroutineScopeHolder retrofitModule = component.retrofitModule;
+          ki.w_2 okHttpClient = component.okHttpClientSecondaryProvider.get();
+          tb.i_2 gson = component.gsonProvider.get();
+          Objects.requireNonNull(retrofitModule);
+          aj.b0_2.b_2 builder = new aj.b0_2.b_2();
+          builder.b = okHttpClient;
+          builder.b("https://console.example/api/");
+          bj.a_2 converterFactory = new bj.a_2(gson);
+          builder.d.add(converterFactory);
+          return (T) builder.c();
+        }
+
+        case 32:  {
+          Objects.requireNonNull(component.retrofitModule);
+          ki.w_2.a_2 builder = new ki.w_2.a_2();
+          SecondaryHeaderSupplier headerSupplier = SecondaryHeaderSupplier.INSTANCE;
+          BearerAuthInterceptor interceptor = new BearerAuthInterceptor(headerSupplier);
+          builder.c.add(interceptor);
+          TimeUnit unit = TimeUnit.SECONDS;
+          builder.a();
+          builder.b();
+          builder.f = true;
+          return (T) new ki.w_2(builder);
+        }
+
+        case 33:  {
+          ModuleBase roomModule = component.roomModule;
+          // Depends on case 34; the DAO always comes from that database instance.
+          AppDatabase database = component.databaseProvider.get();
+          Objects.requireNonNull(roomModule);
+          ServerDao dao = database.serverDao();
+          Objects.requireNonNull(dao, "Cannot return null from a non-@Nullable @Provides method");
+          return (T) dao;
+        }
+
+        case 34:  {
+          ModuleBase roomModule = component.roomModule;
+          Context context = y4.b_2.a(component.appContextModule);
+          Objects.requireNonNull(roomModule);
+          // The flags and the migrations must all be set before builder.b() builds the database.
+          g1.a0_2.a_2 builder = g1.z_2.a(context, AppDatabase.class, "hq_vpn_db");
+          builder.l_4 = false;
+          builder.m = true;
+          builder.a(ServerMigrations.INSTANCE);
+          return (T) builder.b();
+        }
+
+        case 35:  {
+          return (T) new InstallReferrerService(y4.b_2.a(component.appContextModule));
+        }
+
+        // Any index outside 0 to 35 fails at once, so a new binding needs both a case here and a
+        // matching createProvider call.
+        default: throw new AssertionError(id);
+      }
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package app.injection
+
+import app.ads.AppOpenAdLoader
+import com.hq.vpn.AppActivity
+import com.hq.vpn.AppViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class AppOpenAdCollectJob(
+    private val flow: Flow<AppViewModel.UiAction>,
+    private val loader: AppOpenAdLoader,
+    private val activity: AppActivity,
+) {
+
+    /**
+     * Suspends until the flow completes; every UiAction is received and dropped, so this only
+     * keeps the flow collected.
+     */
+    suspend fun run() {
+        flow.collect(AppOpenAdStateCollector(loader, activity))
+    }
+
+    class AppOpenAdStateCollector(
+        loader: AppOpenAdLoader,
+        activity: AppActivity,
+    ) : FlowCollector<AppViewModel.UiAction> {
+
+        override suspend fun emit(value: AppViewModel.UiAction) {
+            // Actions are collected but not acted on.
+        }
+    }
+}

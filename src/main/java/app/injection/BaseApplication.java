@@ -1,0 +1,61 @@
+package app.injection;
+
+import android.app.Application;
+
+import com.hq.vpn.App;
+
+import app.common.PluginHelpers;
+
+import auth.AuthModule;
+import base.ModuleBase;
+import core.AppModule;
+import http.CoroutineScopeHolder;
+import state.SavedStateModule;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+
+public abstract class BaseApplication extends Application implements xg.b_2 {
+
+  /**
+   * Hilt calls this supplier to create the application component. It makes fresh module instances
+   * and passes them in AppComponent's parameter order.
+   */
+  public final ApplicationComponentManager componentManager =
+          new ApplicationComponentManager(
+                  new ComponentSupplier() {
+                    @Override
+                    public Object get() {
+                      wg.a_2 appContextModule = new wg.a_2(BaseApplication.this);
+                      AppModule appModule = new AppModule();
+                      SavedStateModule savedStateModule = new SavedStateModule();
+                      AuthModule authModule = new AuthModule();
+                      ModuleBase roomModule = new ModuleBase();
+                      PluginHelpers utilModule = new PluginHelpers();
+                      CoroutineScopeHolder retrofitModule = new CoroutineScopeHolder();
+                      com.google.android.play.core.appupdate.d_2 playUpdateModule = new com.google.android.play.core.appupdate.d_2();
+                      // A second ModuleBase, distinct from roomModule even though both have the
+                      // same type.
+                      ModuleBase hiltModule = new ModuleBase();
+                      return new AppComponent(appModule, appContextModule, savedStateModule, authModule, roomModule, utilModule, retrofitModule, playUpdateModule, hiltModule);
+                    }
+                  });
+
+  public boolean injected = false;
+
+  @Override
+  public final Object d() {
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public void onCreate() {
+    // Injection runs before super.onCreate(), so fields set by inject(), such as workerFactory,
+    // are filled before the base onCreate runs. The flag limits it to once per instance.
+    if (!injected) {
+      injected = true;
+      ((AppInjector) componentManager.generatedComponent()).inject((App) this);
+    }
+    super.onCreate();
+  }
+}

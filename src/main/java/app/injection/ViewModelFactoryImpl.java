@@ -1,0 +1,656 @@
+package app.injection;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.android.billingclient.api.f0_2;
+import com.android.billingclient.api.k0_2;
+import com.hq.vpn.AppViewModel;
+import com.hq.vpn.presentation.about.AboutViewModel;
+import com.hq.vpn.presentation.about.update.UpdateViewModel;
+import com.hq.vpn.presentation.block.update.UpdateRequiredViewModel;
+import com.hq.vpn.presentation.code.menu.CodeMenuViewModel;
+import com.hq.vpn.presentation.code.qrcode.QrcodeViewModel;
+import com.hq.vpn.presentation.code.recovery.RecoveryCodeViewModel;
+import com.hq.vpn.presentation.code.remove.RemoveCodeViewModel;
+import com.hq.vpn.presentation.code.scanner.ScannerViewModel;
+import com.hq.vpn.presentation.faq.FaqViewModel;
+import com.hq.vpn.presentation.faq.feedback.FeedbackViewModel;
+import com.hq.vpn.presentation.language.LanguageViewModel;
+import com.hq.vpn.presentation.logout.LogoutViewModel;
+import com.hq.vpn.presentation.onboard.OnboardViewModel;
+import com.hq.vpn.presentation.premium.buy.BuyPremiumViewModel;
+import com.hq.vpn.presentation.premium.complete.CompleteBuyingViewModel;
+import com.hq.vpn.presentation.premium.require.RequirePremiumViewModel;
+import com.hq.vpn.presentation.premium.restore.RestorePremiumViewModel;
+import com.hq.vpn.presentation.privacy.PrivacyViewModel;
+import com.hq.vpn.presentation.rateus.RateUsViewModel;
+import com.hq.vpn.presentation.recovery.RecoveryPasswordViewModel;
+import com.hq.vpn.presentation.reminders.RemindersViewModel;
+import com.hq.vpn.presentation.servers.ServersViewModel;
+import com.hq.vpn.presentation.settings.SettingsViewModel;
+import com.hq.vpn.presentation.settings.notifications.SettingsNotificationsViewModel;
+import com.hq.vpn.presentation.settings.requirements.SystemRequirementsViewModel;
+import com.hq.vpn.presentation.settings.security.SettingsSecurityViewModel;
+import com.hq.vpn.presentation.share.ShareViewModel;
+import com.hq.vpn.presentation.signin.SignInViewModel;
+import com.hq.vpn.presentation.splash.SplashViewModel;
+import com.hq.vpn.presentation.start.StartViewModel;
+import com.hq.vpn.presentation.support.SupportViewModel;
+import com.hq.vpn.presentation.trial.TrialViewModel;
+import com.hq.vpn.presentation.tunneling.TunnelingViewModel;
+import com.hq.vpn.presentation.vpn.VpnViewModel;
+import com.hq.vpn.presentation.vpn.connect.BelnoViaViewModel;
+import com.hq.vpn.presentation.vpn.connected.VpnConnectedViewModel;
+import com.hq.vpn.presentation.vpn.report.VpnReportViewModel;
+import com.hq.vpn.presentation.vpn.time.confirm.ConfirmRewardedAdDialogViewModel;
+import com.hq.vpn.presentation.vpn.time.got.VpnGotTimeViewModel;
+import com.hq.vpn.presentation.vpn.time.remain.VpnRemainTimeViewModel;
+
+import component.ComponentProvider;
+
+import notifier.Notifier;
+
+import java.util.Collections;
+import java.util.Map;
+
+import app.data.AccountRepository;
+import interactor.ConnectionRepository;
+import interactor.DataInteractor;
+import interactor.DeviceTimeInteractor;
+import interactor.FeatureRepository;
+import interactor.RemoteSyncInteractor;
+import interactor.StartInteractor;
+import interactor.TrialInteractor;
+
+/**
+ * Supplies one provider per view model class and builds the collaborators those view models need.
+ * Each factory holds a single SavedStateHandle, so every view model built through it that takes a
+ * handle receives that same one.
+ */
+public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
+    public final AppComponent appComponent;
+    /**
+     * SwitchingProvider.get() reads this through its factory reference each time it builds, rather
+     * than copying it, so it must be assigned before any provider is asked for a view model.
+     */
+    public final SavedStateHandle savedStateHandle;
+    /**
+     * All provider fields are assigned in initialize, which the constructor calls.
+     * getViewModelProviders() puts them into the map as they are, so a field left unassigned there
+     * would show up as a null map value.
+     */
+    public SwitchingProvider aboutProvider;
+    public SwitchingProvider appProvider;
+    public SwitchingProvider buyPremiumProvider;
+    public SwitchingProvider codeMenuProvider;
+    public SwitchingProvider completeBuyingProvider;
+    public SwitchingProvider confirmRewardedAdProvider;
+    public SwitchingProvider faqProvider;
+    public SwitchingProvider feedbackProvider;
+    public SwitchingProvider languageProvider;
+    public SwitchingProvider logoutProvider;
+    public SwitchingProvider onboardProvider;
+    public SwitchingProvider privacyProvider;
+    public SwitchingProvider qrcodeProvider;
+    public SwitchingProvider rateUsProvider;
+    public SwitchingProvider recoveryCodeProvider;
+    public SwitchingProvider recoveryPasswordProvider;
+    public SwitchingProvider remindersProvider;
+    public SwitchingProvider removeCodeProvider;
+    public SwitchingProvider requirePremiumProvider;
+    public SwitchingProvider restorePremiumProvider;
+    public SwitchingProvider scannerProvider;
+    public SwitchingProvider serversProvider;
+    public SwitchingProvider settingsNotificationsProvider;
+    public SwitchingProvider settingsProvider;
+    public SwitchingProvider settingsSecurityProvider;
+    public SwitchingProvider shareProvider;
+    public SwitchingProvider signInProvider;
+    public SwitchingProvider splashProvider;
+    public SwitchingProvider startProvider;
+    public SwitchingProvider supportProvider;
+    public SwitchingProvider systemRequirementsProvider;
+    public SwitchingProvider trialProvider;
+    public SwitchingProvider tunnelingProvider;
+    public SwitchingProvider updateProvider;
+    public SwitchingProvider updateRequiredProvider;
+    public SwitchingProvider belnoViaProvider;
+    public SwitchingProvider vpnConnectedProvider;
+    public SwitchingProvider vpnGotTimeProvider;
+    public SwitchingProvider vpnProvider;
+    public SwitchingProvider vpnReportProvider;
+    public SwitchingProvider vpnRemainTimeProvider;
+
+    public ViewModelFactoryImpl(
+            AppComponent appComponent,
+            ActivityRetainedComponentImpl activityRetainedComponentImpl,
+            SavedStateHandle handle) {
+        this.appComponent = appComponent;
+        savedStateHandle = handle;
+        // This must stay after both field assignments. The providers it creates keep a reference
+        // to this factory and later read appComponent and savedStateHandle through it.
+        initialize(appComponent, activityRetainedComponentImpl);
+    }
+
+    /**
+     * The second argument is always 1 here. Each call returns a new DialogProvider, so view models
+     * that each call this do not share one.
+     */
+    public static account.DialogProvider createDialogProvider(ViewModelFactoryImpl factory) {
+        return new account.DialogProvider(
+                factory.appComponent.createSyncRepository(),
+                1);
+    }
+
+    /**
+     * Each call builds a new BillingConnector, ConnectionRepository and DeviceInfoSource from the
+     * application context. Cases 2, 31 and 40 also build BillingConnector directly from other
+     * repositories. This helper is only used for AppViewModel and VpnViewModel.
+     */
+    public static connector.BillingConnector createBillingConnector(ViewModelFactoryImpl factory) {
+        return new connector.BillingConnector(
+                new ConnectionRepository(
+                        new platform.DeviceInfoSource(appcontext.ApplicationContextProvider.provideContext(factory.appComponent.context))));
+    }
+
+    /**
+     * Combines the sync, auth and remote data sources. It is used by CompleteBuyingViewModel and
+     * VpnViewModel.
+     */
+    public static AccountRepository createAccountRepository(ViewModelFactoryImpl factory) {
+        return new AccountRepository(factory.appComponent.createSyncRepository(), factory.appComponent.createAuthRepository(), AppComponent.provideRemoteDataSource(factory.appComponent));
+    }
+
+    /**
+     * FeatureRepository is built from different argument types in this file. It takes a
+     * StoreReader here, the notification worker in AppViewModel, the application context in
+     * createSubscriptionManager, and a DataUseCase in ShareViewModel. This helper is not a drop-in
+     * for those sites.
+     */
+    public static FeatureRepository createFeatureRepository(ViewModelFactoryImpl factory) {
+        return new FeatureRepository(
+                new store.StoreReader(factory.appComponent.tokenStoreProvider.get()));
+    }
+
+    /**
+     * Each call gets its own CoreRepository from createCoreRepository, so the selector never
+     * shares that object with other collaborators of the same view model.
+     */
+    public static servers.ServerSelector createServerSelector(ViewModelFactoryImpl factory) {
+        return new servers.ServerSelector(
+                factory.createCoreRepository(),
+                factory.appComponent.timeProvider.get(),
+                AppComponent.provideSettingsRepository(factory.appComponent),
+                factory.appComponent.createSyncRepository(),
+                modules.DispatcherProvider.provide(factory.appComponent.utilModule));
+    }
+
+    /**
+     * Keys are the fully qualified names of the classes each provider builds, matching the case
+     * comments in SwitchingProvider.get(). A key paired with the wrong provider is not caught
+     * here. It only fails at an unchecked cast where the result is used.
+     */
+    @Override
+    public final Map<String, ComponentProvider<ViewModel>> getViewModelProviders() {
+        // 41 equals the number of entries put below and the number of ids 0 to 40. Keep all three
+        // in step when adding or removing a view model.
+        androidx.lifecycle.t_2 mapBuilder = new androidx.lifecycle.t_2(41);
+        mapBuilder.a.put("com.hq.vpn.presentation.about.AboutViewModel", aboutProvider);
+        mapBuilder.a.put("com.hq.vpn.AppViewModel", appProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.premium.buy.BuyPremiumViewModel", buyPremiumProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.code.menu.CodeMenuViewModel", codeMenuProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.premium.complete.CompleteBuyingViewModel", completeBuyingProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.vpn.time.confirm.ConfirmRewardedAdDialogViewModel", confirmRewardedAdProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.faq.FaqViewModel", faqProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.faq.feedback.FeedbackViewModel", feedbackProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.language.LanguageViewModel", languageProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.logout.LogoutViewModel", logoutProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.onboard.OnboardViewModel", onboardProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.privacy.PrivacyViewModel", privacyProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.code.qrcode.QrcodeViewModel", qrcodeProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.rateus.RateUsViewModel", rateUsProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.code.recovery.RecoveryCodeViewModel", recoveryCodeProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.recovery.RecoveryPasswordViewModel", recoveryPasswordProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.reminders.RemindersViewModel", remindersProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.code.remove.RemoveCodeViewModel", removeCodeProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.premium.require.RequirePremiumViewModel", requirePremiumProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.premium.restore.RestorePremiumViewModel", restorePremiumProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.code.scanner.ScannerViewModel", scannerProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.servers.ServersViewModel", serversProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.settings.notifications.SettingsNotificationsViewModel", settingsNotificationsProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.settings.security.SettingsSecurityViewModel", settingsSecurityProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.settings.SettingsViewModel", settingsProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.share.ShareViewModel", shareProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.signin.SignInViewModel", signInProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.splash.SplashViewModel", splashProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.start.StartViewModel", startProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.support.SupportViewModel", supportProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.settings.requirements.SystemRequirementsViewModel", systemRequirementsProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.trial.TrialViewModel", trialProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.tunneling.TunnelingViewModel", tunnelingProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.block.update.UpdateRequiredViewModel", updateRequiredProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.about.update.UpdateViewModel", updateProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.vpn.connect.BelnoViaViewModel", belnoViaProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.vpn.connected.VpnConnectedViewModel", vpnConnectedProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.vpn.time.got.VpnGotTimeViewModel", vpnGotTimeProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.vpn.time.remain.VpnRemainTimeViewModel", vpnRemainTimeProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.vpn.report.VpnReportViewModel", vpnReportProvider);
+        mapBuilder.a.put("com.hq.vpn.presentation.vpn.VpnViewModel", vpnProvider);
+        // With 41 puts above, the map is never empty here, so the result is always the
+        // unmodifiable view. Callers cannot add or remove providers. Because mapBuilder never
+        // leaves this method, nothing can change the view after it is returned.
+        return mapBuilder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.a);
+    }
+
+    /**
+     * Ids 0 to 40 follow the order of the map entries. Each id must match the case in
+     * SwitchingProvider.get() that builds the class under that field's map key. A new view model
+     * takes id 41, a new case and a map entry. Reusing an id makes two keys build the same class.
+     */
+    private void initialize(
+            final AppComponent appComponent,
+            final ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+        aboutProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 0);
+        appProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 1);
+        buyPremiumProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 2);
+        codeMenuProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 3);
+        completeBuyingProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 4);
+        confirmRewardedAdProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 5);
+        faqProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 6);
+        feedbackProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 7);
+        languageProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 8);
+        logoutProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 9);
+        onboardProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 10);
+        privacyProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 11);
+        qrcodeProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 12);
+        rateUsProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 13);
+        recoveryCodeProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 14);
+        recoveryPasswordProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 15);
+        remindersProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 16);
+        removeCodeProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 17);
+        requirePremiumProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 18);
+        restorePremiumProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 19);
+        scannerProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 20);
+        serversProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 21);
+        settingsNotificationsProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 22);
+        // settingsSecurityProvider takes 23 ahead of settingsProvider at 24, following map order
+        // rather than field order. The number, not the field name, selects the case.
+        settingsSecurityProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 23);
+        settingsProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 24);
+        shareProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 25);
+        signInProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 26);
+        splashProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 27);
+        startProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 28);
+        supportProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 29);
+        systemRequirementsProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 30);
+        trialProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 31);
+        tunnelingProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 32);
+        // updateRequiredProvider takes 33 ahead of updateProvider at 34, again in map order.
+        updateRequiredProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 33);
+        updateProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 34);
+        belnoViaProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 35);
+        vpnConnectedProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 36);
+        vpnGotTimeProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 37);
+        vpnRemainTimeProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 38);
+        vpnReportProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 39);
+        vpnProvider = new SwitchingProvider<>(appComponent,
+                activityRetainedComponentImpl, this, 40);
+    }
+
+    /**
+     * One class serves every view model, and the id given at construction selects which one get()
+     * builds. get() stores nothing: each call constructs a new view model along with the objects
+     * created inline for it.
+     */
+    public static final class SwitchingProvider<T> implements ComponentProvider<T> {
+        /**
+         * As created in initialize, this is the same component the factory stores. Inside get(),
+         * appComponent and viewModelFactoryImpl.appComponent therefore refer to one object.
+         */
+        public final AppComponent appComponent;
+        /**
+         * Source of repositoryProvider, which is read by ServersViewModel, ShareViewModel,
+         * TunnelingViewModel, VpnReportViewModel and VpnViewModel.
+         */
+        public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
+        /**
+         * Back reference to the owning factory. It gives get() the saved state handle and the
+         * create helpers.
+         */
+        public final ViewModelFactoryImpl viewModelFactoryImpl;
+        /**
+         * Fixed for the provider's lifetime. It must lie in 0 to 40, or get() throws.
+         */
+        public final int id;
+
+        public SwitchingProvider(
+                AppComponent appComponent,
+                ActivityRetainedComponentImpl activityRetainedComponentImpl,
+                ViewModelFactoryImpl viewModelFactoryImpl,
+                int id) {
+            this.appComponent = appComponent;
+            this.activityRetainedComponentImpl = activityRetainedComponentImpl;
+            this.viewModelFactoryImpl = viewModelFactoryImpl;
+            this.id = id;
+        }
+
+        // Builds the view model that belongs to this provider's id.
+        @SuppressWarnings("unchecked")
+        @Override
+        public final T get() {
+            // The (T) casts are unchecked. Because of generic erasure, a caller expecting a type
+            // other than the class this id builds gets a ClassCastException only where it uses the
+            // result, not here.
+            switch (id) {
+                case 0: // com.hq.vpn.presentation.about.AboutViewModel
+                 return (T) new AboutViewModel();
+
+                case 1: // com.hq.vpn.AppViewModel
+                 // createSubscriptionManager runs twice here, once inside SubscriptionChecker and
+                 // once for the second DataObserver. That gives two separate SubscriptionManager
+                 // objects. SyncFlagUseCase gets 0 here and 1 in BuyPremiumViewModel, and
+                 // NotificationUseCase gets 0 here and 1 in PrivacyViewModel. Keep each site's
+                 // value when moving code between them.
+                 return (T) new AppViewModel(viewModelFactoryImpl.savedStateHandle, new observer.DataObserver(viewModelFactoryImpl.createCoreRepository()), new FeatureRepository(viewModelFactoryImpl.appComponent.notificationWorkerProvider.get()), new DeviceTimeInteractor(AppComponent.provideDeviceIdProvider(viewModelFactoryImpl.appComponent), viewModelFactoryImpl.appComponent.timeProvider.get()), new subscription.SubscriptionChecker(viewModelFactoryImpl.createSubscriptionManager(), new com.google.android.play.core.appupdate.h_2(viewModelFactoryImpl.appComponent.remoteApiProvider.get()), viewModelFactoryImpl.appComponent.notificationWorkerProvider.get(), AppComponent.provideDeviceIdProvider(viewModelFactoryImpl.appComponent)), new notifications.NotificationUseCase(viewModelFactoryImpl.appComponent.notificationWorkerProvider.get(), 0), new common.DataUseCase(viewModelFactoryImpl.appComponent.createSyncRepository()), viewModelFactoryImpl.createPurchaseFlow(), appComponent.analyticsProvider.get(), appComponent.vpnManagerProvider.get(), new account.AuthStateChecker(viewModelFactoryImpl.appComponent.createSyncRepository(), viewModelFactoryImpl.appComponent.createAuthRepository()), ViewModelFactoryImpl.createDialogProvider(viewModelFactoryImpl), new RemoteSyncInteractor(AppComponent.provideRemoteDataSource(viewModelFactoryImpl.appComponent), viewModelFactoryImpl.appComponent.createSyncRepository()), new account.SyncFlagUseCase(viewModelFactoryImpl.appComponent.createSyncRepository(), 0), new observer.DataObserver(viewModelFactoryImpl.createSubscriptionManager()), ViewModelFactoryImpl.createBillingConnector(viewModelFactoryImpl));
+
+                case 2: // com.hq.vpn.presentation.premium.buy.BuyPremiumViewModel
+                 // createRepository is called three times, for BillingConnector, DataInteractor
+                 // and TimeRepository. createPurchaseFlow, createBillingClient, createBackupHelper
+                 // and createNotifier each add their own new objects.
+                 return (T) new BuyPremiumViewModel(viewModelFactoryImpl.savedStateHandle, new premium.BuyPremiumInteractor(viewModelFactoryImpl.createPurchaseFlow(), viewModelFactoryImpl.createBillingClient(), new connector.BillingConnector(viewModelFactoryImpl.appComponent.createRepository()), new DataInteractor(viewModelFactoryImpl.appComponent.createRepository()), new time.TimeRepository(viewModelFactoryImpl.appComponent.createRepository()), new state.StateUseCase(viewModelFactoryImpl.appComponent.createAuthRepository()), viewModelFactoryImpl.appComponent.localeHelperProvider.get(), new account.RestoreUseCase(viewModelFactoryImpl.appComponent.createSyncRepository(), viewModelFactoryImpl.appComponent.createAuthRepository()), viewModelFactoryImpl.createBackupHelper(), new store.StoreReader(viewModelFactoryImpl.appComponent.createSyncRepository()), viewModelFactoryImpl.createNotifier(), new account.SyncFlagUseCase(viewModelFactoryImpl.appComponent.createSyncRepository(), 1), new com.google.android.play.core.appupdate.h_2(viewModelFactoryImpl.appComponent.createSyncRepository()), viewModelFactoryImpl.appComponent.localeProvider.get()));
+
+                case 3: // com.hq.vpn.presentation.code.menu.CodeMenuViewModel
+                 return (T) new CodeMenuViewModel(AppComponent.provideSessionManager(appComponent), appComponent.analyticsProvider.get(), viewModelFactoryImpl.createBillingFacade());
+
+                case 4: // com.hq.vpn.presentation.premium.complete.CompleteBuyingViewModel
+                 // SettingsUseCase and TimeRepository are built from the component repository
+                 // here. In case 21 the same classes are built from a SubscriptionManager, and in
+                 // cases 23 and 24 SettingsUseCase is built from the time provider.
+                 return (T) new CompleteBuyingViewModel(viewModelFactoryImpl.savedStateHandle, new usecases.SettingsUseCase(viewModelFactoryImpl.appComponent.createRepository()), new time.TimeRepository(viewModelFactoryImpl.appComponent.createRepository()), ViewModelFactoryImpl.createAccountRepository(viewModelFactoryImpl), new observer.DataObserver(AppComponent.provideRemoteDataSource(viewModelFactoryImpl.appComponent)), AppComponent.provideSessionManager(appComponent), appComponent.analyticsProvider.get());
+
+                case 5: // com.hq.vpn.presentation.vpn.time.confirm.ConfirmRewardedAdDialogViewModel
+                 return (T) new ConfirmRewardedAdDialogViewModel(viewModelFactoryImpl.savedStateHandle);
+
+                case 6: // com.hq.vpn.presentation.faq.FaqViewModel
+                 // This BackupHelper and StoreReader are built from the API service.
+                 // createBackupHelper and cases 2, 19 and 26 use the sync repository instead.
+                 return (T) new FaqViewModel(viewModelFactoryImpl.savedStateHandle, new backup.BackupHelper(AppComponent.provideApiService(viewModelFactoryImpl.appComponent)), new store.StoreReader(AppComponent.provideApiService(viewModelFactoryImpl.appComponent)));
+
+                case 7: // com.hq.vpn.presentation.faq.feedback.FeedbackViewModel
+                 return (T) new FeedbackViewModel(new feedback.FeedbackSender(AppComponent.provideApiService(viewModelFactoryImpl.appComponent), viewModelFactoryImpl.appComponent.createAuthRepository()));
+
+                case 8: // com.hq.vpn.presentation.language.LanguageViewModel
+                 return (T) new LanguageViewModel(ViewModelFactoryImpl.createFeatureRepository(viewModelFactoryImpl), viewModelFactoryImpl.createPurchaseFlow(), appComponent.localeProvider.get());
+
+                case 9: // com.hq.vpn.presentation.logout.LogoutViewModel
+                 return (T) new LogoutViewModel(new interactor.LogoutInteractor(viewModelFactoryImpl.createBillingFacade(), viewModelFactoryImpl.appComponent.analyticsProvider.get()));
+
+                case 10: // com.hq.vpn.presentation.onboard.OnboardViewModel
+                 return (T) new OnboardViewModel(ViewModelFactoryImpl.createDialogProvider(viewModelFactoryImpl), new servers.ServerStateObserver(viewModelFactoryImpl.createCoreRepository()));
+
+                case 11: // com.hq.vpn.presentation.privacy.PrivacyViewModel
+                 return (T) new PrivacyViewModel(new notifications.NotificationUseCase(viewModelFactoryImpl.appComponent.notificationWorkerProvider.get(), 1));
+
+                case 12: // com.hq.vpn.presentation.code.qrcode.QrcodeViewModel
+                 return (T) new QrcodeViewModel(viewModelFactoryImpl.savedStateHandle);
+
+                case 13: // com.hq.vpn.presentation.rateus.RateUsViewModel
+                 return (T) new RateUsViewModel();
+
+                case 14: // com.hq.vpn.presentation.code.recovery.RecoveryCodeViewModel
+                 return (T) new RecoveryCodeViewModel(viewModelFactoryImpl.createPurchaseFlow(), new common.DataUseCase(AppComponent.provideRemoteDataSource(viewModelFactoryImpl.appComponent)));
+
+                case 15: // com.hq.vpn.presentation.recovery.RecoveryPasswordViewModel
+                 // f0_2 receives a ConnectionRepository over the sync repository plus its own
+                 // PurchaseFlow.
+                 return (T) new RecoveryPasswordViewModel(new f0_2(new ConnectionRepository(viewModelFactoryImpl.appComponent.createSyncRepository()), viewModelFactoryImpl.createPurchaseFlow()));
+
+                case 16: // com.hq.vpn.presentation.reminders.RemindersViewModel
+                 return (T) new RemindersViewModel(new reminders.ReminderScheduler(viewModelFactoryImpl.appComponent.timeProvider.get()));
+
+                case 17: // com.hq.vpn.presentation.code.remove.RemoveCodeViewModel
+                 return (T) new RemoveCodeViewModel();
+
+                case 18: // com.hq.vpn.presentation.premium.require.RequirePremiumViewModel
+                 return (T) new RequirePremiumViewModel();
+
+                case 19: // com.hq.vpn.presentation.premium.restore.RestorePremiumViewModel
+                 return (T) new RestorePremiumViewModel(new restore.RestorePremiumInteractor(viewModelFactoryImpl.appComponent.localeHelperProvider.get(), viewModelFactoryImpl.createPurchaseFlow(), new account.RestoreUseCase(viewModelFactoryImpl.appComponent.createSyncRepository(), viewModelFactoryImpl.appComponent.createAuthRepository()), viewModelFactoryImpl.createNotifier(), new store.StoreReader(viewModelFactoryImpl.appComponent.createSyncRepository()), viewModelFactoryImpl.createBackupHelper()));
+
+                case 20: // com.hq.vpn.presentation.code.scanner.ScannerViewModel
+                 return (T) new ScannerViewModel();
+
+                case 21: // com.hq.vpn.presentation.servers.ServersViewModel
+                 // createCoreRepository is called five times directly and once more inside
+                 // createServerSelector. That makes six separate CoreRepository objects, each with
+                 // its own AnalyticsTracker. createSubscriptionManager adds two more objects, for
+                 // TimeRepository and SettingsUseCase.
+                 return (T) new ServersViewModel(new servers.ServerListLoader(modules.DispatcherProvider.provide(viewModelFactoryImpl.appComponent.utilModule), viewModelFactoryImpl.createCoreRepository()), new observer.DataObserver(viewModelFactoryImpl.createCoreRepository()), new servers.ServerFavorites(viewModelFactoryImpl.createCoreRepository()), ViewModelFactoryImpl.createServerSelector(viewModelFactoryImpl), new servers.ServerRefresher(viewModelFactoryImpl.createCoreRepository()), new time.TimeRepository(viewModelFactoryImpl.createSubscriptionManager()), new usecases.SettingsUseCase(viewModelFactoryImpl.createSubscriptionManager()), viewModelFactoryImpl.createPurchaseFlow(), activityRetainedComponentImpl.repositoryProvider.get(), new servers.ServerStateObserver(viewModelFactoryImpl.createCoreRepository()), ViewModelFactoryImpl.createDialogProvider(viewModelFactoryImpl), appComponent.analyticsProvider.get());
+
+                case 22: // com.hq.vpn.presentation.settings.notifications.SettingsNotificationsViewModel
+                 // Same two collaborators as case 24's first argument and case 16, built
+                 // separately for this view model.
+                 return (T) new SettingsNotificationsViewModel(AppComponent.provideTimeRepository(appComponent), new reminders.ReminderScheduler(viewModelFactoryImpl.appComponent.timeProvider.get()));
+
+                case 23: // com.hq.vpn.presentation.settings.security.SettingsSecurityViewModel
+                 return (T) new SettingsSecurityViewModel(new usecases.SettingsUseCase(viewModelFactoryImpl.appComponent.timeProvider.get()), new security.SecurityUseCase(viewModelFactoryImpl.appComponent.timeProvider.get()));
+
+                case 24: // com.hq.vpn.presentation.settings.SettingsViewModel
+                 return (T) new SettingsViewModel(AppComponent.provideTimeRepository(appComponent), new usecases.SettingsUseCase(viewModelFactoryImpl.appComponent.timeProvider.get()), ViewModelFactoryImpl.createFeatureRepository(viewModelFactoryImpl));
+
+                case 25: // com.hq.vpn.presentation.share.ShareViewModel
+                 // The FeatureRepository chain here starts from a new AnalyticsTracker, not from
+                 // any repository used by other cases.
+                 return (T) new ShareViewModel(new FeatureRepository(new common.DataUseCase(viewModelFactoryImpl.createAnalyticsTracker())), activityRetainedComponentImpl.repositoryProvider.get(), appComponent.localeProvider.get());
+
+                case 26: // com.hq.vpn.presentation.signin.SignInViewModel
+                 return (T) new SignInViewModel(new signin.SignInInteractor(new account.SignInUseCase(viewModelFactoryImpl.appComponent.createSyncRepository(), viewModelFactoryImpl.appComponent.createAuthRepository()), viewModelFactoryImpl.createNotifier(), viewModelFactoryImpl.createBackupHelper(), viewModelFactoryImpl.createPurchaseFlow(), viewModelFactoryImpl.appComponent.localeProvider.get()));
+
+                case 27: // com.hq.vpn.presentation.splash.SplashViewModel
+                 return (T) new SplashViewModel(viewModelFactoryImpl.createNotifier(), new account.AuthStateChecker(viewModelFactoryImpl.appComponent.createSyncRepository(), viewModelFactoryImpl.appComponent.createAuthRepository()));
+
+                case 28: // com.hq.vpn.presentation.start.StartViewModel
+                 return (T) new StartViewModel(new StartInteractor(viewModelFactoryImpl.appComponent.localeHelperProvider.get(), viewModelFactoryImpl.createBillingClient(), new com.google.android.play.core.appupdate.h_2(viewModelFactoryImpl.appComponent.createSyncRepository()), viewModelFactoryImpl.createPurchaseFlow()));
+
+                case 29: // com.hq.vpn.presentation.support.SupportViewModel
+                 return (T) new SupportViewModel();
+
+                case 30: // com.hq.vpn.presentation.settings.requirements.SystemRequirementsViewModel
+                 return (T) new SystemRequirementsViewModel(viewModelFactoryImpl.savedStateHandle);
+
+                case 31: // com.hq.vpn.presentation.trial.TrialViewModel
+                 return (T) new TrialViewModel(new TrialInteractor(viewModelFactoryImpl.appComponent.localeHelperProvider.get(), viewModelFactoryImpl.createBillingClient(), new connector.BillingConnector(viewModelFactoryImpl.appComponent.createRepository()), new DataInteractor(viewModelFactoryImpl.appComponent.createRepository()), viewModelFactoryImpl.createPurchaseFlow()));
+
+                case 32: // com.hq.vpn.presentation.tunneling.TunnelingViewModel
+                 // createConfigRepository runs five times, each with a new AnalyticsTracker. The
+                 // five collaborators therefore hold five distinct ConfigRepository objects, and
+                 // state kept in one is not seen by the others.
+                 return (T) new TunnelingViewModel(new tunneling.TunnelingInteractor(viewModelFactoryImpl.createConfigRepository()), new state.StateUseCase(viewModelFactoryImpl.createConfigRepository()), new ConnectionRepository(viewModelFactoryImpl.createConfigRepository()), new common.DataUseCase(viewModelFactoryImpl.createConfigRepository()), new common.ConfigUseCase(viewModelFactoryImpl.createConfigRepository()), activityRetainedComponentImpl.repositoryProvider.get(), viewModelFactoryImpl.createPurchaseFlow());
+
+                case 33: // com.hq.vpn.presentation.block.update.UpdateRequiredViewModel
+                 return (T) new UpdateRequiredViewModel();
+
+                case 34: // com.hq.vpn.presentation.about.update.UpdateViewModel
+                 return (T) new UpdateViewModel();
+
+                case 35: // com.hq.vpn.presentation.vpn.connect.BelnoViaViewModel
+                 return (T) new BelnoViaViewModel();
+
+                case 36: // com.hq.vpn.presentation.vpn.connected.VpnConnectedViewModel
+                 // Shares this factory's savedStateHandle with every other handle-taking view
+                 // model built through it.
+                 return (T) new VpnConnectedViewModel(viewModelFactoryImpl.savedStateHandle, appComponent.vpnManagerProvider.get(), ViewModelFactoryImpl.createDialogProvider(viewModelFactoryImpl));
+
+                case 37: // com.hq.vpn.presentation.vpn.time.got.VpnGotTimeViewModel
+                 return (T) new VpnGotTimeViewModel(viewModelFactoryImpl.savedStateHandle, appComponent.vpnManagerProvider.get());
+
+                case 38: // com.hq.vpn.presentation.vpn.time.remain.VpnRemainTimeViewModel
+                 return (T) new VpnRemainTimeViewModel(viewModelFactoryImpl.savedStateHandle, appComponent.vpnManagerProvider.get());
+
+                case 39: // com.hq.vpn.presentation.vpn.report.VpnReportViewModel
+                 // createServerSelector adds its own CoreRepository, and createDialogProvider its
+                 // own DialogProvider.
+                 return (T) new VpnReportViewModel(viewModelFactoryImpl.savedStateHandle, appComponent.analyticsProvider.get(), ViewModelFactoryImpl.createServerSelector(viewModelFactoryImpl), ViewModelFactoryImpl.createDialogProvider(viewModelFactoryImpl), activityRetainedComponentImpl.repositoryProvider.get(), viewModelFactoryImpl.createPurchaseFlow());
+
+                case 40: // com.hq.vpn.presentation.vpn.VpnViewModel
+                 // This case builds three CoreRepository objects (one via createServerSelector,
+                 // plus BillingConnector and ServerConnector), two ConfigRepository objects and
+                 // two AdsRepository objects. It also builds two BillingFacade objects, one inside
+                 // createPurchaseFlow and one in the last argument.
+                 return (T) new VpnViewModel(ViewModelFactoryImpl.createServerSelector(viewModelFactoryImpl), ViewModelFactoryImpl.createBillingConnector(viewModelFactoryImpl), new common.DataUseCase(viewModelFactoryImpl.createConfigRepository()), new state.StateUseCase(viewModelFactoryImpl.createConfigRepository()), new DataInteractor(viewModelFactoryImpl.createAdsRepository()), new ConnectionRepository(viewModelFactoryImpl.createAdsRepository()), viewModelFactoryImpl.createPurchaseFlow(), activityRetainedComponentImpl.repositoryProvider.get(), appComponent.analyticsProvider.get(), appComponent.vpnManagerProvider.get(), new connector.BillingConnector(viewModelFactoryImpl.createCoreRepository()), new servers.ServerConnector(viewModelFactoryImpl.createCoreRepository()), AppComponent.provideVpnHelper(appComponent), ViewModelFactoryImpl.createFeatureRepository(viewModelFactoryImpl), ViewModelFactoryImpl.createAccountRepository(viewModelFactoryImpl), new common.DataUseCase(viewModelFactoryImpl.appComponent.createSyncRepository()), new observer.DataObserver(AppComponent.provideRemoteDataSource(viewModelFactoryImpl.appComponent)), viewModelFactoryImpl.createBillingFacade());
+
+                // Reached only for an id outside 0 to 40. The AssertionError carries that id.
+                default: throw new AssertionError(id);
+            }
+        }
+    }
+
+    /**
+     * Every call builds a new SubscriptionManager and a new FeatureRepository over the application
+     * context. Cases 1 and 21 each call this twice.
+     */
+    public final data.SubscriptionManager createSubscriptionManager() {
+        return new data.SubscriptionManager(
+                appcontext.ApplicationContextProvider.provideContext(appComponent.context),
+                appComponent.userRepositoryProvider.get(),
+                appComponent.tokenStoreProvider.get(),
+                appComponent.storageProvider.get(),
+                new FeatureRepository(appcontext.ApplicationContextProvider.provideContext(appComponent.context)),
+                AppComponent.provideDeviceIdProvider(appComponent));
+    }
+
+    /**
+     * A new Notifier per call, over the remote data source. Cases 2, 19, 26 and 27 each get their
+     * own.
+     */
+    public final Notifier createNotifier() {
+        return new Notifier(
+                AppComponent.provideRemoteDataSource(appComponent));
+    }
+
+    /**
+     * A new k0_2 per call, from the component repository and the settings repository. It is used
+     * by cases 2, 28 and 31.
+     */
+    public final k0_2 createBillingClient() {
+        return new k0_2(
+                appComponent.createRepository(),
+                AppComponent.provideSettingsRepository(appComponent));
+    }
+
+    /**
+     * Every call creates a new tracker. createConfigRepository and createCoreRepository both call
+     * this, so each repository they build holds its own tracker.
+     */
+    public final analytics.AnalyticsTracker createAnalyticsTracker() {
+        return new analytics.AnalyticsTracker(
+                appcontext.ApplicationContextProvider.provideContext(appComponent.context));
+    }
+
+    /**
+     * Each call creates a new AnalyticsTracker as well as the repository. Case 32 calls this five
+     * times and case 40 twice.
+     */
+    public final data.ConfigRepository createConfigRepository() {
+        return new data.ConfigRepository(
+                createAnalyticsTracker(),
+                modules.DispatcherProvider.provide(appComponent.utilModule),
+                appComponent.preferencesProvider.get());
+    }
+
+    /**
+     * A new facade per call. Cases 3, 9 and 40 take one directly, and createPurchaseFlow makes
+     * another for each flow.
+     */
+    public final account.BillingFacade createBillingFacade() {
+        return new account.BillingFacade(appComponent.createSyncRepository(), appComponent.createAuthRepository());
+    }
+
+    /**
+     * Because createBillingFacade is called here, each PurchaseFlow has its own facade. A view
+     * model that also takes a facade, such as VpnViewModel, ends up holding two.
+     */
+    public final purchase.PurchaseFlow createPurchaseFlow() {
+        return new purchase.PurchaseFlow(appComponent.gsonProvider.get(), createBillingFacade(), appComponent.coroutineScopeProvider.get());
+    }
+
+    /**
+     * Built over the sync repository. FaqViewModel builds BackupHelper from the API service
+     * instead and does not use this helper.
+     */
+    public final backup.BackupHelper createBackupHelper() {
+        return new backup.BackupHelper(appComponent.createSyncRepository());
+    }
+
+    /**
+     * A new AdsRepository per call. VpnViewModel calls this twice, so its DataInteractor and
+     * ConnectionRepository do not share one.
+     */
+    public final data.AdsRepository createAdsRepository() {
+        return new data.AdsRepository(
+                appcontext.ApplicationContextProvider.provideContext(appComponent.context),
+                appComponent.remoteApiProvider.get(),
+                modules.ScopeProvider.provide(appComponent.utilModule),
+                appComponent.connectionProvider.get());
+    }
+
+    /**
+     * Each call also creates a new AnalyticsTracker. Cases 21 and 40 call this repeatedly,
+     * directly and through createServerSelector, so no two collaborators in one view model share a
+     * CoreRepository.
+     */
+    public final data.CoreRepository createCoreRepository() {
+        return new data.CoreRepository(
+                modules.ScopeProvider.provide(appComponent.utilModule),
+                appComponent.coroutineScopeProvider.get(),
+                appComponent.apiSecondaryProvider.get(),
+                appComponent.remoteApiProvider.get(),
+                appComponent.daoProvider.get(),
+                appComponent.preferencesProvider.get(),
+                appComponent.tokenStoreProvider.get(),
+                appComponent.gsonProvider.get(),
+                createAnalyticsTracker(),
+                appComponent.connectionProvider.get());
+    }
+}

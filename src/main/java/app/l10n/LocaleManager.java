@@ -1,0 +1,227 @@
+package app.l10n;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+
+import dh.Pair;
+import dh.i_2;
+
+import eh.CollectionsKt;
+import eh.MapsKt;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import localization.LocalizedStringProvider;
+
+import wh.Charsets;
+import wh.q_2;
+
+import yh.Intrinsics;
+
+/**
+ * Serves translated strings from bundled YAML assets: English loads first and the chosen locale
+ * overlays it. The choice persists in the "l10n" preferences.
+ */
+public final class LocaleManager implements LocalizedStringProvider {
+  /**
+   * Bare language code to the full code used in asset names; a language not listed falls back to
+   * en_US.
+   */
+  public static final Map<String, String> supportedLocales;
+  public final StringParser parser;
+  public final Context context;
+  public Locale currentLocale;
+  public HashMap<String, String> strings;
+  public final SharedPreferences prefs;
+  public final i_2 httpClientHolder;
+
+  public LocaleManager(Context context, StringParser parser) {
+    Intrinsics.i(parser, "parser");
+    this.context = context;
+    this.parser = parser;
+    this.currentLocale = Locale.getDefault();
+    this.strings = new HashMap<>();
+    SharedPreferences sharedPreferences = this.context.getSharedPreferences("l10n", 0);
+    Intrinsics.h(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+    this.prefs = sharedPreferences;
+    this.httpClientHolder = (i_2) e4.j_2.c(HttpClientFactory.INSTANCE);
+    // A saved choice wins over the device language.
+    String localeCode = prefs.getString("locale", null);
+    if (localeCode == null) {
+      localeCode = Locale.getDefault().getLanguage();
+    }
+    Intrinsics.h(localeCode, "localeCode");
+    // A bare "de" resolves to "de_DE" before the split; a stored two-part code such as "pt_BR"
+    // passes through unchanged.
+    List split = q_2.J(resolveLocaleCode(localeCode), new String[]{"_"}, 0, 6);
+    Locale locale = new Locale((String) CollectionsKt.H(split), (String) CollectionsKt.M(split));
+    setLocale(locale);
+    dj.a_2.f("L10N").e("Update remote file (" + currentLocale.getLanguage() + "): init");
+  }
+
+  static {
+    Map<String, String> mapOf = MapsKt.s(
+            new Pair<>("ar", "ar_SA"),
+            new Pair<>("de", "de_DE"),
+            new Pair<>("en", "en_US"),
+            new Pair<>("es", "es_ES"),
+            new Pair<>("fil", "fil_PH"),
+            new Pair<>("fr", "fr_FR"),
+            new Pair<>("id", "id_ID"),
+            new Pair<>("ms", "ms_MY"),
+            new Pair<>("pt", "pt_PT"),
+            new Pair<>("sw", "sw_KE"),
+            new Pair<>("th", "th_TH"),
+            new Pair<>("vi", "vi_VN"),
+            new Pair<>("ru", "ru_RU")
+    );
+    supportedLocales = (Map<String, String>) mapOf;
+  }
+
+  @Override
+  public String getString(String key, Object... args) {
+    try {
+      String mappedValue = strings.get(key);
+      // A missing key shows "-"; any formatting failure shows "X" instead of throwing.
+      String str = mappedValue == null ? "-" : mappedValue;
+      // With no args the text is returned unformatted, so a literal "%" in it is harmless.
+      if (!(args.length == 0)) {
+        Object[] copy = Arrays.copyOf(args, args.length);
+        // Locale.ENGLISH keeps number and date formatting independent of the chosen UI locale.
+        str = String.format(Locale.ENGLISH, str, Arrays.copyOf(copy, copy.length));
+        Intrinsics.h(str, "format(locale, format, *args)");
+      }
+      return str;
+    } catch (Exception e) {
+      dj.a_2.b(e.getLocalizedMessage());
+      return "X";
+    }
+  }
+
+  @Override
+  public void setLocale(Locale locale) {
+    currentLocale = locale;
+    // This changes the process-wide default locale too, not only this manager's.
+    Locale.setDefault(locale);
+    prefs.edit().putString("locale", LocaleCodesKt.toLocaleCode(locale)).apply();
+    // English first, so keys absent from the target file keep English text. The table is never
+    // cleared, so a previous locale's keys stay until overwritten.
+    loadStrings("en_US");
+    String code = LocaleCodesKt.toLocaleCode(currentLocale);
+    loadStrings(LocaleCodesKt.toLocaleCode(currentLocale));
+    new File(
+            context.getFilesDir(),
+            "/locales/".concat(String.format("strings-%s.yml", new Object[]{code}))
+    ).exists();
+    final String  localeCode = LocaleCodesKt.toLocaleCode(locale);
+
+    hh.a_2 thread = new hh.a_2(new UpdateRemoteFileTask(localeCode,this));
+    thread.start();
+  }
+
+  @Override
+  public Locale getLocale() {
+    return currentLocale;
+  }
+
+  /**
+   * Two-part codes pass through unchanged. A bare language in supportedLocales maps to its full
+   * code; anything else becomes en_US. E.g. "fr" gives "fr_FR", "xx" gives "en_US".
+   */
+  public String resolveLocaleCode(String localeCode) {
+    List localeSplit = q_2.J(localeCode, new String[]{"_"}, 0, 6);
+    if (localeSplit.size() == 2) {
+      return localeCode;
+    }
+    Set<String> keys = supportedLocales.keySet();
+    String lang = null;
+    Iterator iterator = keys.iterator();
+    while (iterator.hasNext()) {
+      String candidate = (String) iterator.next();
+      if (Intrinsics.b(candidate, localeCode)) {
+        lang = candidate;
+        break;
+      }
+    }
+    if (lang == null) {
+      String str = "en_US";
+      return str;
+    }
+    String str = supportedLocales.get(lang);
+    Intrinsics.f(str);
+    return str;
+  }
+
+  /**
+   * Merges strings-<code>.yml into the table. A RuntimeException is caught and loading goes on;
+   * checked exceptions propagate unchecked, including the IOException from a missing asset.
+   */
+  public void loadStrings(String localeCode) {
+    try {
+      try {
+        AssetManager assets = this.context.getAssets();
+        // Normalized before resolving, e.g. "EN_us" becomes "en_US", so the file read is
+        // strings-en_US.yml.
+        String str = String.format("strings-%s.yml", Arrays.copyOf(new Object[]{resolveLocaleCode(normalizeLocaleCode(localeCode))}, 1));
+        Intrinsics.h(str, "format(this, *args)");
+        InputStream open = assets.open(str);
+        Intrinsics.h(open, "context.assets.open(ASSE\u2026LocaleCode(localeCode))))");
+        Reader reader = new InputStreamReader(open, Charsets.b);
+        reader = reader instanceof BufferedReader ? (BufferedReader) reader : new BufferedReader(reader, 8192);
+        try {
+          this.strings.putAll(this.parser.parse(h.a_2.y(reader)));
+        } catch (Throwable e) {
+          c8.i_2.c(reader, e);
+          throw e;
+        }
+        c8.i_2.c(reader, null);
+      } catch (RuntimeException e8) {
+        dj.a_2.c(e8);
+      }
+    } catch (Throwable th) {
+      throw sneakyThrow(th);
+    }
+  }
+
+  /**
+   * The second part is upper-cased and all others lower-cased. Locale.ROOT keeps the result
+   * independent of the device locale. E.g. "PT_br" gives "pt_BR".
+   */
+  public String normalizeLocaleCode(String code) {
+    Iterable split = q_2.J(code, new String[]{"_"}, 0, 6);
+    ArrayList parts = new ArrayList<>(eh.j_2.B(split));
+    int position = 0;
+    for (Object value : split) {
+      int index = position + 1;
+      if (position < 0) {
+        e4.i_2.y();
+        throw null;
+      }
+      String it = (String) value;
+      String str = position == 1 ? it.toUpperCase(Locale.ROOT) : it.toLowerCase(Locale.ROOT);
+      Intrinsics.h(str, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+      parts.add(str);
+      position = index;
+    }
+    String str2 = CollectionsKt.L(parts, "_", null, null, null, 62);
+    return str2;
+  }
+
+  // Rethrows checked exceptions from asset reading without declaring them.
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

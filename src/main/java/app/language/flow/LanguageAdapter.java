@@ -1,0 +1,101 @@
+package app.language.flow;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import faq.SelectionClickListener;
+import app.ui.binding.LanguageItemBinding;
+import app.vpn.Language;
+
+import com.google.android.play.core.assetpacks.h0_2;
+import com.hq.vpn.R;
+
+/**
+ * Reassigning items or selectedCode does not notify the adapter; callers must refresh it
+ * themselves.
+ */
+public final class LanguageAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
+    public java.util.List<app.vpn.Language> items;
+    public java.lang.String selectedCode;
+    public final oh.l_2<app.vpn.Language, dh.k_2> onSelect;
+    public final boolean selectable;
+    
+    public LanguageAdapter(oh.l_2 onSelect) {
+        this.onSelect = onSelect;
+        selectable = false;
+        items = eh.o_2.a;
+    }
+    
+    @java.lang.Override()
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = h0_2.d(parent).inflate(R.layout.language_item, parent, false);
+        // Tracks which view lookup failed so the exception names the first missing ID.
+        int missingId = R.id.ivSelector;
+        if ((ImageView) c8.i_2.f(view, R.id.ivSelector) != null) {
+            missingId = R.id.tvTitle;
+            TextView tvTitle = (TextView) c8.i_2.f(view, R.id.tvTitle);
+            if (tvTitle != null) {
+                FrameLayout root;
+                LanguageItemBinding binding = new LanguageItemBinding(root = (FrameLayout) view, tvTitle);
+                // Background depends only on selectable, which is fixed at construction.
+                int background = selectable ? R.drawable.bg_button_white : R.drawable.bg_button_grey;
+                Context context = parent.getContext();
+                Object lock = c0.a_2.a;
+                root.setBackground(c0.a_2.b_2.b(context, background));
+                return new LanguageViewHolder(binding);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        // A layout without ivSelector or tvTitle fails here instead of producing a half-bound
+        // holder.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    
+    @java.lang.Override()
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
+        Language language = items.get(position);
+        boolean selected = wh.m_2.l(language.code, selectedCode);
+        oh.l_2<Language, dh.k_2> onSelect = this.onSelect;
+        LanguageItemBinding binding = viewHolder.binding;
+        // A new listener is made per bind so a recycled holder reports the language now at this
+        // position.
+        binding.root.setOnClickListener(new SelectionClickListener(onSelect, language, 1));
+        binding.tvTitle.setText(language.name);
+        binding.root.setSelected(selected);
+    }
+    
+    @java.lang.Override()
+    public final int getItemCount() {
+        return items.size();
+    }
+    
+    /**
+     * This constructor always sets selectable to true; its last three arguments are not stored.
+     */
+    public LanguageAdapter(oh.l_2 onSelect, boolean selectable, int mask, androidx.appcompat.widget.l_2 marker) {
+        this.onSelect = onSelect;
+        this.selectable = true;
+        items = eh.o_2.a;
+    }
+    
+    public static final class LanguageViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+        public static final int DEFAULT_STATE;
+        public final LanguageItemBinding binding;
+
+        static {
+            DEFAULT_STATE = 0;
+        }
+        
+        public LanguageViewHolder(LanguageItemBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+}

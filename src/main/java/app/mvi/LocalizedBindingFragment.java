@@ -1,0 +1,106 @@
+package app.mvi;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.k_2;
+import androidx.viewbinding.ViewBinding;
+
+import app.monetization.LocalizerProvider;
+
+import com.hq.vpn.App;
+
+import injection.Coroutines;
+
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import layoutdirection.LayoutDirectionHelper;
+
+import localization.LocalizedStringProvider;
+
+/**
+ * Base fragment that binds its view and lays it out in the direction of the localizer's locale.
+ */
+public abstract class LocalizedBindingFragment<VB extends ViewBinding> extends k_2 {
+    public VB binding;
+    public LocalizedStringProvider localizer;
+
+    public abstract Function1<View, VB> bindingInflater();
+
+    /**
+     * Fills in the localizer. If this has not run first, getLocalizer() throws.
+     */
+    public void H(Bundle bundle) {
+        super.H(bundle);
+        App.Companion companion = App.Companion;
+        Context context = App.appContext;
+        // Throws when the application context has not yet been stored on App.
+        if (context == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
+            throw null;
+        }
+        LocalizerProvider localizerProvider = (LocalizerProvider) Coroutines.getEntryPoint(context, LocalizerProvider.class);
+        LocalizedStringProvider localizedStringProvider = localizerProvider.getLocalizer();
+        Intrinsics.checkNotNullParameter(localizedStringProvider, "<set-?>");
+        this.localizer = localizedStringProvider;
+    }
+
+    public final View I(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // The parent call must return a view; the binding is built on top of it, not inflated
+        // separately.
+        View view = super.I(layoutInflater, viewGroup, bundle);
+        Function1<View, VB> inflater = bindingInflater();
+        Intrinsics.checkNotNull(view);
+        ViewBinding viewBinding = inflater.invoke(view);
+        this.binding = (VB) viewBinding;
+        Intrinsics.checkNotNull(viewBinding);
+        View root = viewBinding.getRoot();
+        Locale locale = getLocalizer().getLocale();
+        int i = LayoutDirectionHelper.value;
+        // Both layout and text direction follow the localizer's locale, so right-to-left locales
+        // mirror the whole screen.
+        root.setLayoutDirection(TextUtils.getLayoutDirectionFromLocale(locale));
+        VB currentBinding = this.binding;
+        Intrinsics.checkNotNull(currentBinding);
+        currentBinding.getRoot().setTextDirection(TextUtils.getLayoutDirectionFromLocale(getLocalizer().getLocale()));
+        return view;
+    }
+
+    public void K() {
+        super.K();
+        // The binding is dropped here, so binding is null outside the window between I() and K().
+        this.binding = null;
+    }
+
+    public final void S() {
+        super.S();
+    }
+
+    /**
+     * Throws, naming "l10N", if called before H() has stored a localizer.
+     */
+    public final LocalizedStringProvider getLocalizer() {
+        LocalizedStringProvider localizedStringProvider = this.localizer;
+        if (localizedStringProvider != null) {
+            return localizedStringProvider;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("l10N");
+        throw null;
+    }
+
+    public void U(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+    }
+
+    public LocalizedBindingFragment(int i) {
+        super(i);
+    }
+}

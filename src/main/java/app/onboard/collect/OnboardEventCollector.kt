@@ -1,0 +1,34 @@
+package app.onboard.collect
+
+import androidx.navigation.fragment.findNavController
+import app.injection.NavToBuyPremiumArgs
+import com.hq.vpn.presentation.onboard.OnboardFragment
+import com.hq.vpn.presentation.onboard.OnboardViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+public class OnboardEventCollector(
+  private val flow: Flow<OnboardViewModel.OnboardDestination>,
+  private val fragment: OnboardFragment,
+) {
+  public suspend fun collect() {
+    flow.collect(EventSink(fragment))
+  }
+
+  private class EventSink(
+    private val fragment: OnboardFragment,
+  ) : FlowCollector<OnboardViewModel.OnboardDestination> {
+    override suspend fun emit(dest: OnboardViewModel.OnboardDestination) {
+      // Skip and Next return without navigating. Only Finish navigates, opening the buy-premium
+      // destination with arguments false and null.
+      when (dest) {
+        OnboardViewModel.OnboardDestination.SkipDestination,
+        OnboardViewModel.OnboardDestination.NextDestination,
+        -> return
+        OnboardViewModel.OnboardDestination.FinishDestination -> {
+          fragment.findNavController().navigate(NavToBuyPremiumArgs(false, null))
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package app.referrer;
+
+import app.common.CommonFunctionsKt;
+
+import base.Unit;
+
+import com.android.installreferrer.api.InstallReferrerStateListener;
+
+import runtime.SuspendedContinuation;
+
+public final class InstallReferrerCallback implements InstallReferrerStateListener {
+    public final SuspendedContinuation<Unit> continuation;
+
+    public InstallReferrerCallback(SuspendedContinuation<? super Unit> continuation) {
+        this.continuation = (SuspendedContinuation<Unit>) continuation;
+    }
+
+    @Override
+    public final void onInstallReferrerServiceDisconnected() {
+        // A disconnect cancels the waiting caller instead of resuming it.
+        this.continuation.cancel(null);
+    }
+
+    @Override
+    public final void onInstallReferrerSetupFinished(int responseCode) {
+        // A disconnect or an earlier result may already have finished the continuation, so a
+        // second resume is skipped.
+        if (this.continuation.isCompleted()) {
+            return;
+        }
+        // Code 0 resumes with Unit, 1 and 2 resume with an IllegalStateException, and any other
+        // code returns without resuming.
+        if (responseCode != 0) {
+            if (responseCode != 1) {
+                if (responseCode != 2) {
+                    return;
+                }
+                this.continuation.resumeWith(CommonFunctionsKt.failureResult(new IllegalStateException("FEATURE_NOT_SUPPORTED: API not available on the current Play Store app.")));
+                return;
+            }
+            this.continuation.resumeWith(CommonFunctionsKt.failureResult(new IllegalStateException("SERVICE_UNAVAILABLE: Connection couldn't be established.")));
+            return;
+        }
+        this.continuation.resumeWith(Unit.INSTANCE);
+    }
+}

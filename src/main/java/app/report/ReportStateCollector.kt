@@ -1,0 +1,38 @@
+package app.report
+
+import app.ui.binding.FragmentVpnReportBinding
+import com.android.billingclient.api.g0_2
+import com.bumptech.glide.Glide
+import com.hq.vpn.presentation.vpn.report.VpnReportFragment
+import com.hq.vpn.presentation.vpn.report.VpnReportViewModel
+import de.blinkt.openvpn.core.OpenVPNService
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ReportStateCollector(
+    private val flow: Flow<VpnReportViewModel.State>,
+    private val fragment: VpnReportFragment
+) {
+    suspend fun run() = flow.collect(ReportStateHandler(fragment))
+
+    class ReportStateHandler(
+        private val fragment: VpnReportFragment
+    ) : FlowCollector<VpnReportViewModel.State> {
+        // Each emission rewrites every field, so the view binding must exist whenever this runs,
+        // or the non-null assertion throws.
+        override suspend fun emit(value: VpnReportViewModel.State) {
+            (fragment.viewBinding!! as FragmentVpnReportBinding).apply {
+                // With no server, the location text and both flag loads receive null.
+                tvLoc.text = value.server?.getLocation()
+                fragment.w()
+                tvSessionDuration.text = OpenVPNService.F4(value.bytesIn, false)
+                fragment.w()
+                tvSessionUpload.text = OpenVPNService.F4(value.bytesOut, false)
+                // totalConnect is the whole-second duration written by DurationTickJob.
+                tvAssignedIp.text = g0_2.d(value.totalConnect)
+                Glide.with(ivFlag).load(value.server?.icon).into(ivFlag)
+                Glide.with(ivFlag2).load(value.server?.icon).into(ivFlag2)
+            }
+        }
+    }
+}

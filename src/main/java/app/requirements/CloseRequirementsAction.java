@@ -1,0 +1,31 @@
+package app.requirements;
+
+import com.hq.vpn.presentation.settings.requirements.SystemRequirementsDialogFragment;
+
+import core.Unit;
+
+import functions.Function0;
+
+import lambdas.Lambda;
+
+/**
+ * Zero-argument callback that requests location permission on the bound fragment and returns Unit.
+ */
+public final class CloseRequirementsAction extends Lambda implements Function0 {
+  public final SystemRequirementsDialogFragment fragment;
+
+  public CloseRequirementsAction(SystemRequirementsDialogFragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Object invoke() {
+    SystemRequirementsDialogFragment fragment = this.fragment;
+    int state = SystemRequirementsDialogFragment.DEFAULT_STATE;
+
+    fragment.requestLocationPermission();
+
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,27 @@
+package app.server
+
+import app.data.ServerRepositoryImpl
+import app.vpn.SelectedServer
+import app.vpn.ServerType
+import app.vpn.StorageKey
+import h.first
+import session.ServerGateway
+
+class ResetSelectedServerUseCase(
+    private val serverRepository: ServerGateway
+) {
+    suspend fun execute() {
+        (serverRepository as ServerRepositoryImpl).apply {
+            // Only the current server list is read, not later updates.
+            val servers = observeServers().first()
+            val smartServerId = getRemoteConfigValue()
+            // Ids are compared as strings. This throws NoSuchElementException if no server matches
+            // the config value.
+            val smartServer = servers.first {
+                it.id.toString() == smartServerId
+            }
+            saveSelectedServer(SelectedServer(smartServer, ServerType.Optimal, 1))
+            clearCache(StorageKey.SelectedServer)
+        }
+    }
+}

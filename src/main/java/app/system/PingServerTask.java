@@ -1,0 +1,53 @@
+package app.system;
+
+import app.common.CommonFunctionsKt;
+
+import continuation.Continuation;
+
+import core.Unit;
+
+import coroutines.internal.DebugMetadata;
+import coroutines.internal.SuspendLambda;
+
+import functions.Function2;
+
+/**
+ * Returns how many milliseconds the ping process ran, or -1 if starting or waiting for it throws.
+ */
+@DebugMetadata(c = "com.hq.data.local.SystemGateway$pingServer$2", f = "SystemGateway.kt", l = {}, m = "invokeSuspend")
+public final class PingServerTask extends SuspendLambda implements Function2 {
+    public final String $host;
+
+    public PingServerTask(String str, Continuation continuation) {
+        super(2, continuation);
+        this.$host = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PingServerTask(this.$host, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CommonFunctionsKt.throwOnFailure(obj);
+        long j = -1;
+        try {
+            Runtime runtime = Runtime.getRuntime();
+            // The host is passed as a single argument so it cannot add options of its own
+            Process exec = runtime.exec(new String[]{"/system/bin/ping", "-c", "1", this.$host});
+            // Timing starts after exec returns, so process startup is not counted. The exit code
+            // is never checked, so an unreachable host still gives a time.
+            long currentTimeMillis = System.currentTimeMillis();
+            exec.waitFor();
+            j = System.currentTimeMillis() - currentTimeMillis;
+        } catch (Exception unused) {
+        }
+        return new Long(j);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PingServerTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,49 @@
+package app.trial.observers
+
+import androidx.navigation.fragment.findNavController
+import app.injection.NavToBuyPremiumArgs
+import app.navigation.navigateSafe
+import com.hq.vpn.presentation.trial.TrialFragment
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class TrialCollectWhenStarted2(
+    private val flow: Flow<PurchaseAction>,
+    private val fragment: TrialFragment
+) {
+
+    suspend operator fun invoke() {
+        flow.collect(TrialEventCollector(fragment))
+    }
+
+}
+
+private class TrialEventCollector(
+    private val fragment: TrialFragment
+) : FlowCollector<PurchaseAction> {
+
+        /**
+         * Each action matches at most one check; any other action is ignored.
+         */
+        override suspend fun emit(value: PurchaseAction) {
+            with(fragment) {
+                // Restoring a purchase returns to the previous screen rather than opening another.
+                if (value == PurchaseAction.RestorePurchaseAction) {
+                    findNavController()
+                        .navigateUp()
+                }
+
+                if (value == PurchaseAction.DismissPurchaseAction) {
+                    findNavController()
+                        .navigateSafe(NavToBuyPremiumArgs(false, null))
+                }
+
+                // A product action carries its productId, so it is matched by type, not by
+                // equality.
+                if (value is PurchaseAction.BuyProductAction) {
+                    findNavController()
+                        .navigateSafe(TrialOfferDirections(false, value.productId))
+                }
+            }
+        }
+}

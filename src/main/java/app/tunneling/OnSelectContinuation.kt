@@ -1,0 +1,36 @@
+package app.tunneling
+
+import com.hq.vpn.presentation.tunneling.TunnelingViewModel
+import coroutines.runInContext
+import kotlinx.coroutines.Dispatchers
+import models.TunnelingAppUi
+
+internal class OnSelectContinuation(
+    private val model: TunnelingViewModel,
+    private val item: TunnelingAppUi,
+) {
+
+    suspend operator fun invoke() {
+        runInContext(Dispatchers.Default) {
+            // Apps are matched by package name; only the matching entry is replaced.
+            model.allApps = model.allApps.map {
+                if (it.packageName == item.packageName) {
+                    it.withSelected(!item.isSelected)
+                } else it
+            }
+
+            // The count is recomputed after allApps is replaced, since countSelectedApps reads the
+            // model.
+            val state = model.mutableState
+            state.value?.let {
+                state.value = it.copy(selectedAppsCount = TunnelingViewModel.countSelectedApps(model))
+            }
+            val apps = model.mutableApps
+            // State and apps are only updated when they already hold a value.
+            apps.value?.let {
+                apps.value = TunnelingViewModel.loadApps(model)
+            }
+        }
+    }
+
+}

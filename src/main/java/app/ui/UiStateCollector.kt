@@ -1,0 +1,30 @@
+package app.ui
+
+import android.view.View
+import com.hq.vpn.presentation.premium.restore.RestorePremiumDialogFragment
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class UiStateCollector(
+    private val flow: Flow<ViewState>,
+    private val fragment: RestorePremiumDialogFragment,
+) {
+
+    suspend fun collect() {
+        flow.collect(UiStateHandler(fragment))
+    }
+
+    class UiStateHandler(
+        private val fragment: RestorePremiumDialogFragment,
+    ) : FlowCollector<ViewState> {
+        override suspend fun emit(value: ViewState) {
+            fragment.binding.run {
+                // GONE rather than INVISIBLE, so hidden views take no layout space. The two flags
+                // are applied independently, so the error and the loading indicator can show
+                // together.
+                llError.visibility = if (value.hasError) View.VISIBLE else View.GONE
+                pbLoading.visibility = if (value.loading) View.VISIBLE else View.GONE
+            }
+        }
+    }
+}

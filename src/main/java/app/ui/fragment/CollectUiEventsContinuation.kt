@@ -1,0 +1,35 @@
+package app.ui.fragment
+
+import android.content.Intent
+import android.net.Uri
+import app.log.Logger
+import com.hq.vpn.presentation.block.update.UpdateRequiredFragment
+import com.hq.vpn.presentation.block.update.UpdateRequiredViewModel
+
+suspend fun collectUiEvents(flow: bi.e_2<UpdateRequiredViewModel.UiEvent>, fragment: UpdateRequiredFragment): Unit =
+    flow.b(UiEventCollector(fragment))
+
+private class UiEventCollector(private val fragment: UpdateRequiredFragment) : bi.f_2<UpdateRequiredViewModel.UiEvent> {
+
+    override suspend fun a(value: UpdateRequiredViewModel.UiEvent) {
+        // Events other than these three are ignored.
+        if (value == UpdateRequiredViewModel.UiEvent.CheckUpdate) {
+            fragment.updateManager.checkForUpdate(UpdateCheckCallback(fragment.viewModel))
+        } else if (value == UpdateRequiredViewModel.UiEvent.StartUpdate) {
+            fragment.updateManager.startUpdate()
+        } else if (value == UpdateRequiredViewModel.UiEvent.OpenStore) {
+            // A failed launch, such as ActivityNotFoundException when nothing handles VIEW, is
+            // logged instead of thrown, so collection continues.
+            try {
+                fragment.startActivity(
+                    Intent(
+                        "android.intent.action.VIEW",
+                        Uri.parse("https://play.google.com/store/apps/details?id=com.hq.vpn")
+                    )
+                )
+            } catch (e: Throwable) {
+                Logger.error(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.fragment2
+
+import bi.f_2
+import bi.g_2
+import bi.l_2
+import com.hq.vpn.presentation.code.menu.CodeMenuViewModel
+import model.Code
+import java.util.Objects
+
+class CodeMenuCheckCodeAction(
+    private val viewModel: CodeMenuViewModel
+) {
+    suspend fun run() {
+        // Throws NullPointerException at once if useCase is null.
+        Objects.requireNonNull(viewModel.useCase)
+        // Because errors are swallowed, a failed check leaves hasCode unchanged.
+        l_2(g_2(emptyArray<Code>()), CodeMenuCheckCodeErrorHandler())
+            .b(CodeMenuCheckCodeResultCollector(viewModel))
+    }
+
+    // Errors of the code flow are ignored.
+    private class CodeMenuCheckCodeErrorHandler : suspend (f_2<*>, Throwable) -> Unit {
+        override suspend fun invoke(collector: f_2<*>, e: Throwable) = Unit
+    }
+
+    private class CodeMenuCheckCodeResultCollector(
+        private val viewModel: CodeMenuViewModel
+    ) : f_2<Code?> {
+        override suspend fun a(value: Code?) {
+            val hasCode = value != null
+            val state = viewModel.mutableState
+            // Retries with a fresh read until h accepts the update, so other fields changed
+            // meanwhile are kept.
+            do {
+                val current = state.value
+            } while (!state.h(current, current.copy(hasCode = hasCode)))
+        }
+    }
+}

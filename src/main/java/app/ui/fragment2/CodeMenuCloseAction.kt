@@ -1,0 +1,10 @@
+package app.ui.fragment2
+
+import com.hq.vpn.presentation.code.menu.CodeMenuViewModel
+
+class CodeMenuCloseAction(private val viewModel: CodeMenuViewModel) {
+    suspend fun run() {
+        // Close reuses Loading, the one handler branch with no destination id.
+        viewModel.mutableEvents.a(CodeMenuViewModel.Effect.Loading)
+    }
+}

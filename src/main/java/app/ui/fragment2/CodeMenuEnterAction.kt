@@ -1,0 +1,15 @@
+package app.ui.fragment2
+
+import com.hq.vpn.presentation.code.menu.CodeMenuViewModel
+
+class CodeMenuEnterAction(private val viewModel: CodeMenuViewModel) {
+    suspend fun run() {
+        // Reads the current snapshot; Failure, which the handler ignores, is sent when no code is
+        // held.
+        if (viewModel.state.value.hasCode) {
+            viewModel.mutableEvents.a(CodeMenuViewModel.Effect.Success)
+        } else {
+            viewModel.mutableEvents.a(CodeMenuViewModel.Effect.Failure)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.fragment2
+
+import com.hq.vpn.presentation.code.menu.CodeMenuViewModel
+
+class CodeMenuNextAction(private val viewModel: CodeMenuViewModel) {
+    suspend fun run() {
+        viewModel.codeUseCase.a()
+        viewModel.vpnController.b()
+        // Only pendingCount 1 to 4 emits an effect; any other value emits nothing, after both
+        // calls above have finished.
+        when (viewModel.pendingCount) {
+            1 -> viewModel.mutableEvents.a(CodeMenuViewModel.Effect.Failure)
+            2 -> viewModel.mutableEvents.a(CodeMenuViewModel.Effect.Empty)
+            3 -> viewModel.mutableEvents.a(CodeMenuViewModel.Effect.Closed)
+            4 -> viewModel.mutableEvents.a(CodeMenuViewModel.Effect.Default())
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.fragment2;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.hq.vpn.R;
+import com.hq.vpn.presentation.code.menu.CodeMenuFragment;
+import com.hq.vpn.presentation.code.menu.CodeMenuViewModel;
+import com.hq.vpn.presentation.faq.FaqFragment;
+import com.hq.vpn.presentation.faq.FaqViewModel;
+import com.hq.vpn.presentation.premium.buy.BuyPremiumFragment;
+import com.hq.vpn.presentation.settings.security.SettingsSecurityFragment;
+import com.hq.vpn.presentation.vpn.VpnFragment;
+import com.hq.vpn.presentation.vpn.time.confirm.ConfirmRewardedAdDialogFragment;
+import com.hq.vpn.presentation.vpn.time.confirm.ConfirmRewardedAdDialogViewModel;
+
+import app.rewarded.collect.RewardedShowAdAction;
+import app.vpn.SecurityMode;
+import faq.FaqOnCloseContinuation;
+import premium.PremiumAction;
+
+import i8.x_2;
+
+/**
+ * Same dispatch scheme as the other listeners. Kinds 0 to 4 have branches, and any other kind
+ * falls to default and needs a ConfirmRewardedAdDialogFragment. A mismatched fragment throws
+ * ClassCastException.
+ */
+public final class MenuActionClickListener implements View.OnClickListener {
+    public final Fragment fragment;
+    public final int kind;
+
+    public MenuActionClickListener(Fragment f, int k) {
+        fragment = f;
+        kind = k;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0: {
+                CodeMenuViewModel model = ((CodeMenuFragment) this.fragment).getViewModel();
+                // Option 3 is recorded on the model before the task gets it.
+                model.selectedOption = 3;
+                x_2.o(com.google.android.play.core.appupdate.d_2.e(model), null, new CodeMenuOptionThreeTask(model, null), 3);
+                return;
+            }
+            case 1: {
+                FaqViewModel model = ((FaqFragment) this.fragment).getViewModel();
+                // The FAQ model is passed to the close continuation, and the click does nothing
+                // more itself.
+                x_2.o(com.google.android.play.core.appupdate.d_2.e(model), null, new FaqOnCloseContinuation(model, null), 3);
+                return;
+            }
+            case 2:
+                ((BuyPremiumFragment) this.fragment).getViewModel().onAction(PremiumAction.RetryPurchase.INSTANCE);
+                return;
+            case 3:
+                ((SettingsSecurityFragment) this.fragment).getViewModel().selectMode(SecurityMode.UnsecuredWiFi);
+                return;
+            case 4:
+                d1.a_2.p(com.google.android.play.core.appupdate.d_2.d((VpnFragment) this.fragment),
+                        new c1.a_2(R.id.navToLogout));
+                return;
+            default: {
+                ConfirmRewardedAdDialogViewModel model = ((ConfirmRewardedAdDialogFragment) this.fragment).getViewModel();
+                // This only hands the model to RewardedShowAdAction and does not navigate.
+                x_2.o(com.google.android.play.core.appupdate.d_2.e(model), null, new RewardedShowAdAction(model, null), 3);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.fragment2
+
+import com.hq.vpn.presentation.code.menu.CodeMenuViewModel
+import com.hq.vpn.presentation.code.menu.CodeMenuViewModel.Effect
+import kotlinx.coroutines.CoroutineScope
+
+class OnScanCoroutine(
+    private val model: CodeMenuViewModel,
+) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Reads the state once at call time: any code present gives Success, otherwise Closed, so
+        // exactly one effect is emitted per call.
+        if (model.state.value.hasCode) {
+            model.mutableEvents.emit(Effect.Success)
+        } else {
+            model.mutableEvents.emit(Effect.Closed)
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui.fragment2;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.hq.vpn.R;
+import com.hq.vpn.presentation.code.menu.CodeMenuFragment;
+import com.hq.vpn.presentation.code.menu.CodeMenuViewModel;
+import com.hq.vpn.presentation.premium.buy.BuyPremiumFragment;
+import com.hq.vpn.presentation.settings.notifications.SettingsNotificationsFragment;
+import com.hq.vpn.presentation.settings.security.SettingsSecurityFragment;
+import com.hq.vpn.presentation.trial.TrialFragment;
+import com.hq.vpn.presentation.vpn.VpnFragment;
+import com.hq.vpn.presentation.vpn.time.confirm.ConfirmRewardedAdDialogFragment;
+
+import app.injection.NavToBuyPremiumArgs;
+import app.trial.observers.TrialAction;
+import app.vpn.SecurityMode;
+import premium.PremiumAction;
+import startscreen.NoneTrialFragment;
+import belnovia.NavToBuyPremiumFragmentDirection;
+
+import i8.x_2;
+
+/**
+ * One listener serves several screens. The kind selects the branch, and fragment must be that
+ * branch's fragment type, or the cast throws ClassCastException.
+ */
+public final class OptionClickListener implements View.OnClickListener {
+    public final Fragment fragment;
+    public final int kind;
+
+    public OptionClickListener(Fragment f, int k) {
+        fragment = f;
+        kind = k;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Kinds 0 to 6 each have a branch. Every other value falls to default, which expects a
+        // ConfirmRewardedAdDialogFragment.
+        switch (kind) {
+            case 0: {
+                CodeMenuViewModel model = ((CodeMenuFragment) this.fragment).getViewModel();
+                // The option is stored on the model before the model is handed to the task. Case 0
+                // of each listener stores a different option: 1 here, 2 and 3 in the other two.
+                model.selectedOption = 1;
+                x_2.o(com.google.android.play.core.appupdate.d_2.e(model), null, new CodeMenuOptionOneTask(model, null), 3);
+                return;
+            }
+            case 1:
+                ((BuyPremiumFragment) this.fragment).getViewModel().onAction(PremiumAction.Dismiss.INSTANCE);
+                return;
+            case 2:
+                ((SettingsNotificationsFragment) this.fragment).getViewModel().onButtonClicked();
+                return;
+            case 3:
+                ((SettingsSecurityFragment) this.fragment).getViewModel().selectMode(SecurityMode.AlwaysOn);
+                return;
+            case 4: {
+                androidx.fragment.app.k_2 dialog = (NoneTrialFragment) this.fragment;
+                // Called on the dialog before navigation, so the step runs against the current
+                // destination.
+                dialog.m0(false, false);
+                d1.a_2.p(com.google.android.play.core.appupdate.d_2.d(dialog), new NavToBuyPremiumArgs(false, null));
+                return;
+            }
+            case 5:
+                ((TrialFragment) this.fragment).getViewModel().onAction(TrialAction.ConfirmTrialAction.INSTANCE);
+                return;
+            case 6:
+                // This is a plain action id with no arguments, unlike the buy-premium branches.
+                d1.a_2.p(com.google.android.play.core.appupdate.d_2.d((VpnFragment) this.fragment),
+                        new c1.a_2(R.id.navToRestorePremiumDialogFragment));
+                return;
+            default:
+                d1.a_2.p(com.google.android.play.core.appupdate.d_2.d((ConfirmRewardedAdDialogFragment) this.fragment),
+                        new NavToBuyPremiumFragmentDirection(false, null));
+                return;
+        }
+    }
+}

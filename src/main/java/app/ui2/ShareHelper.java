@@ -1,0 +1,62 @@
+package app.ui2;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import runtime.Checks;
+
+/**
+ * Wraps a context for sharing, clipboard and link actions. The constructor rejects a null context.
+ */
+public final class ShareHelper {
+    public final Context context;
+
+    public ShareHelper(Context context) {
+        Checks.checkParameter(context, "context");
+        this.context = context;
+    }
+
+    /**
+     * Builds a plain-text send intent but does not start it. Title and text are not checked and
+     * may be null.
+     */
+    public static final Intent createShareIntent(String title, String text) {
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("text/plain");
+        intent.putExtra("android.intent.extra.TITLE", title);
+        intent.putExtra("android.intent.extra.TEXT", text);
+        return intent;
+    }
+
+    public final void copyToClipboard(String title, String text, String toastMessage) {
+        Checks.checkParameter(title, "title");
+        Checks.checkParameter(text, "text");
+        // The clipboard service may be null. In that case nothing is copied, but the toast still
+        // shows.
+        ClipboardManager clipboardManager = (ClipboardManager) this.context.getSystemService("clipboard");
+        ClipData newPlainText = ClipData.newPlainText(title, text);
+        if (clipboardManager != null) {
+            clipboardManager.setPrimaryClip(newPlainText);
+        }
+        if (toastMessage != null) {
+            // Duration 1 is Toast.LENGTH_LONG. A null message shows no toast.
+            Toast.makeText(this.context, toastMessage, 1).show();
+        }
+    }
+
+    public final boolean openUrl(String url) {
+        Checks.checkParameter(url, "url");
+        // Any failure to start, such as no app handling the URI, returns false instead of
+        // throwing.
+        try {
+            this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+}

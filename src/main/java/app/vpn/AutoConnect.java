@@ -1,0 +1,10 @@
+package app.vpn;
+
+/**
+ * Declaration order fixes ordinal() and values(); reordering constants changes both.
+ */
+public enum  AutoConnect {
+    AlwaysOn,
+    UnsecuredWiFi,
+    Off;
+}

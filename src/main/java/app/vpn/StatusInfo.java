@@ -1,0 +1,17 @@
+package app.vpn;
+
+import yh.f0_2;
+
+public final class StatusInfo {
+
+    public final String name;
+    public final int status;
+    /**
+     * name is stored without any check; only status is passed to f0_2.a.
+     */
+    public StatusInfo(String name, int status) {
+        f0_2.a(status, "status");
+        this.name = name;
+        this.status = status;
+    }
+}

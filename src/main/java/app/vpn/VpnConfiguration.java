@@ -1,0 +1,67 @@
+package app.vpn;
+
+import app.navigation.ServiceUtils;
+
+import app.jalrinia.StringBuilderHelper;
+
+import yh.g0_2;
+
+public final class VpnConfiguration {
+
+    public final String configFile;
+    /**
+     * Folds username, password and configFile in the same order equals compares them; keep the two
+     * in step.
+     */
+    @Override
+    public final int hashCode() {
+        int hashCode = this.username.hashCode() * 31;
+        String passwordValue = this.password;
+        int i = ServiceUtils.combineHash(passwordValue, hashCode, 31);
+        return this.configFile.hashCode() + i;
+    }
+    @Override
+    public final String toString() {
+        StringBuilder built = new StringBuilder("Configuration(username=");
+        built.append(username);
+        built.append(", password=");
+        built.append(password);
+        built.append(", configFile=");
+        return StringBuilderHelper.appendChar(built, configFile, ')');
+    }
+    public final String password;
+    public final String username;
+
+    public VpnConfiguration(String username, String password, String configFile) {
+        g0_2.i(username, "username");
+        g0_2.i(password, "password");
+        g0_2.i(configFile, "configFile");
+        this.username = username;
+        this.password = password;
+        this.configFile = configFile;
+
+    }
+    /**
+     * Equal only when all three strings match, checked in the same field order hashCode uses.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof VpnConfiguration)) {
+            return false;
+        }
+        VpnConfiguration other = (VpnConfiguration) o;
+        if (!g0_2.b(this.username, other.username)) {
+            return false;
+        }
+        if (!g0_2.b(this.password, other.password)) {
+            return false;
+        }
+        if (!g0_2.b(this.configFile, other.configFile)) {
+            return false;
+        }
+        return true;
+    }
+}

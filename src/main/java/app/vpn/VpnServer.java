@@ -1,0 +1,149 @@
+package app.vpn;
+
+import app.navigation.ServiceUtils;
+
+import app.jalrinia.StringBuilderHelper;
+
+import java.util.List;
+
+import yh.g0_2;
+
+public final class VpnServer {
+
+    public final String city;
+
+    /**
+     * Follows equals field by field, multiplying by 31 between steps; keep both lists of fields
+     * identical.
+     */
+    @Override
+    public final int hashCode() {
+        int hashCode = this.id.hashCode() * 31;
+        int combineHash = ServiceUtils.combineHash(this.name, hashCode, 31);
+        int i = ServiceUtils.combineHash(this.ip, combineHash, 31);
+        int countryHash = ServiceUtils.combineHash(this.countryCode, i, 31);
+        int cityHash = ServiceUtils.combineHash(this.city, countryHash, 31);
+        boolean premium = this.isPremium;
+        if (premium) {
+            premium = true;
+        }
+        // isPremium adds 1 when true and 0 when false.
+        int premiumHash = (cityHash + (premium?1:0)) * 31;
+        // floatToIntBits agrees with the Float.compare in equals: NaN equals NaN, while 0.0f and
+        // -0.0f differ and hash differently.
+        int weight = (Float.floatToIntBits(this.cpu) + premiumHash) * 31;
+        long ping = this.ping;
+        // Folds the high and low halves of the long as Long.hashCode does: ping 5 gives 5, and
+        // ping 2^32 gives 1.
+        int weight2 = (int) (ping ^ (ping >>> 32));
+        int weight3 = (weight + weight2) * 31;
+        List<String> list = this.ways;
+        int weight4 = (weight3 + list.hashCode()) * 31;
+        return this.icon.hashCode() + weight4;
+    }
+    /**
+     * Prefixes the text with "Server(", not the class name.
+     */
+    @Override
+    public final String toString() {
+        StringBuilder built = new StringBuilder("Server(id=");
+        built.append(this.id);
+        built.append(", name=");
+        built.append(this.name);
+        built.append(", ip=");
+        built.append(this.ip);
+        built.append(", countryCode=");
+        built.append(this.countryCode);
+        built.append(", city=");
+        built.append(this.city);
+        built.append(", isPremium=");
+        built.append(this.isPremium);
+        built.append(", cpu=");
+        built.append(this.cpu);
+        built.append(", ping=");
+        built.append(this.ping);
+        built.append(", ways=");
+        built.append(this.ways);
+        built.append(", icon=");
+        return StringBuilderHelper.appendChar(built, this.icon, ')');
+    }
+
+    public final String countryCode;
+
+    public final String icon;
+
+    public final String id;
+
+    public final String ip;
+    public final boolean isPremium;
+    public final String name;
+    public final long ping;
+    public final List<String> ways;
+
+    public final float cpu;
+
+    /**
+     * ways is kept as the caller's list, so changing that list later changes equals and hashCode.
+     * cpu and ping take any value, including NaN or negatives.
+     */
+    public VpnServer(String id, String name, String ip, String countryCode, String city, boolean isPrem, float cpu, long ping, List<String> ways, String icon) {
+        g0_2.i(id, "id");
+        g0_2.i(name, "name");
+        g0_2.i(ip, "ip");
+        g0_2.i(countryCode, "countryCode");
+        g0_2.i(city, "city");
+        g0_2.i(ways, "ways");
+        g0_2.i(icon, "icon");
+        this.id = id;
+        this.name = name;
+        this.ip = ip;
+        this.countryCode = countryCode;
+        this.city = city;
+        this.isPremium = isPrem;
+        this.cpu = cpu;
+        this.ping = ping;
+        this.ways = ways;
+        this.icon = icon;
+    }
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof VpnServer)) {
+            return false;
+        }
+        VpnServer other = (VpnServer) o;
+        if (!g0_2.b(this.id, other.id)) {
+            return false;
+        }
+        if (!g0_2.b(this.name, other.name)) {
+            return false;
+        }
+        if (!g0_2.b(this.ip, other.ip)) {
+            return false;
+        }
+        if (!g0_2.b(this.countryCode, other.countryCode)) {
+            return false;
+        }
+        if (!g0_2.b(this.city, other.city)) {
+            return false;
+        }
+        if (this.isPremium != other.isPremium) {
+            return false;
+        }
+        if (Float.compare(this.cpu, other.cpu) != 0) {
+            return false;
+        }
+        if (this.ping != other.ping) {
+            return false;
+        }
+        if (!g0_2.b(this.ways, other.ways)) {
+            return false;
+        }
+        if (!g0_2.b(this.icon, other.icon)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,19 @@
+package app.vpn.coroutines
+
+import com.hq.vpn.presentation.vpn.VpnViewModel
+import kotlinx.coroutines.delay
+
+suspend fun VpnViewModel.checkCodeValidation() {
+    // A failed check is ignored, and isCheckingCode is still cleared after the delay.
+    runCatching {
+        validator.getActiveCode(userStateFlow.value.code!!)
+    }.onSuccess { validation ->
+        if (!validation.isActive) {
+            resetVpn(this)
+            cancelTimer()
+        }
+    }
+    // isCheckingCode stays true for 5 seconds after each check.
+    delay(5000L)
+    isCheckingCode = false
+}

@@ -1,0 +1,17 @@
+package app.vpn.coroutines
+
+import app.l10n.toLocaleCode
+import com.hq.vpn.presentation.vpn.VpnFragment
+import databinding.VpnBinding
+import kotlinx.coroutines.flow.Flow
+import app.vpn.Language
+
+suspend fun VpnFragment.collectServerName(flow: Flow<List<Language>>) {
+    flow.collect {
+        with(binding as VpnBinding) {
+            // When no language id matches the current locale code, the raw code is shown instead.
+            header.tvServer.text = it.find { lang -> lang.id == localizationHelper.locale.toLocaleCode() }
+                ?.title ?: localizationHelper.locale.toLocaleCode()
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.vpn.coroutines
+
+import android.text.SpannableStringBuilder
+import android.view.View
+import app.ui.binding.VpnFragmentBinding
+import com.bumptech.glide.Glide
+import com.google.android.play.core.assetpacks.h0_2
+import com.hq.vpn.R
+import com.hq.vpn.model.ServerUI
+import com.hq.vpn.presentation.vpn.VpnFragment
+import kotlinx.coroutines.flow.Flow
+
+suspend fun VpnFragment.ServerUiCollector(
+    flow: Flow<ServerUI?>,
+    fragment: VpnFragment
+) = flow.collect { uiModel ->
+    val binding = fragment.binding as VpnFragmentBinding
+    // Comparing with true or false sends a null model to the last branch, which shows the loading
+    // state.
+    if (uiModel?.isAutoLocation == true) {
+        binding.ivCountryFlag.setImageResource(R.drawable.ic_thunder)
+        val optimal = l10n["servers_optimal"]
+        val autoLocation = l10n["vpn_automatic_location"]
+        // The title reads "<automatic location> <optimal>", and only the optimal part gets the
+        // blue colour.
+        val text = SpannableStringBuilder("$autoLocation $optimal")
+        h0_2.f(text, optimal, h0_2.c(binding, R.color.blue), null, null, 12)
+        binding.tvSelectCountryTitle.text = text
+        binding.tvSelectCountrySubTitle.text = uiModel.location
+    } else if (uiModel?.isAutoLocation == false) {
+        Glide.with(binding.ivCountryFlag).load(uiModel.icon).into(binding.ivCountryFlag)
+        binding.tvSelectCountryTitle.text = uiModel.location
+    } else {
+        binding.tvSelectCountrySubTitle.visibility = View.GONE
+        binding.tvSelectCountryTitle.text = l10n["loading"]
+        binding.ivCountryFlag.setImageResource(R.drawable.ic_thunder)
+        // Returning early skips the shared tail below; this branch has already hidden the
+        // subtitle.
+        return@collect
+    }
+    binding.tvSelectCountrySubTitle.visibility = View.GONE
+}

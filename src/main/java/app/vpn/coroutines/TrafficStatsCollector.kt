@@ -1,0 +1,20 @@
+package app.vpn.coroutines
+
+import app.ui.binding.VpnFragmentBinding
+import com.android.billingclient.api.g0_2
+import com.hq.vpn.model.ReportUI
+import com.hq.vpn.presentation.vpn.VpnFragment
+import de.blinkt.openvpn.core.OpenVPNService
+import kotlinx.coroutines.flow.Flow
+
+suspend fun VpnFragment.TrafficStatsCollector(
+    flow: Flow<ReportUI>,
+    fragment: VpnFragment
+) = flow.collect {
+    val binding = fragment.binding as VpnFragmentBinding
+    // While disconnected, fixed zero values are shown instead of formatting the report, so speeds
+    // and duration from the last session do not linger.
+    binding.tvSpeedIn.text = if (it.isConnected) OpenVPNService.F4(it.speedIn, true) else "0 bit/s"
+    binding.tvSpeedOut.text = if (it.isConnected) OpenVPNService.F4(it.speedOut, true) else "0 bit/s"
+    binding.tvDuration.text = if (it.isConnected) g0_2.d(it.duration) else "00:00:00"
+}

@@ -1,0 +1,99 @@
+package app.vpn.coroutines
+
+import analytics2.AnalyticsTracker
+import androidx.navigation.ActionOnlyNavDirections
+import com.google.android.play.core.appupdate.d_2
+import com.hq.vpn.R.id as ViewIds
+import com.hq.vpn.presentation.vpn.VpnFragment
+import com.hq.vpn.presentation.vpn.VpnViewModel
+import java.util.Locale
+import kotlinx.coroutines.flow.Flow
+import navigation.navigateSafe
+
+/**
+ * Collects until the calling coroutine is cancelled. Every navigation goes through `fragment`, not
+ * the receiver. Where a branch tracks analytics, the event is sent before the navigation.
+ */
+suspend fun VpnFragment.VpnEventCollector(
+    flow: Flow<VpnViewModel.Event>,
+    fragment: VpnFragment
+) {
+    return flow.collect {
+        when (it) {
+            VpnViewModel.Event.StartRequested -> {
+                AnalyticsTracker.instance.track(
+                    if (fragment.viewModel.connectionStateFlow.value == VpnState.Connected) {
+                        AnalyticsTracker.AnalyticsEvent.UiEvent.MainEvent.LocationChangeEvent.ConnectedStatusEvent
+                    } else {
+                        AnalyticsTracker.AnalyticsEvent.UiEvent.MainEvent.LocationChangeEvent.DisconnectedStatusEvent
+                    }
+                )
+                d_2.d(fragment)
+                    .navigateSafe(ActionOnlyNavDirections(ViewIds.navToServersFragment))
+            }
+            is VpnViewModel.Event.Dismiss -> {
+                AnalyticsTracker.instance.track(
+                    AnalyticsTracker.AnalyticsEvent.UiEvent.DialogsEvent.ConnectionSuccessfulDialogEvent
+                )
+                d_2.d(fragment)
+                    .navigateSafe(NavToConnectionSuccessfulDialogFragmentAction(it.server))
+            }
+            VpnViewModel.Event.StopRequested -> {
+                AnalyticsTracker.instance.track(
+                    AnalyticsTracker.AnalyticsEvent.UiEvent.MainEvent.TunnelingEvent
+                )
+                d_2.d(fragment)
+                    .navigateSafe(ActionOnlyNavDirections(ViewIds.navToTunnelingFragment))
+            }
+            is VpnViewModel.Event.ReportReady -> {
+                AnalyticsTracker.instance.track(
+                    if (fragment.viewModel.connectionStateFlow.value == VpnState.Connected) {
+                        AnalyticsTracker.AnalyticsEvent.UiEvent.MainEvent.CheckSpeedEvent
+                    } else {
+                        AnalyticsTracker.AnalyticsEvent.UiEvent.DialogsEvent.ConnectionReportDialogEvent
+                    }
+                )
+                d_2.d(fragment)
+                    .navigateSafe(NavToVpnReportFragmentAction(it.report))
+            }
+            VpnViewModel.Event.ServerSwitchRequested -> {
+                d_2.d(fragment)
+                    .navigateSafe(NavToBuyPremiumFragmentAction(false, null))
+            }
+            is VpnViewModel.Event.Reconnect -> {
+                d_2.d(fragment)
+                    .navigateSafe(NavToBuyPremiumFragmentAction(true, it.reason.name.replaceFirstChar { it.lowercase(Locale.ROOT) }))
+            }
+            is VpnViewModel.Event.CheckRequested -> {
+                d_2.d(fragment)
+                    .navigateSafe(NavToVpnTopUpDialogFragmentAction())
+            }
+            is VpnViewModel.Event.ErrorOccurred -> {
+                d_2.d(fragment)
+                        .navigateSafe(NavToTelraVikDialog(it.errorType))
+            }
+            VpnViewModel.Event.Connected -> {
+                // Connected and CancelRequested open the same dialog and differ only in this flag.
+                d_2.d(fragment)
+                        .navigateSafe(NavToVpnRemainTimeDialogFragmentAction(false))
+            }
+            VpnViewModel.Event.CancelRequested -> {
+                d_2.d(fragment)
+                    .navigateSafe(NavToVpnRemainTimeDialogFragmentAction(true))
+            }
+            // Idle and Refresh produce no analytics and no navigation.
+            VpnViewModel.Event.Idle -> {
+            }
+            VpnViewModel.Event.Refresh -> {
+            }
+            is VpnViewModel.Event.TimeoutEvent -> {
+                d_2.d(fragment)
+                        .navigateSafe(NavGoBackToLoginActivityAction(it.code))
+            }
+            VpnViewModel.Event.Retry -> {
+                d_2.d(fragment)
+                        .navigateSafe(NavToSignInFormAction())
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.hq.vpn.presentation.about;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBinding;
+
+import app.about.ActionClickListener;
+import app.about.AboutEventCollector;
+import app.about.AboutStateCollector;
+import app.about.FragmentClickListener;
+import app.about.HiltBaseFragment;
+import app.ui.binding.AboutFragmentBinding;
+import app.ui.binding.ToolbarBinding;
+import app.ui2.ShareHelper;
+
+import bi.w_2;
+
+import com.facebook.login.g_2;
+import com.hq.vpn.R;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import localization.LocalizedStringProvider;
+
+public final class AboutFragment extends HiltBaseFragment<AboutFragmentBinding> {
+
+    public static final int STABLE = 0;
+
+    public ShareHelper settings;
+
+    public LocalizedStringProvider l10N;
+
+    public final AboutFragmentBinder bindingFactory = AboutFragmentBinder.INSTANCE;
+
+    public final ViewModelLazy viewModel$delegate;
+
+    public AboutFragment() {
+        super(R.layout.about_fragment);
+
+        AboutFragmentOwnerProvider ownerProducer = new AboutFragmentOwnerProvider(this);
+
+        // ViewModelLazy creates the view model on first getValue(). The store and the factory both
+        // come through ownerProducer, which returns this fragment.
+        viewModel$delegate = (ViewModelLazy) x3.d_2.d(
+            this,
+            Reflection.getOrCreateKotlinClass(AboutViewModel.class),
+            new AboutFragmentStoreProvider(ownerProducer),
+            new AboutFragmentFactoryProvider(ownerProducer, this));
+    }
+
+    @Override
+    public final Function1<View, AboutFragmentBinding> bindingInflater() {
+        return bindingFactory;
+    }
+
+    /**
+     * Throws if l10N is still unset, so use it only after the field has been assigned.
+     */
+    public final LocalizedStringProvider getL10n() {
+        LocalizedStringProvider localizedStringProvider = l10N;
+        if (localizedStringProvider != null) {
+            return localizedStringProvider;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("l10N");
+        throw null;
+    }
+
+    public final AboutViewModel getViewModel() {
+        return (AboutViewModel) viewModel$delegate.getValue();
+    }
+
+    /**
+     * Fills the texts, wires the clicks and starts collecting view model output each time a view
+     * is created.
+     */
+    @Override
+    public final void U(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+
+        // _binding must already hold the inflated binding. A null value throws here instead of
+        // failing at a later view access.
+        ViewBinding viewBinding = this._binding;
+        Intrinsics.checkNotNull(viewBinding);
+        AboutFragmentBinding binding = (AboutFragmentBinding) viewBinding;
+
+        binding.tvCheckForUpdates.setText(getL10n().format("about_check_for_updates"));
+        binding.tvPrivacyPolicy.setText(getL10n().format("about_privacy_policy"));
+
+        ToolbarBinding vgToolbar = binding.vgToolbar;
+        vgToolbar.backButton.setOnClickListener(new g_2(this, 1));
+
+        vgToolbar.titleText.setText(getL10n().format("about_title"));
+        // The version is a fixed literal passed as the format argument, not read from the
+        // installed package.
+        binding.tvVersion.setText(getL10n().format("about_version", "1.6.8"));
+        binding.tvCheckForUpdates.setOnClickListener(new ActionClickListener(this, 0));
+        binding.tvPrivacyPolicy.setOnClickListener(new FragmentClickListener(this, 0));
+
+        w_2 events = getViewModel().events;
+
+        // Collection is tied to getViewLifecycleOwner() rather than to the fragment, because U
+        // runs again for every new view while the fragment lives on.
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        h.a_2.q(viewLifecycleOwner).e(new AboutEventCollector(events, null, this));
+
+        w_2 viewState = getViewModel().viewState;
+
+        LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner2, "viewLifecycleOwner");
+        h.a_2.q(lifecycleOwner2).e(new AboutStateCollector(viewState, null, this));
+    }
+}

@@ -1,0 +1,23 @@
+package com.hq.vpn.presentation.block.update;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the fragment itself as the owner of the view model's store and default factory.
+ */
+public final class FragmentProvider extends Lambda implements Function0<Fragment> {
+	public final Fragment $this_viewModels;
+
+	public FragmentProvider(Fragment fragment) {
+		super(0);
+		this.$this_viewModels = fragment;
+	}
+
+	@Override
+	public final Fragment invoke() {
+		return this.$this_viewModels;
+	}
+}

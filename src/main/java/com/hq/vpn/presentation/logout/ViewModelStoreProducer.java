@@ -1,0 +1,31 @@
+package com.hq.vpn.presentation.logout;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import intrinsics.Intrinsics;
+
+import jvminternal.Lambda;
+
+/**
+ * The owner is fetched again on every call. It must implement ViewModelStoreOwner, or the cast
+ * throws ClassCastException.
+ */
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public ViewModelStoreProducer(Function0 function0) {
+        super(0);
+        this.ownerProducer = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        // This throws if the owner returns a null store.
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,164 @@
+package com.hq.vpn.presentation.premium.complete;
+
+import account.AccountRepository;
+
+import analytics.AnalyticsLogger;
+
+import androidx.appcompat.widget.l_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.recyclerview.widget.t_2;
+
+import bi.a0_2;
+import bi.d0_2;
+import bi.u_2;
+import bi.v_2;
+import bi.w_2;
+import bi.x_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.model.EmptyBooleanHolder;
+
+import purchase.PurchaseRepository;
+
+import app.versions.ComponentState;
+
+import app.mvi.BaseViewModel;
+
+import app.vpn2.VpnConnection;
+
+/**
+ * Holds the screen's UiState plus two separate streams, effects and events, which the fragment
+ * collects.
+ */
+public final class CompleteBuyingViewModel extends BaseViewModel {
+    /**
+     * Each effect kind is a single stateless instance, so effects can be matched by type or
+     * identity.
+     */
+    public abstract static class Effect {
+        public static final class Purchase extends Effect {
+            public static final Purchase INSTANCE = new Purchase();
+        }
+
+        public static final class Restore extends Effect {
+            public static final Restore INSTANCE = new Restore();
+        }
+
+        public static final class Close extends Effect {
+            public static final Close INSTANCE = new Close();
+        }
+    }
+
+    /**
+     * No event kinds are declared here.
+     */
+    public abstract static class Event {}
+
+    /**
+     * Immutable set of three flags describing the screen.
+     */
+    public static final class UiState {
+        public final boolean loading;
+        public final boolean alreadyHasCode;
+        public final boolean isExtended;
+
+        /**
+         * Produces a state with all three flags false.
+         */
+        public UiState() {
+            this(false, false, false, 7, null);
+        }
+
+        @Override
+        public final String toString() {
+            StringBuilder sb = android.support.v4.media.b_2.a("State(loading=");
+            sb.append(this.loading);
+            sb.append(", alreadyHasCode=");
+            sb.append(this.alreadyHasCode);
+            sb.append(", isExtended=");
+            return t_2.a(sb, this.isExtended, ')');
+        }
+
+        /**
+         * Each flag counts as 1 or 0 and is folded in with factor 31. For example, loading=true
+         * with the others false gives (1*31+0)*31+0 = 961.
+         */
+        @Override
+        public final int hashCode() {
+            boolean loading = this.loading;
+            int hashCode = loading ? 1 : 0;
+            if (loading) {
+                hashCode = 1;
+            }
+            int result = hashCode * 31;
+            boolean alreadyHasCode = this.alreadyHasCode;
+            int hashCode2 = alreadyHasCode ? 1 : 0;
+            if (alreadyHasCode) {
+                hashCode2 = 1;
+            }
+            int result2 = (result + hashCode2) * 31;
+            boolean isExtended = this.isExtended;
+            int hashCode3 = isExtended ? 1 : 0;
+            if (isExtended) {
+                hashCode3 = 1;
+            }
+            return result2 + hashCode3;
+        }
+
+        /**
+         * Compares the same three flags that hashCode uses, so equal states always hash alike.
+         */
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof UiState)) {
+                return false;
+            }
+            UiState uiState = (UiState) obj;
+            if (this.loading != uiState.loading) {
+                return false;
+            }
+            if (this.alreadyHasCode != uiState.alreadyHasCode) {
+                return false;
+            }
+            return this.isExtended == uiState.isExtended;
+        }
+
+        // Every field takes its default value whatever is passed.
+        public UiState(boolean loading, boolean alreadyHasCode, boolean isExtended, int mask, l_2 marker) {
+            this.loading = false;
+            this.alreadyHasCode = false;
+            this.isExtended = false;
+        }
+    }
+
+    public final d0_2 mutableState;
+    public final x_2 state;
+    public final a0_2 mutableEffects;
+    public final w_2 effects;
+    public final a0_2 mutableEvents;
+    public final w_2 events;
+
+    public CompleteBuyingViewModel(SavedStateHandle savedStateHandle, PurchaseRepository purchaseRepository, ComponentState componentState, AccountRepository accountRepository, AnalyticsLogger analyticsLogger, EmptyBooleanHolder emptyBooleanHolder, VpnConnection vpnController) {
+        super();
+        // A null savedStateHandle or vpnController fails at once.
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(vpnController, "vpnController");
+        // mutableState and state are both built from this one holder, so they refer to the same
+        // state.
+        v_2 mutableState = w3.b_2.c(new UiState(false, false, false, 7, null));
+        this.mutableState = (d0_2) mutableState;
+        this.state = new x_2<>(mutableState);
+        // effects and events each get their own holder, so an emission on one never reaches
+        // collectors of the other.
+        u_2 mutableEffects = w3.a_2.b(0, null, 7);
+        this.mutableEffects = (a0_2) mutableEffects;
+        this.effects = new w_2<>(mutableEffects);
+        u_2 mutableEvents = w3.a_2.b(0, null, 7);
+        this.mutableEvents = (a0_2) mutableEvents;
+        this.events = new w_2<>(mutableEvents);
+    }
+}

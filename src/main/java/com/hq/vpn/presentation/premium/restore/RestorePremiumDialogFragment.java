@@ -1,0 +1,226 @@
+package com.hq.vpn.presentation.premium.restore;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.ui.fragment2.ScreenActionClickListener;
+
+import bi.c_2;
+import bi.x_2;
+
+import c8.i_2;
+
+import com.facebook.internal.m0_2;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.play.core.assetpacks.h0_2;
+
+import databinding.RestorePremiumDialogFragmentBinding;
+
+import app.ui.BaseBindingFragment;
+import app.ui.NavigationEventsCollector;
+import app.ui.UiStateCollector;
+
+import app.update.coroutine.FragmentClickListener;
+
+import oh.a_2;
+import oh.l_2;
+
+import ph.h_2;
+import ph.j_2;
+import ph.r_2;
+
+import yh.g0_2;
+
+/**
+ * Screen shown when restoring premium fails. It offers sign-in, buying instead, or closing. All
+ * texts come from the restore_error_* localizer keys, and the view model drives navigation events
+ * and UI state.
+ */
+public final class RestorePremiumDialogFragment extends BaseBindingFragment<RestorePremiumDialogFragmentBinding> {
+    public static final int DEFAULT_INT = 0;
+    public final Binder bindingFactory = Binder.INSTANCE;
+    public final ViewModelLazy viewModelLazy;
+
+    public RestorePremiumDialogFragment() {
+        super(com.hq.vpn.R.layout.restore_premium_dialog_fragment);
+        OwnerProducer ownerProducer = new OwnerProducer(this);
+        // Nothing is built here. The ViewModelLazy asks for the store and the factory only on the
+        // first getValue(), so the constructor may run before the fragment is attached.
+        viewModelLazy = (ViewModelLazy) x3.d_2.d(this, r_2.a(RestorePremiumViewModel.class),
+                new StoreProducer(ownerProducer), new FactoryProducer(ownerProducer, this));
+    }
+
+    /**
+     * The first call creates the view model in this fragment's own ViewModelStore. Later calls
+     * return that same instance until the store is cleared, and the fragment must be attached by
+     * then.
+     */
+    public final RestorePremiumViewModel getViewModel() {
+        return (RestorePremiumViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final l_2 bindingInflater() {
+        return this.bindingFactory;
+    }
+
+    @Override
+    public final void U(View view) {
+        g0_2.i(view, "view");
+        // The binding exists only while the fragment's view does, so this method relies on being
+        // called with a live view.
+        r1.a_2 viewBinding = this.binding;
+        g0_2.f(viewBinding);
+        RestorePremiumDialogFragmentBinding binding = (RestorePremiumDialogFragmentBinding) viewBinding;
+        binding.tvTitle.setText(getLocalizer().format("restore_error_title"));
+        binding.tvText.setText(h0_2.b(getLocalizer().format("restore_error_text")));
+        binding.btnSignIn.setText(getLocalizer().format("restore_error_action"));
+        binding.btnSignIn.setOnClickListener(new ScreenActionClickListener(this, 3));
+        binding.btnClose.setOnClickListener(new FragmentClickListener(this, 2));
+        binding.btnBuy.setText(getLocalizer().format("restore_error_alt_action"));
+        binding.btnBuy.setOnClickListener(new m0_2(this, 3));
+        c_2 events = getViewModel().events;
+        LifecycleOwner eventsOwner = getViewLifecycleOwner();
+        g0_2.h(eventsOwner, "viewLifecycleOwner");
+        // Both collectors are tied to the view lifecycle owner rather than the fragment, so they
+        // belong to this view instance and not to any later recreated one.
+        h.a_2.q(eventsOwner).e(new NavigationEventsCollector(events, null, this));
+        x_2 state = getViewModel().state;
+        LifecycleOwner stateOwner = getViewLifecycleOwner();
+        g0_2.h(stateOwner, "viewLifecycleOwner");
+        h.a_2.q(stateOwner).e(new UiStateCollector(state, null, this));
+    }
+
+    @Override
+    public final void H(Bundle bundle) {
+        // The base class runs first, before initViews() and initObservers().
+        super.H(bundle);
+        initViews();
+        initObservers();
+    }
+
+    /** Binds the inflated layout, failing with the name of the first missing child view. */
+    public static final class Binder extends h_2 implements l_2 {
+        public static final Binder INSTANCE = new Binder();
+
+        public Binder() {
+            super(1, RestorePremiumDialogFragmentBinding.class, "bind",
+                    "bind(Landroid/view/View;)Lcom/hq/vpn/databinding/RestorePremiumDialogFragmentBinding;", 0);
+        }
+
+        /**
+         * Children are looked up in a fixed order, and missingId is set before each lookup, so the
+         * exception names the first absent view. The root must be a FrameLayout or the cast fails.
+         */
+        @Override
+        public final Object i(Object o) {
+            View view = (View) o;
+            g0_2.i(view, "p0");
+            int missingId = com.hq.vpn.R.id.btnBuy;
+            MaterialButton btnBuy = (MaterialButton) i_2.f(view, com.hq.vpn.R.id.btnBuy);
+            if (btnBuy != null) {
+                missingId = com.hq.vpn.R.id.btnClose;
+                ImageButton btnClose = (ImageButton) i_2.f(view, com.hq.vpn.R.id.btnClose);
+                if (btnClose != null) {
+                    missingId = com.hq.vpn.R.id.btnSignIn;
+                    MaterialButton btnSignIn = (MaterialButton) i_2.f(view, com.hq.vpn.R.id.btnSignIn);
+                    if (btnSignIn != null) {
+                        missingId = com.hq.vpn.R.id.llError;
+                        LinearLayout llError = (LinearLayout) i_2.f(view, com.hq.vpn.R.id.llError);
+                        if (llError != null) {
+                            missingId = com.hq.vpn.R.id.pbLoading;
+                            ProgressBar pbLoading = (ProgressBar) i_2.f(view, com.hq.vpn.R.id.pbLoading);
+                            if (pbLoading != null) {
+                                missingId = com.hq.vpn.R.id.tvText;
+                                TextView tvText = (TextView) i_2.f(view, com.hq.vpn.R.id.tvText);
+                                if (tvText != null) {
+                                    missingId = com.hq.vpn.R.id.tvTitle;
+                                    TextView tvTitle = (TextView) i_2.f(view, com.hq.vpn.R.id.tvTitle);
+                                    if (tvTitle != null) {
+                                        return new RestorePremiumDialogFragmentBinding((FrameLayout) view, btnBuy,
+                                                btnClose, btnSignIn, llError, pbLoading, tvText, tvTitle);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            String resourceName = view.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+    }
+
+    /**
+     * Returns this fragment as the owner, so the view model is scoped to it and not shared with a
+     * parent or the activity.
+     */
+    public static final class OwnerProducer extends j_2 implements a_2 {
+        public final Fragment fragment;
+
+        public OwnerProducer(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            return fragment;
+        }
+    }
+
+    public static final class StoreProducer extends j_2 implements a_2 {
+        public final a_2 ownerProducer;
+
+        public StoreProducer(a_2 ownerProducer) {
+            super(0);
+            this.ownerProducer = ownerProducer;
+        }
+
+        @Override
+        public final ViewModelStore invoke() {
+            // The owner must implement ViewModelStoreOwner or this cast throws.
+            ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+            g0_2.h(viewModelStore, "ownerProducer().viewModelStore");
+            return viewModelStore;
+        }
+    }
+
+    public static final class FactoryProducer extends j_2 implements a_2 {
+        public final a_2 ownerProducer;
+        public final Fragment fragment;
+
+        public FactoryProducer(a_2 ownerProducer, Fragment fragment) {
+            super(0);
+            this.ownerProducer = ownerProducer;
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final ViewModelProvider.Factory invoke() {
+            Object owner = ownerProducer.invoke();
+            // The owner's default factory is preferred and the fragment's is the fallback. With
+            // OwnerProducer returning this same fragment, both paths give the fragment's factory.
+            HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+            ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory() : null;
+            if (defaultViewModelProviderFactory == null) {
+                defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
+            }
+            g0_2.h(defaultViewModelProviderFactory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+            return defaultViewModelProviderFactory;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.hq.vpn.presentation.reminders;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Supplies this fragment as the owner for both the store and factory lookups. It is invoked
+ * lazily.
+ */
+public final class RemindersOwnerProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public RemindersOwnerProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,29 @@
+package com.hq.vpn.presentation.reminders;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import intrinsics.Intrinsics;
+
+import jvm.Lambda;
+
+public final class RemindersViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProvider;
+
+    public RemindersViewModelStoreProvider(Function0 function0) {
+        super(0);
+        this.ownerProvider = function0;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        // The owner must be a ViewModelStoreOwner or the cast throws. The store is read on every
+        // invoke, not cached here.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProvider.invoke()).getViewModelStore();
+        // Fails fast on a null store instead of handing null to the lazy delegate.
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+}

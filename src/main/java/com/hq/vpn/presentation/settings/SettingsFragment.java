@@ -1,0 +1,111 @@
+package com.hq.vpn.presentation.settings;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.qrcode.collect.GlobalModeClickListener;
+
+import callbacks.LayoutClickListener;
+
+import clicks.FragmentClickListener;
+
+import app.jalrinia.JalriNiaHelper;
+
+import app.ui.binding.SettingsFragmentBinding;
+import app.ui.binding.ToolbarBinding;
+
+import flow.StateStream;
+import flow.Stream;
+
+import functions.Function1;
+
+import app.ui.fragment3.FragmentClickHandler;
+
+import intrinsics.Intrinsics;
+
+import jvm.Reflection;
+
+import localization.LocalizedStringProvider;
+
+import scopes.LifecycleScopes;
+
+import ui.hilt.HiltFragment;
+import settingsui.SettingsStateCollector;
+import settingsui.SettingsStreamCollector;
+
+/**
+ * Settings screen with auto-protect, notifications and a warning row. Its view model comes lazily
+ * from this fragment's own store.
+ */
+public final class SettingsFragment extends HiltFragment<SettingsFragmentBinding> {
+    public static final int INITIAL_STATE = 0;
+    public final SettingsFragmentBinder bindingInflater;
+    public final ViewModelLazy viewModelDelegate;
+    public LocalizedStringProvider localizer;
+
+    public SettingsFragment() {
+        super(com.hq.vpn.R.layout.settings_fragment);
+        this.bindingInflater = SettingsFragmentBinder.INSTANCE;
+        SettingsOwnerProvider settingsOwnerProvider = new SettingsOwnerProvider(this);
+        // No view model exists yet. It is created on the first getViewModel call, scoped to this
+        // fragment with the fragment's default factory as fallback.
+        this.viewModelDelegate = (ViewModelLazy) JalriNiaHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsViewModelStoreProvider(settingsOwnerProvider), new SettingsViewModelFactoryProvider(settingsOwnerProvider, this));
+    }
+
+    /**
+     * Throws if localizer was never assigned, so it must be set before onViewCreated. "l10N" is
+     * the property name in the error.
+     */
+    public final LocalizedStringProvider getLocalizer() {
+        LocalizedStringProvider localizedStringProvider = this.localizer;
+        if (localizedStringProvider != null) {
+            return localizedStringProvider;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("l10N");
+        throw null;
+    }
+
+    public final SettingsViewModel getViewModel() {
+        return (SettingsViewModel) this.viewModelDelegate.getValue();
+    }
+
+    @Override
+    public final Function1 getBindingInflater() {
+        return this.bindingInflater;
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        SettingsFragmentBinding settingsFragmentBinding = (SettingsFragmentBinding) this.binding;
+        // The base class must have inflated the binding before this point.
+        Intrinsics.checkNotNull(settingsFragmentBinding);
+        ToolbarBinding toolbarBinding = settingsFragmentBinding.toolbar;
+        toolbarBinding.backButton.setOnClickListener(new FragmentClickListener(this, 2));
+        toolbarBinding.titleText.setText(getLocalizer().getString("settings_title"));
+        settingsFragmentBinding.warningTitle.setText(getLocalizer().getString("settings_notifications_warning_title"));
+        settingsFragmentBinding.warningText.setText(getLocalizer().getString("settings_notifications_warning_text"));
+        settingsFragmentBinding.autoProtectText.setText(getLocalizer().getString("settings_auto_protect"));
+        // Both status labels start as "state_on" before either collector is launched below.
+        settingsFragmentBinding.autoProtectStatus.setText(getLocalizer().getString("state_on"));
+        settingsFragmentBinding.notificationsText.setText(getLocalizer().getString("settings_notifications"));
+        settingsFragmentBinding.notificationsStatus.setText(getLocalizer().getString("state_on"));
+        // Each row and the back button get their own listener. The second constructor argument
+        // selects the listener's behavior.
+        settingsFragmentBinding.warningLayout.setOnClickListener(new GlobalModeClickListener(this, 4));
+        settingsFragmentBinding.autoProtectLayout.setOnClickListener(new LayoutClickListener(this, 2));
+        settingsFragmentBinding.notificationsLayout.setOnClickListener(new FragmentClickHandler(this, 3));
+        StateStream state = getViewModel().state;
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
+        // The state collector and the stream collector are launched as separate tasks, so each
+        // runs independently. Both are bound to the view lifecycle rather than the fragment's.
+        LifecycleScopes.lifecycleScopeOf(lifecycleOwner).launchTask(new SettingsStateCollector(state, null, this));
+        Stream stream = getViewModel().stream;
+        LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner2, "viewLifecycleOwner");
+        LifecycleScopes.lifecycleScopeOf(lifecycleOwner2).launchTask(new SettingsStreamCollector(stream, null, this));
+    }
+}

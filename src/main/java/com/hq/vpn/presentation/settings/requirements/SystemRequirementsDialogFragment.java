@@ -1,0 +1,239 @@
+package com.hq.vpn.presentation.settings.requirements;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.fragment.app.n_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+
+import bi.x_2;
+
+import binding.ViewBinding;
+
+import com.hq.vpn.R;
+
+import content.ContextCompat;
+
+import contract.ActivityResultContract;
+import contract.RequestPermission;
+
+import app.ui.binding.SystemRequirementsDialogFragmentBinding;
+
+import app.ml.i_2;
+
+import functions.Function0;
+import functions.Function1;
+
+import app.ui2.b_2;
+
+import internal.Reflection;
+
+import intrinsics.Intrinsics;
+
+import java.util.Locale;
+import java.util.Objects;
+
+import lang.Unit;
+
+import location.LocationPermissionCallback;
+
+import overlay.OverlayPermissionCallback;
+
+import app.requirements.InjectableFragment;
+import app.requirements.SystemRequirementsCollector;
+
+/**
+ * Dialog asking for auto-start, overlay and location settings. The two launchers deliver their
+ * results to the callbacks registered in the constructor.
+ */
+public final class SystemRequirementsDialogFragment extends InjectableFragment<SystemRequirementsDialogFragmentBinding> {
+
+    public final SystemRequirementsBinder binder = SystemRequirementsBinder.INSTANCE;
+
+    public final ViewModelLazy viewModel;
+
+    public final n_2 overlayPermissionLauncher;
+
+    public final n_2 locationPermissionLauncher;
+
+    /**
+     * The input is the package name as a String. The result carries no grant information, so
+     * callers must re-check the permission themselves.
+     */
+    public final class OverlayPermissionContract extends ActivityResultContract {
+        @Override
+        public final Intent createIntent(final Context context, final Object input) {
+            final String packageName = (String)input;
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
+            // Locale.ROOT keeps the lower-casing independent of the device locale, so the
+            // comparison does not change under locales with special casing rules.
+            final String lowerCase = Build.MANUFACTURER.toLowerCase(Locale.ROOT);
+            Intent intent3;
+            // MIUI manages the overlay permission in its own security center
+            if (Intrinsics.areEqual("xiaomi", lowerCase)) {
+                final Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
+                intent.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity");
+                intent.putExtra("extra_pkgname", packageName);
+                intent3 = intent;
+            }
+            else {
+                // The package: URI makes the settings screen open on this app's own entry.
+                final Intent intent2 = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + packageName));
+                intent3 = intent2;
+            }
+            return intent3;
+        }
+
+        @Override
+        public final Object parseResult(final int resultCode, final Intent intent) {
+            // Always TRUE. The result code and the returned intent are ignored.
+            return Boolean.TRUE;
+        }
+    }
+    @Override
+    public final void onViewCreated(final View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        final ViewBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        final SystemRequirementsDialogFragmentBinding binding2 = (SystemRequirementsDialogFragmentBinding)binding;
+        binding2.tvTitle.setText(this.getLocalizer().get("system_requirements_auto_start_title"));
+        binding2.tvText.setText(this.getLocalizer().get("system_requirements_auto_start_text"));
+        binding2.btnSkip.setText(this.getLocalizer().get("system_requirements_skip"));
+        binding2.btnAllow.setText(this.getLocalizer().get("open_settings"));
+        final x_2 stateFlow = ((SystemRequirementsViewModel) this.viewModel.getValue()).state;
+        final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        h.a_2.q(viewLifecycleOwner).e(new SystemRequirementsCollector(stateFlow, null, this));
+    }
+
+    public SystemRequirementsDialogFragment() {
+        super(R.layout.system_requirements_dialog_fragment);
+        FragmentProvider ownerProducer = new FragmentProvider(this);
+        this.viewModel = (ViewModelLazy) x3.d_2.d(this, Reflection.getOrCreateKotlinClass(SystemRequirementsViewModel.class), new ViewModelStoreProvider(ownerProducer), new ViewModelFactoryProvider(ownerProducer, this));
+        // registerForActivityResult has to be called before the fragment is created, which is why
+        // both launchers are set up in the constructor.
+        this.overlayPermissionLauncher = (n_2)this.registerForActivityResult(new OverlayPermissionContract(), new OverlayPermissionCallback(this));
+        this.locationPermissionLauncher = (n_2)this.registerForActivityResult(new RequestPermission(), new LocationPermissionCallback(this));
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setupDialog();
+    }
+
+    @Override
+    public final Function1 bindingInflater() {
+        final Function1<View,SystemRequirementsDialogFragmentBinding> binder = this.binder;
+        return binder;
+    }
+
+    // Opens the vendor-specific auto-start settings matching the device brand, then closes the dialog.
+    public final void openAutoStartSettings() {
+        b_2.b_3 companion = b_2.S;
+        final b_2 helper = (b_2) b_2.T.getValue();
+        final Context context = this.d0();
+        Objects.requireNonNull(helper);
+        // BRAND is lower-cased with Locale.ROOT, so the helper's values must also be lower-case to
+        // match.
+        final String lowerCase = Build.BRAND.toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+        if (Intrinsics.areEqual(lowerCase, helper.i)) {
+            helper.b(context, i_2.p(helper.j), i_2.q(new Intent[] { helper.c(helper.j, helper.k, false), helper.c(helper.j, helper.l, false) }), true);
+        }
+        else if (Intrinsics.areEqual(lowerCase, helper.a_5) || Intrinsics.areEqual(lowerCase, helper.b) || Intrinsics.areEqual(lowerCase, helper.c)) {
+            helper.b(context, i_2.p(helper.d), i_2.p(helper.c(helper.d, helper.e, false)), true);
+        }
+        else if (Intrinsics.areEqual(lowerCase, helper.f)) {
+            helper.b(context, i_2.p(helper.g), i_2.p(helper.c(helper.g, helper.h, false)), true);
+        }
+        else if (Intrinsics.areEqual(lowerCase, helper.m)) {
+            helper.b(context, i_2.p(helper.n), i_2.p(helper.c(helper.n, helper.o, false)), true);
+        }
+        else if (Intrinsics.areEqual(lowerCase, helper.p)) {
+            helper.b(context, i_2.p(helper.q), i_2.q(new Intent[] { helper.c(helper.q, helper.r, false), helper.c(helper.q, helper.s, false) }), true);
+        }
+        else if (Intrinsics.areEqual(lowerCase, helper.t)) {
+            // Only this branch and the last one act on a false result from b. The other branches
+            // ignore its return value.
+            if (!helper.b(context, i_2.q(new String[] { helper.u, helper.v }), i_2.q(new Intent[] { helper.c(helper.u, helper.w, false), helper.c(helper.v, helper.x, false), helper.c(helper.u, helper.y, false) }), true)) {
+                // Fall back to the app's details screen
+                try {
+                    final Intent setData = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    setData.addCategory("android.intent.category.DEFAULT");
+                    setData.setData(Uri.parse("package:" + context.getPackageName()));
+                    context.startActivity(setData);
+                }
+                catch (final Exception ex) {
+                    // A failure to open the details screen is only printed. The dialog still
+                    // closes afterwards.
+                    ex.printStackTrace();
+                }
+            }
+        }
+        else if (Intrinsics.areEqual(lowerCase, helper.z)) {
+            helper.b(context, i_2.q(new String[] { helper.A, helper.B }), i_2.q(new Intent[] { helper.c(helper.A, helper.C, false), helper.c(helper.B, helper.D, false), helper.c(helper.A, helper.E, false) }), true);
+        }
+        else if (Intrinsics.areEqual(lowerCase, helper.F)) {
+            helper.b(context, i_2.p(helper.G), i_2.p(helper.c(helper.G, helper.H, false)), true);
+        }
+        else if (Intrinsics.areEqual(lowerCase, helper.I)) {
+            helper.b(context, i_2.p(helper.J), i_2.q(new Intent[] { helper.c(helper.J, helper.K, false), helper.c(helper.J, helper.L, false), helper.c(helper.J, helper.M, false) }), true);
+        }
+        else if (Intrinsics.areEqual(lowerCase, helper.N) && !helper.b(context, i_2.p(helper.O), i_2.p(helper.c(helper.O, helper.P, false)), true)) {
+            // Reached only when the brand matches N and b returned false. The bare action intent
+            // is then passed to e.
+            final String action = helper.Q;
+            final Intent setAction = new Intent();
+            setAction.setAction(action);
+            helper.e(context, i_2.p(setAction));
+        }
+        // Dismissal runs for every brand, whether matched or not.
+        this.dismissDialog();
+    }
+
+    public final void requestLocationPermission() {
+        // When the permission is already granted, the dialog closes without prompting. Otherwise
+        // the launcher result goes to LocationPermissionCallback.
+        if (ContextCompat.checkSelfPermission(this.d0(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            this.dismissDialog();
+        }
+        else {
+            this.locationPermissionLauncher.a("android.permission.ACCESS_FINE_LOCATION");
+        }
+    }
+
+    public final void requestOverlayPermission(final Function0<Unit> function0) {
+        // Below API 23 the overlay permission is granted at install, so the continuation runs at
+        // once.
+        if (Build.VERSION.SDK_INT >= 23) {
+            if (!Settings.canDrawOverlays(this.c0())) {
+                try {
+                    this.overlayPermissionLauncher.a(this.c0().getPackageName());
+                    // function0 is not invoked on this path.
+                    return;
+                }
+                catch (final ActivityNotFoundException ex) {
+                    // When no activity handles the settings intent, the exception is passed to
+                    // dj.a_2.c and execution falls through to function0.
+                    dj.a_2.c(ex);
+                }
+            }
+        }
+        // Runs when overlays are already allowed, on API levels below 23, or after a failed
+        // launch.
+        function0.invoke();
+    }
+
+    public final void dismissDialog() {
+        com.google.android.play.core.appupdate.d_2.d(this).m();
+    }
+}

@@ -1,0 +1,50 @@
+package com.hq.vpn.presentation.splash;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import com.airbnb.lottie.h_2;
+import com.hq.vpn.R;
+
+import binding.SplashFragmentBinding;
+
+import functions.Function1;
+
+import jvm.Reflection;
+
+import splashscreen.SplashBaseFragment;
+
+import viewmodels.ViewModelLazies;
+
+/**
+ * Splash screen fragment. Its view model is created lazily on first read and is scoped to this
+ * fragment's own store.
+ */
+public final class SplashFragment extends SplashBaseFragment<SplashFragmentBinding> {
+    public final ViewModelLazy viewModelLazy;
+    public final SplashBinder bindingInflater;
+
+    public SplashFragment() {
+        super(R.layout.splash_fragment);
+        SplashFragmentProvider ownerProducer = new SplashFragmentProvider(this);
+        // The fragment is both the store owner and the factory owner, so the view model lives as
+        // long as this fragment's store.
+        viewModelLazy = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SplashViewModel.class), new SplashStoreProvider(ownerProducer),
+                new SplashFactoryProvider(ownerProducer, this));
+        bindingInflater = SplashBinder.INSTANCE;
+    }
+
+    @Override
+    public final void H(Bundle bundle) {
+        super.H(bundle);
+        h_2.e(requireContext(), R.raw.lottie_onboarding_1);
+        // Reading the lazy value creates the view model
+        SplashViewModel viewModel = (SplashViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public final Function1 getBindingInflater() {
+        return bindingInflater;
+    }
+}

@@ -1,0 +1,24 @@
+package com.hq.vpn.presentation.tunneling;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+/**
+ * Returns the same fragment on every call.
+ */
+public final class OwnerProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public OwnerProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,210 @@
+package com.hq.vpn.presentation.tunneling;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.play.core.assetpacks.h0_2;
+import com.hq.vpn.R;
+
+import h.a_2;
+
+import ih.h_2;
+
+import app.qrcode.collect.GlobalModeClickListener;
+import app.ui.binding.TunnelingFragmentBinding;
+import fragment.FragmentClickListener;
+import functions.Function1;
+import app.ui.fragment3.FragmentClickHandler;
+import intrinsics.Intrinsics;
+import jvm.Lambda;
+import jvm.Reflection;
+import lang.Unit;
+import listeners.ModeClickListener;
+import localization.LocalizedStringProvider;
+import models.TunnelingAppUi;
+import app.ui2.ResourceManager;
+import app.tunneling.ActionCollectContinuation;
+import app.tunneling.AppsCollectContinuation;
+import app.tunneling.BaseTunnelingFragment;
+import app.tunneling.OnCloseContinuation;
+import app.tunneling.OnSelectContinuation;
+import app.tunneling.TunnelingAdapter;
+import app.tunneling.UiStateCollectContinuation;
+
+import app.jalrinia.d_2;
+
+/**
+ * Screen that picks a tunneling mode and the apps it applies to. State, events and the app list
+ * come from TunnelingViewModel, and user actions are passed back to it.
+ */
+public final class TunnelingFragment extends BaseTunnelingFragment<TunnelingFragmentBinding> {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public LocalizedStringProvider localizer;
+
+    public ResourceManager resourceManager;
+
+    public TunnelingAdapter adapter;
+
+    public final BindingFunction bindingFunction;
+
+    public TunnelingFragment() {
+        super(R.layout.tunneling_fragment);
+        // the view model is scoped to this fragment
+        OwnerProvider ownerProvider = new OwnerProvider(this);
+        // ViewModelLazy creates the view model on the first getValue() call, so getViewModel()
+        // builds it on first use. Both the store and the factory come from this fragment.
+        this.viewModelDelegate = (ViewModelLazy) d_2.d(this, Reflection.a(TunnelingViewModel.class), new ViewModelStoreProvider(ownerProvider), new ViewModelFactoryProvider(ownerProvider, this));
+        this.bindingFunction = BindingFunction.INSTANCE;
+        // Created here but only registered in H, with this fragment as the lifecycle owner.
+        this.backPressCallback = new BackPressCallback();
+    }
+
+    /**
+     * Passed to the adapter. Each tapped app item is forwarded to the view model as a selection.
+     */
+    final class ItemClickCallback extends Lambda implements Function1 {
+
+        ItemClickCallback() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            TunnelingAppUi item = (TunnelingAppUi) obj;
+            Intrinsics.i(item, "item");
+            TunnelingViewModel viewModel = TunnelingFragment.this.getViewModel();
+            h0_2.e(viewModel, h_2.a, new OnSelectContinuation(viewModel, item, null));
+            return Unit.INSTANCE;
+        }
+    }
+
+    final class BackPressCallback extends OnBackPressedCallback {
+
+        BackPressCallback() {
+            // Enabled from the start, so once registered it takes every back press while this
+            // fragment is active.
+            super(true);
+        }
+
+        @Override
+        public final void handleOnBackPressed() {
+            TunnelingViewModel viewModel = TunnelingFragment.this.getViewModel();
+            h0_2.e(viewModel, h_2.a, new OnCloseContinuation(viewModel, null));
+        }
+    }
+
+    public final BackPressCallback backPressCallback;
+
+    /**
+     * Throws IllegalStateException if H has not built the adapter yet.
+     */
+    public static final TunnelingAdapter requireAdapter(final TunnelingFragment tunnelingFragment) {
+        TunnelingAdapter tunnelingAdapter = tunnelingFragment.adapter;
+        if (tunnelingAdapter != null) {
+            return tunnelingAdapter;
+        }
+        throw new IllegalStateException("Required value was null.".toString());
+    }
+
+    @Override
+    public final Function1 bindingInflater() {
+        return this.bindingFunction;
+    }
+
+    /**
+     * Fails if the localizer was never assigned. No value is returned in that case.
+     */
+    public final LocalizedStringProvider getLocalizer() {
+        LocalizedStringProvider localizedStringProvider = this.localizer;
+        if (localizedStringProvider != null) {
+            return localizedStringProvider;
+        }
+        Intrinsics.s("l10N");
+        throw null;
+    }
+
+    public final TunnelingViewModel getViewModel() {
+        return (TunnelingViewModel) this.viewModelDelegate.getValue();
+    }
+
+    /**
+     * The back callback is added only when an activity and its dispatcher are present. Because it
+     * is tied to this fragment's lifecycle, it is dropped when the fragment is destroyed.
+     */
+    @Override
+    public final void H(final Bundle bundle) {
+        super.H(bundle);
+        ComponentActivity activity = m();
+        if (activity != null) {
+            OnBackPressedDispatcher onBackPressedDispatcher = activity.g;
+            if (onBackPressedDispatcher != null) {
+                onBackPressedDispatcher.addCallback(this, this.backPressCallback);
+            }
+        }
+        // The adapter needs resourceManager, so this must already be set. U relies on the adapter
+        // built here.
+        ResourceManager resourceManager = this.resourceManager;
+        if (resourceManager != null) {
+            this.adapter = new TunnelingAdapter(resourceManager, new ItemClickCallback());
+            return;
+        }
+        Intrinsics.s("resourceManager");
+        throw null;
+    }
+
+    /**
+     * Uses the current binding directly, so this must only run while the view binding exists.
+     */
+    @Override
+    public final void O() {
+        this.Y = true;
+        ((TunnelingFragmentBinding) _binding).shimmerList.c();
+    }
+
+    @Override
+    public final void Q() {
+        this.Y = true;
+        ((TunnelingFragmentBinding) _binding).shimmerList.b();
+    }
+
+    /**
+     * All visible labels come from the localizer by key, not from layout strings.
+     */
+    @Override
+    public final void U(View view) {
+        Intrinsics.i(view, "view");
+
+        final TunnelingFragmentBinding tunnelingFragmentBinding = (TunnelingFragmentBinding) _binding;
+        tunnelingFragmentBinding.tvGlobalMode.setText(getLocalizer().getString("tunneling_global_mode"));
+        tunnelingFragmentBinding.tvCustomMode.setText(getLocalizer().getString("tunneling_custom_mode"));
+        tunnelingFragmentBinding.tvProxyMode.setText(getLocalizer().getString("tunneling_proxy_mode"));
+        tunnelingFragmentBinding.tvSelectAll.setText(getLocalizer().getString("tunneling_select_all"));
+        tunnelingFragmentBinding.toolbar.titleText.setText(getLocalizer().getString("tunneling_title"));
+        tunnelingFragmentBinding.toolbar.backButton.setOnClickListener(new FragmentClickListener(this, 6));
+
+        final RecyclerView recyclerView = tunnelingFragmentBinding.rvApps;
+        // Depends on H having run first. Otherwise requireAdapter throws.
+        recyclerView.setAdapter(requireAdapter(this));
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext()));
+
+        tunnelingFragmentBinding.tvGlobalMode.setOnClickListener(new GlobalModeClickListener(this, 7));
+        tunnelingFragmentBinding.tvCustomMode.setOnClickListener(new ModeClickListener(this, 6));
+        tunnelingFragmentBinding.tvSelectAll.setOnClickListener(new FragmentClickHandler(this, 6));
+
+        // Three separate collections, one each for UI state, one-off events and the app list.
+        a_2.q(y()).e(new UiStateCollectContinuation(getViewModel().state, null, this));
+        a_2.q(y()).e(new ActionCollectContinuation(getViewModel().events, null, this));
+        a_2.q(y()).e(new AppsCollectContinuation(getViewModel().apps, null, this));
+    }
+
+    public final ViewModelLazy viewModelDelegate;
+}

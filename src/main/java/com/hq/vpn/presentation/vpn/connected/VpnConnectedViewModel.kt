@@ -1,0 +1,84 @@
+package com.hq.vpn.presentation.vpn.connected
+
+import androidx.lifecycle.SavedStateHandle
+import com.google.android.play.core.assetpacks.h0_2
+import com.hq.vpn.model.ServerUI
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlin.coroutines.EmptyCoroutineContext
+import app.model.EmptyBooleanHolder
+import app.mvi.BaseViewModel
+import app.vpn2.VpnWatcher
+
+class VpnConnectedViewModel(
+    savedStateHandle: SavedStateHandle,
+    vpnWatcher: VpnWatcher,
+    private val useCase: EmptyBooleanHolder
+) : BaseViewModel() {
+
+    data class State(
+        val loading: Boolean,
+        val timeLeft: Long,
+        val timeRewardMinutes: Long,
+        val isReadyToGetReward: Boolean,
+        val isPremiumUser: Boolean,
+        val server: ServerUI,
+    )
+
+    private val mutableState = MutableStateFlow(
+        State(
+            loading = false,
+            timeLeft = 0L,
+            timeRewardMinutes = 60L,
+            isReadyToGetReward = false,
+            isPremiumUser = false,
+            server = savedStateHandle["server"] ?: error("Required value was null."),
+        )
+    )
+    val state: StateFlow<State> = mutableState.asStateFlow()
+
+    sealed class ConnectedEvent {
+        object ShowRewardDialog : ConnectedEvent()
+    }
+
+    /**
+     * Unbuffered channels: a send suspends until a collector takes it, and each event reaches only
+     * one collector, unlike the state flow.
+     */
+    private val effectChannel = Channel<ConnectedEvent>()
+    val effectFlow = effectChannel.receiveAsFlow()
+
+    private val eventChannel = Channel<ConnectedCommand>()
+    val eventFlow = eventChannel.receiveAsFlow()
+
+    sealed class ConnectedCommand {
+        object BackCommand : ConnectedCommand()
+        object RetryCommand : ConnectedCommand()
+        object CloseCommand : ConnectedCommand()
+    }
+
+    init {
+        h0_2.e(this, EmptyCoroutineContext) {
+        }
+
+        h0_2.e(this, EmptyCoroutineContext) {
+            // Each emitted Boolean replaces only isPremiumUser; every other field is carried over
+            // from the current state.
+            useCase.createEmpty().collect { isPremium ->
+                mutableState.value?.let {
+                    mutableState.value = State(
+                        loading = it.loading,
+                        timeLeft = it.timeLeft,
+                        timeRewardMinutes = it.timeRewardMinutes,
+                        isReadyToGetReward = it.isReadyToGetReward,
+                        isPremiumUser = isPremium,
+                        server = it.server
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.hq.vpn.presentation.vpn.time.got;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+import oh.Function0;
+
+import ph.Lambda;
+
+import yh.Intrinsics;
+
+/**
+ * Supplies the owner's default view model factory, falling back to the fragment's one.
+ */
+public final class VpnGotTimeDialogFragment$ViewModelFactorySupplier extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+    public final Fragment fragment;
+
+    public VpnGotTimeDialogFragment$ViewModelFactorySupplier(Function0 ownerProducer, Fragment fragment) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object owner = this.ownerProducer.invoke();
+        // An owner without a default factory, or one whose factory is null, falls back to the
+        // fragment's factory. Intrinsics.h still fails if that one is null too.
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.h() : null;
+        if (factory == null) {
+            factory = this.fragment.h();
+        }
+
+        Intrinsics.h(factory, "(ownerProducer() as? Has…tViewModelProviderFactory");
+        return factory;
+    }
+}

@@ -1,0 +1,25 @@
+package com.hq.vpn.presentation.vpn.time.remain;
+
+import androidx.fragment.app.Fragment;
+
+import oh.Function0;
+
+import ph.Lambda;
+
+/**
+ * Supplies the fragment that owns the view model.
+ */
+public final class VpnRemainTimeDialogFragment$FragmentSupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public VpnRemainTimeDialogFragment$FragmentSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Returns the same fragment on every call, so the view model is scoped to this fragment.
+        return this.fragment;
+    }
+}

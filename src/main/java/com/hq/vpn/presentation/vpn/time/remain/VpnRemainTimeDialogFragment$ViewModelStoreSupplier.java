@@ -1,0 +1,31 @@
+package com.hq.vpn.presentation.vpn.time.remain;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import oh.Function0;
+
+import ph.Lambda;
+
+import yh.Intrinsics;
+
+/**
+ * Supplies the view model store of the owner returned by the owner producer.
+ */
+public final class VpnRemainTimeDialogFragment$ViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public VpnRemainTimeDialogFragment$ViewModelStoreSupplier(Function0 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The producer's result must be a ViewModelStoreOwner, or the cast throws
+        // ClassCastException. Intrinsics.h then rejects a null store.
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).k();
+        Intrinsics.h(store, "ownerProducer().viewModelStore");
+        return store;
+    }
+}

@@ -1,0 +1,142 @@
+package com.hq.vpn.presentation.vpn.time.remain;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.t_2;
+
+import bi.a0_2;
+import bi.d0_2;
+import bi.u_2;
+import bi.v_2;
+import bi.w_2;
+import bi.x_2;
+
+import app.mvi.BaseViewModel;
+
+import s.i_2;
+
+import app.vpn2.VpnWatcher;
+
+import yh.f0_2;
+import yh.Intrinsics;
+
+/**
+ * Holds the canceled flag read from the saved state handle, together with time left and ad state.
+ * It exposes state, commands and effects as separate streams.
+ */
+public final class VpnRemainTimeViewModel extends BaseViewModel {
+    public final d0_2 state;
+    public final x_2 stateFlow;
+    public final a0_2 commands;
+    public final w_2 commandFlow;
+    public final a0_2 effects;
+    public final w_2 effectFlow;
+
+    public VpnRemainTimeViewModel(SavedStateHandle savedStateHandle, VpnWatcher vpnWatcher) {
+        super();
+        Intrinsics.i(savedStateHandle, "savedStateHandle");
+        Intrinsics.i(vpnWatcher, "vpnWatcher");
+        // is_canceled must be present: a missing or null entry throws IllegalStateException. A
+        // value that is not a Boolean throws ClassCastException on unboxing.
+        Object value = savedStateHandle.a("is_canceled");
+        if (value == null) {
+            String message = "Required value was null.".toString();
+            throw new IllegalStateException(message);
+        } else {
+            boolean isCanceled = (Boolean) value;
+            v_2 stateSource;
+            // defaults 2 sets only the adState bit. So timeLeft stays 60, adState takes its
+            // default of 1, and isCanceled comes from the handle.
+            stateSource = w3.b_2.c(new VpnRemainTimeViewModel.State(60L, isCanceled, 2));
+            this.state = (d0_2) stateSource;
+            this.stateFlow = new x_2<>(stateSource);
+            u_2 sharedFlow;
+            sharedFlow = w3.a_2.b(0, null, 7);
+            this.commands = (a0_2) sharedFlow;
+            this.commandFlow = new w_2<>(sharedFlow);
+            // Commands and effects are two separate sources built with identical arguments, so one
+            // never shows up on the other's stream.
+            sharedFlow = w3.a_2.b(0, null, 7);
+            this.effects = (a0_2) sharedFlow;
+            this.effectFlow = new w_2<>(sharedFlow);
+        }
+    }
+
+    public abstract static class Effect {
+    }
+
+    public abstract static class Command {
+        public static final class Cancel extends VpnRemainTimeViewModel.Command {
+        }
+    }
+
+    public static final class State {
+        public final long timeLeft;
+        public final int adState;
+        public final boolean isCanceled;
+
+        @Override
+        public final String toString() {
+            return t_2.a(android.support.v4.media.b_2.a("State(timeLeft=").append(timeLeft).append(", adState=")
+                    .append(g_2.b(adState)).append(", isCanceled="), isCanceled, ')');
+        }
+
+        public State() {
+            // defaults 7 sets all three bits, giving timeLeft 0, adState 1 and isCanceled false
+            // whatever values are passed.
+            this(0L, false, 7);
+        }
+
+        /**
+         * Bits of {@code defaults} select default values: 1 for timeLeft, 2 for adState, 4 for isCanceled.
+         */
+        public State(long timeLeft, boolean isCanceled, int defaults) {
+            if ((defaults & 1) != 0) {
+                timeLeft = 0L;
+            }
+            int adState;
+            if ((defaults & 2) != 0) {
+                adState = 1;
+            } else {
+                adState = 0;
+            }
+            f0_2.a(adState, "adState");
+            boolean canceled = (defaults & 4) != 0 ? false : isCanceled;
+            this.timeLeft = timeLeft;
+            this.adState = adState;
+            this.isCanceled = canceled;
+        }
+
+        @Override
+        public final boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof VpnRemainTimeViewModel.State)) {
+                return false;
+            }
+            VpnRemainTimeViewModel.State state = (VpnRemainTimeViewModel.State) other;
+            // Equality compares all three fields, so states differing only in isCanceled are
+            // distinct emissions.
+            if (timeLeft != state.timeLeft) {
+                return false;
+            }
+            if (adState != state.adState) {
+                return false;
+            }
+            return isCanceled == state.isCanceled;
+        }
+
+        @Override
+        public final int hashCode() {
+            long timeLeft = this.timeLeft;
+            // The long is folded to an int by xoring its high half into its low half. E.g.
+            // timeLeft 60 gives 60, and 60 * 31 = 1860 is added to the adState term before the sum
+            // is multiplied by 31.
+            int result = (i_2.b(adState) + (int) (timeLeft ^ timeLeft >>> 32) * 31) * 31;
+            int canceled = isCanceled ? 1 : 0;
+            // Adds 1 when isCanceled is true and 0 otherwise.
+            return result + (canceled != 0 ? 1 : canceled);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package faq
+
+import app.article.ArticleUi
+import app.log.Logger
+import com.hq.vpn.model.faq.SectionUI
+import com.hq.vpn.presentation.faq.FaqViewModel
+
+internal suspend fun FaqViewModel.loadArticles(
+    section: SectionUI
+) {
+    // If no state exists yet, every update here is skipped.
+    state.value?.let {
+        state.value = it.copy(
+            title = section.name,
+            loading = true
+        )
+    }
+    // Articles always start collapsed, with expanded set to false.
+    runCatching {
+        articlesRepository.zenDesk.getArticles(section.id)
+            .map { ArticleUi(it.id, it.title, it.content, false) }
+    }.onSuccess { items ->
+        state.value?.let {
+            state.value = it.copy(
+                loading = false,
+                items = items
+            )
+        }
+    }.onFailure { error ->
+        Logger.warn(error)
+        // A failed load keeps the previous items and title and only clears loading.
+        state.value?.let {
+            state.value = it.copy(
+                loading = false,
+            )
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package faq
+
+import app.log.Logger
+import com.hq.vpn.model.faq.SectionUI
+import com.hq.vpn.presentation.faq.FaqViewModel
+
+internal suspend fun FaqViewModel.loadSections() {
+    // If no state exists yet, every update here is skipped.
+    state.value?.let {
+        state.value = it.copy(
+            loading = true
+        )
+    }
+    runCatching {
+        // Sections are reduced to id and name for display.
+        sectionsRepository.zenDesk.getSections()
+            .map { SectionUI(it.id, it.name) }
+    }.onSuccess { items ->
+        state.value?.let {
+            state.value = it.copy(
+                loading = false,
+                items = items
+            )
+        }
+    }.onFailure { error ->
+        Logger.warn(error)
+        // A failed load keeps the previous items and only clears loading.
+        state.value?.let {
+            state.value = it.copy(
+                loading = false
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package hilt.fragment
+
+import com.hq.vpn.model.SystemRequirements
+import com.hq.vpn.presentation.settings.notifications.SettingsNotificationsFragment
+import com.hq.vpn.presentation.settings.notifications.SettingsNotificationsViewModel
+import kotlinx.coroutines.flow.Flow
+import navigation.NavigationHelper
+
+@Suppress("EXPERIMENTAL_API_USAGE")
+class PermissionStateCollector(
+    private val flow: Flow<SettingsNotificationsViewModel.NotificationEvent>,
+    private val fragment: SettingsNotificationsFragment
+) {
+
+    suspend fun collectEvents() {
+        // Suspends until the flow ends or the calling coroutine is cancelled.
+        flow.collect { event ->
+            if (event == SettingsNotificationsViewModel.NotificationEvent.ReloadRequest) {
+                // Only ReloadRequest navigates, always requesting FINE_LOCATION; every other event
+                // is ignored.
+                NavigationHelper.navigate(com.google.android.play.core.appupdate.d_2.d(fragment),
+                    NavToSystemRequirementsAction(SystemRequirements.FINE_LOCATION)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package premium
+
+import com.hq.vpn.presentation.premium.buy.BuyPremiumViewModel
+import retrofit2.HttpException
+import session.SessionRepository
+
+internal suspend fun BuyPremiumViewModel.authKey(key: String) {
+    // buying is reset only on failure; success navigates away instead.
+    updateState { copy(buying = true) }
+
+    runCatching {
+        dataSource.authApi.authorize(
+            purchaseToken = purchase!!.purchaseToken(),
+            packageName = "com.hq.vpn",
+            orderId = purchase!!.orderId(),
+            email = null
+        )
+
+        // The key is stored before verify runs, so it stays stored if verify fails.
+        dataSource.licenseStore.save(key)
+        dataSource.purchaseService.verify(purchase!!)
+    }
+        .onSuccess {
+            emitEvent(PremiumEvent.Retry)
+        }
+        .onFailure { error ->
+            updateState { copy(buying = false) }
+
+            if (error is HttpException && error.code() == 400) {
+                // The raw error body is matched as text, not parsed.
+                val message = error.response()!!.errorBody()!!.string()
+                // No e-mail is attached to the account yet: ask the user for one.
+                if (message.contains("no_user_email")) {
+                    val tokenStore = dataSource.tokenStore.repository as SessionRepository
+                    tokenStore.setRememberMe(true)
+                    updateState { copy(showEmailForm = true) }
+                } else {
+                    // Any other 400 is reported without a visible message.
+                    dataSource.errorReporter.report(error)
+                }
+            } else {
+                dataSource.errorReporter.report(error)
+            }
+        }
+}

@@ -1,0 +1,24 @@
+package premium;
+
+import functions.Function1;
+
+import intrinsics.Intrinsics;
+
+import lambda.Lambda;
+
+public final class ClearErrorReducer extends Lambda implements Function1 {
+    public static final ClearErrorReducer INSTANCE = new ClearErrorReducer();
+
+    public ClearErrorReducer() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        PremiumUiState premiumUiState = (PremiumUiState) obj;
+        Intrinsics.checkNotNullParameter(premiumUiState, "it");
+        // Mask 95 clears only bit 32, so buying becomes false. All other fields, error included,
+        // are kept.
+        return PremiumUiState.copy$default(premiumUiState, null, null, false, null, false, false, null, 95);
+    }
+}

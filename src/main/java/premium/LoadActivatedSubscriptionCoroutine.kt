@@ -1,0 +1,37 @@
+package premium
+
+import app.purchase.ActivePurchase
+import com.google.android.play.core.assetpacks.h0_2
+import com.hq.vpn.presentation.premium.buy.BuyPremiumViewModel
+import kotlin.coroutines.EmptyCoroutineContext
+
+internal suspend fun BuyPremiumViewModel.loadActivatedSubscription() {
+    val result: Result<ActivePurchase?> = runCatching {
+        dataSource.purchases.getActivePurchase()
+    }
+
+    if (result.isSuccess) {
+        val activeSub: ActivePurchase? = result.getOrNull()
+        // With an active purchase, products are not loaded; its token and order id are kept for
+        // the email form.
+        if (activeSub != null) {
+            purchaseToken = activeSub.purchaseToken
+            orderId = activeSub.orderId
+            updateState {
+                it.copy(showEmailForm = true)
+            }
+        } else {
+            h0_2.e(this, EmptyCoroutineContext) { loadSubscriptions() }
+            observeAccount()
+        }
+
+        updateState {
+            it.copy(buying = false)
+        }
+    }
+
+    // A failure is only reported, and buying keeps its previous value.
+    result.exceptionOrNull()?.let {
+        this@loadActivatedSubscription.dataSource.errorReporter.report(it)
+    }
+}

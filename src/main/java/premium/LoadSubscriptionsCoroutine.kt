@@ -1,0 +1,81 @@
+package premium
+
+import app.crash.CrashReporter
+import app.domain.AccountRepository
+import app.logging.ErrorLogger
+import app.mapper.ProductMapper
+import app.vpn.Subscription
+import com.google.android.play.core.assetpacks.h0_2
+import com.hq.vpn.presentation.premium.buy.BuyPremiumViewModel
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.delay
+
+internal suspend fun BuyPremiumViewModel.loadSubscriptions() {
+    updateState {
+        it.copy(loading = true)
+    }
+
+    val productsResult = runCatching {
+        val subscriptions: List<Subscription> = dataSource.billing.b()
+
+        // Blank product ids are dropped, and the set merges duplicates before details are
+        // requested.
+        val followersResult = dataSource.purchases.loadProductDetails(subscriptions.map { it.productId }.filter { it.isNotEmpty() }.toSet())
+
+        ProductMapper.toProducts(subscriptions, followersResult)
+    }
+
+    if (productsResult.isSuccess) {
+        val allProducts = productsResult.getOrNull()!!
+
+        val products = allProducts.run {
+            val isPremium = (this@loadSubscriptions.dataSource.account.repository as AccountRepository).isPremium()
+            // Premium accounts see no discounts: a discounted product loses its bestPrice flag and
+            // its discount becomes 0.
+            if (isPremium) {
+                map {
+                    if (it.discount > 0) {
+                        it.copy(bestPrice = false, discount = 0)
+                    } else it
+                }
+            } else
+                this
+        }
+
+        // now, if we have previously selected product, try to find it
+        val selectedProduct = if (productId != null) {
+            val sel = products.find {
+                it.subscription.productId == productId
+            }
+            sel
+        } else {
+            null
+        }
+
+
+
+        // With no match, the last product is preselected, but buy() runs only for a matched one.
+        updateState {
+            it.copy(
+                products = products,
+                selectedProduct = selectedProduct ?: allProducts.last(),
+                loading = false
+            )
+        }
+
+        // start buying if there is selected product
+        if (selectedProduct != null) {
+            buy()
+        }
+    }
+
+    // Each failure is recorded twice and retried after 5 s without a limit, while loading stays
+    // true.
+    productsResult.exceptionOrNull()?.let {
+        CrashReporter.getInstance().recordException(it)
+        ErrorLogger.recordError(it)
+        // retry loading after a pause
+        delay(5000L)
+        h0_2.e(this, EmptyCoroutineContext) { loadSubscriptions() }
+    }
+}

@@ -1,0 +1,14 @@
+package premium.complete.flow
+
+import com.hq.vpn.presentation.premium.complete.CompleteBuyingFragment
+import com.hq.vpn.presentation.premium.complete.CompleteBuyingViewModel
+
+/**
+ * Every effect from the flow goes to a NavigateHomeCollector bound to this fragment.
+ */
+suspend fun CollectCompleteBuyingEffects(
+    flow: bi.e_2<CompleteBuyingViewModel.Effect>,
+    fragment: CompleteBuyingFragment
+) {
+    flow.b(NavigateHomeCollector(fragment))
+}

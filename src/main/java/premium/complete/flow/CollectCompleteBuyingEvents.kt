@@ -1,0 +1,14 @@
+package premium.complete.flow
+
+import com.hq.vpn.presentation.premium.complete.CompleteBuyingFragment
+import com.hq.vpn.presentation.premium.complete.CompleteBuyingViewModel
+
+/**
+ * Every event from the flow goes to IdleStateCollector, which drops it.
+ */
+suspend fun CollectCompleteBuyingEvents(
+    flow: bi.e_2<CompleteBuyingViewModel.Event>,
+    fragment: CompleteBuyingFragment
+) {
+    flow.b(IdleStateCollector(fragment))
+}

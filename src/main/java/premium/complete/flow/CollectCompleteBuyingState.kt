@@ -1,0 +1,14 @@
+package premium.complete.flow
+
+import com.hq.vpn.presentation.premium.complete.CompleteBuyingFragment
+import com.hq.vpn.presentation.premium.complete.CompleteBuyingViewModel
+
+/**
+ * Every UiState from the flow is rendered into this fragment's views.
+ */
+suspend fun CollectCompleteBuyingState(
+    flow: bi.e_2<CompleteBuyingViewModel.UiState>,
+    fragment: CompleteBuyingFragment
+) {
+    flow.b(ViewStateRenderer(fragment))
+}

@@ -1,0 +1,35 @@
+package premium.complete.flow
+
+import android.view.View
+import app.ui.binding.CompleteBuyingBinding
+import com.google.android.play.core.assetpacks.h0_2
+import com.hq.vpn.presentation.premium.complete.CompleteBuyingFragment
+import com.hq.vpn.presentation.premium.complete.CompleteBuyingViewModel
+
+class ViewStateRenderer(
+    private val fragment: CompleteBuyingFragment
+) : bi.f_2<CompleteBuyingViewModel.UiState> {
+    override suspend fun a(value: CompleteBuyingViewModel.UiState) {
+        // binding!! throws if the binding is null, so states must only arrive while it is set.
+        with(fragment.binding!! as CompleteBuyingBinding) {
+            // Button label, button enabled state and spinner all follow loading together: pending
+            // text, disabled, visible while loading.
+            val message = fragment.l10n[
+                if (value.loading) "premium_pending"
+                else "premium_ready"
+            ]
+            button.text = message
+            button.isEnabled = !value.loading
+            loading.visibility = if (value.loading) View.VISIBLE else View.GONE
+            // isExtended picks both title and body keys, so they always come from the same pair.
+            val key =
+                if (value.isExtended) "premium_extend_title" else "premium_manual_title"
+            title.text = fragment.l10n[key]
+            text.text = h0_2.b(
+                fragment.l10n[
+                    if (value.isExtended) "premium_extend_text" else "premium_manual_text"
+                ]
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package startscreen;
+
+/**
+ * Injection entry point for NoneTrialFragment. Unlike StartFragmentInjector, inject takes no
+ * argument.
+ */
+public interface FragmentInjector {
+   void inject();
+}

@@ -1,0 +1,42 @@
+package startscreen
+
+import android.view.View
+import com.hq.vpn.presentation.start.StartFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class StartFragmentFlowCollector(
+    private val flow: Flow<TrialState>,
+    private val fragment: StartFragment,
+) {
+    private class ButtonStateCollector(private val fragment: StartFragment) :
+        FlowCollector<TrialState> {
+        override suspend fun emit(value: TrialState) {
+            fragment.requireBinding().let { binding ->
+                binding.btnStartFreeTrial.visibility =
+                    if (value.await)
+                        // INVISIBLE keeps the button's layout space while the progress bar shows.
+                        View.INVISIBLE
+                    else
+                        View.VISIBLE
+                binding.pbAwait.visibility =
+                    if (value.await)
+                        View.VISIBLE
+                    else
+                        View.GONE
+                // INVISIBLE rather than GONE, so the surrounding layout does not shift when
+                // restore is unavailable.
+                binding.tvRestorePurchase.visibility =
+                    if (value.canRestore)
+                        View.VISIBLE
+                    else
+                        View.INVISIBLE
+            }
+        }
+    }
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        flow.collect(ButtonStateCollector(fragment))
+    }
+}

@@ -1,0 +1,128 @@
+package ui.hilt;
+
+import ai.Preconditions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.mvi.BindingFragment;
+
+import com.hq.vpn.presentation.settings.SettingsFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import r1.ViewBinding;
+
+import xg.GeneratedComponentManager;
+
+/**
+ * Base class of {@link SettingsFragment} that owns its Hilt component and injects it once attached.
+ */
+public abstract class HiltFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManager {
+
+  /**
+   * Constructor for subclasses to call.
+   */
+  public HiltFragment(int layoutId) {
+    super(layoutId);
+  }
+
+  @Override
+  public Context o() {
+    // Returns null only before attach and with no base context recorded; otherwise the wrapper,
+    // built on first use.
+    if (super.o() == null && !hasBaseContext) {
+      return null;
+    } else {
+      ensureContextWrapper();
+      return contextWrapper;
+    }
+  }
+
+  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+
+  public boolean hasBaseContext;
+
+  @Override
+  public LayoutInflater M(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.M(savedInstanceState);
+    // The inflater is cloned around this fragment, so views inflated from it reach the fragment
+    // through their context.
+    return inflater.cloneInContext(
+            new ViewComponentManager$FragmentContextWrapper(inflater, this));
+  }
+
+  /**
+   * Built once; later calls keep the first wrapper even if the base context has since changed.
+   */
+  public void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      Context context = super.o();
+      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      hasBaseContext = tg.a_2.a(super.o());
+    }
+  }
+
+  @Override
+  public void F(Activity activity) {
+    Y = true;
+    ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+    // A retained fragment reattached to another activity would keep a wrapper tied to the old one,
+    // so this fails fast instead.
+    Preconditions.i(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments"
+                    + " should not be retained.");
+    ensureContextWrapper();
+    injectIfNecessary();
+  }
+
+  @Override
+  public void G(Context context) {
+    super.G(context);
+    ensureContextWrapper();
+    injectIfNecessary();
+  }
+
+  @Override
+  public ViewModelProvider.Factory h() {
+    return vg.a_2.a(this, super.h());
+  }
+
+  /**
+   * Both attach overloads call this; the flag keeps injection to one run per instance.
+   */
+  private void injectIfNecessary() {
+    if (!injected) {
+      // Set before injecting, so an injection that throws is not attempted again.
+      injected = true;
+      ((SettingsFragmentInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) this);
+    }
+  }
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  /**
+   * Double-checked locking; the volatile field lets other threads see the manager only once fully
+   * built.
+   */
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public boolean injected = false;
+}

@@ -1,0 +1,29 @@
+package vpn.gottime.flow
+
+import com.google.android.play.core.appupdate.d_2
+import com.hq.vpn.presentation.vpn.time.got.VpnGotTimeDialogFragment
+import com.hq.vpn.presentation.vpn.time.got.VpnGotTimeViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+object CloseEventCollector {
+    suspend fun collect(
+        flow: Flow<VpnGotTimeViewModel.Command>,
+        fragment: VpnGotTimeDialogFragment
+    ) {
+        flow.collect(CloseEventHandler(fragment))
+    }
+
+    class CloseEventHandler(private val fragment: VpnGotTimeDialogFragment) : FlowCollector<VpnGotTimeViewModel.Command> {
+        override suspend fun emit(value: VpnGotTimeViewModel.Command) {
+            // Only Finish is handled; any other command is ignored.
+            if (value == VpnGotTimeViewModel.Command.Finish) {
+                val viewModel = fragment.viewModel
+                // Finish becomes a ShowToast effect, and launching keeps this collector from
+                // waiting on that emit.
+                d_2.e(viewModel).launch { CloseEventSender.send(viewModel) }
+            }
+        }
+    }
+}

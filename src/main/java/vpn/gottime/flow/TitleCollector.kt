@@ -1,0 +1,39 @@
+package vpn.gottime.flow
+
+import com.google.android.play.core.assetpacks.h0_2
+import com.hq.vpn.presentation.vpn.time.got.VpnGotTimeDialogFragment
+import com.hq.vpn.presentation.vpn.time.got.VpnGotTimeViewModel
+import databinding.VpnGotTimeBinding
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+object TitleCollector {
+    suspend fun collect(
+        flow: Flow<VpnGotTimeViewModel.State>,
+        fragment: VpnGotTimeDialogFragment
+    ) {
+        flow.collect(TitleUpdater(fragment))
+    }
+
+    class TitleUpdater(
+        private val fragment: VpnGotTimeDialogFragment
+    ) : FlowCollector<VpnGotTimeViewModel.State> {
+        /**
+         * Throws if the binding is null, so states must only be collected while the view exists.
+         */
+        override suspend fun emit(value: VpnGotTimeViewModel.State) = with((fragment.binding!! as VpnGotTimeBinding)) {
+            // The title shows gotMinutes and the subtitle shows totalMinutes; only the subtitle
+            // string passes through h0_2.b.
+            title.text = fragment.localizer.getString(
+                "got_time_title",
+                value.gotMinutes
+            )
+            subtitle.text = h0_2.b(
+                fragment.localizer.getString(
+                    "got_time_subtitle",
+                    value.totalMinutes
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package vpn.remain.collect
+
+import com.hq.vpn.presentation.vpn.time.remain.VpnRemainTimeDialogFragment
+import com.hq.vpn.presentation.vpn.time.remain.VpnRemainTimeViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collects Command values only to consume them. No value changes the fragment. invoke suspends
+ * until the flow ends or is cancelled.
+ */
+class CanceledStateCollector(
+    private val flow: Flow<VpnRemainTimeViewModel.Command>,
+    private val fragment: VpnRemainTimeDialogFragment
+) {
+
+    suspend operator fun invoke() {
+        flow.collect(CanceledStateSink(fragment))
+    }
+
+    private class CanceledStateSink(
+        private val fragment: VpnRemainTimeDialogFragment
+    ) : FlowCollector<VpnRemainTimeViewModel.Command> {
+
+        override suspend fun emit(value: VpnRemainTimeViewModel.Command) {
+            fragment.run {
+                // These values cause no UI change
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package vpn.remain.collect
+
+import com.google.android.play.core.appupdate.d_2
+import com.hq.vpn.presentation.vpn.time.remain.VpnRemainTimeDialogFragment
+import com.hq.vpn.presentation.vpn.time.remain.VpnRemainTimeViewModel
+import d1.a_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Turns Effect values into navigation for the dialog. invoke suspends until the flow ends or the
+ * caller is cancelled.
+ */
+class DialogEventCollector(
+    private val flow: Flow<VpnRemainTimeViewModel.Effect>,
+    private val fragment: VpnRemainTimeDialogFragment
+) {
+
+    suspend operator fun invoke() {
+        flow.collect(DialogEventSink(fragment))
+    }
+
+    private class DialogEventSink(
+        private val fragment: VpnRemainTimeDialogFragment
+    ) : FlowCollector<VpnRemainTimeViewModel.Effect> {
+
+        override suspend fun emit(value: VpnRemainTimeViewModel.Effect) {
+            fragment.run {
+                // Only Dismiss leads to navigation. Every other Effect is accepted and ignored.
+                if (value is VpnRemainTimeViewModel.Effect.Dismiss) {
+                    val navController = d_2.d(this)
+                    a_2.p(navController, RemainTimeDirections())
+                }
+            }
+        }
+    }
+}
