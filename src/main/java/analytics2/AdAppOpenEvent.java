@@ -1,6 +1,6 @@
 package analytics2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks an app-open ad being shown. The id is reported as adUnitId.

@@ -1,6 +1,6 @@
 package analytics2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks a failed app-open ad. The id is reported as adUnitId.

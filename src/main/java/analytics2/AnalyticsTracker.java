@@ -2,7 +2,7 @@ package analytics2;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.log.Logger;
 
@@ -11,7 +11,7 @@ import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.profile.Attribute;
 import com.yandex.metrica.profile.UserProfile;
 
-import collections.AppComponent;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -19,17 +19,14 @@ import java.util.Objects;
 
 import recorder.EventRecorder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tuple.Pair;
+import kotlin.Pair;
 
-import maps.MapUtils;
 
 import firebase.FirebaseProvider;
 
-import text.TextHelper;
 
-import android.support.v4.media.MediaHelper;
 
 /**
  * Single entry point for analytics. track picks a destination by event type: Yandex Metrica for
@@ -57,10 +54,10 @@ public final class AnalyticsTracker {
             public final String toString() {
                 // track logs and records this text, so changing the format changes what ends up in
                 // the recorder.
-                StringBuilder start = MediaHelper.start("Ad(eventName='");
+                StringBuilder start = new StringBuilder("Ad(eventName='");
                 start.append(this.eventName);
                 start.append("', value='");
-                return TextHelper.finish(start, this.value, "')");
+                return start.append(this.value).append("')").toString();
             }
 
             public static abstract class AdValueEvent extends AdEvent {
@@ -99,13 +96,13 @@ public final class AnalyticsTracker {
             /**
              * The marker is ignored. Subclasses pass null.
              */
-            public FunctionalEvent(Map map, ConstructorMarker marker) {
+            public FunctionalEvent(Map map, DefaultConstructorMarker marker) {
                 this.chain = map;
             }
 
             @Override // java.lang.Object
             public final String toString() {
-                StringBuilder start = MediaHelper.start("UI(chain=");
+                StringBuilder start = new StringBuilder("UI(chain=");
                 Map<String, Object> map = this.chain;
                 // Only top-level entries are flattened. Nested maps print through their own
                 // toString.
@@ -122,10 +119,10 @@ public final class AnalyticsTracker {
                     public ConnectFailedEvent(String reason, String countryCode, String city, String trigger) {
                         // This builds {"Connect": {"location": {...}, "trigger": t, "Failed":
                         // {"reason": r}}} once ConnectEvent has wrapped it.
-                        super(AppComponent.mapOf(
-                                new Pair("location", AppComponent.mapOf(new Pair("countryCode", countryCode), new Pair("city", city))),
+                        super(MapsKt.mapOf(
+                                new Pair("location", MapsKt.mapOf(new Pair("countryCode", countryCode), new Pair("city", city))),
                                 new Pair("trigger", trigger),
-                                new Pair("Failed", MapUtils.singletonMap(new Pair("reason", reason)))));
+                                new Pair("Failed", MapsKt.mapOf(new Pair("reason", reason)))));
                         // Java requires super to run first, so these checks run after the map is
                         // built. A null argument still throws before the object is returned.
                         Intrinsics.checkNotNullParameter(reason, "reason");
@@ -137,10 +134,10 @@ public final class AnalyticsTracker {
 
                 public static final class ConnectSuccessEvent extends ConnectEvent {
                     public ConnectSuccessEvent(String serverName, String ip, String countryCode, String city, String trigger) {
-                        super(AppComponent.mapOf(
-                                new Pair("location", AppComponent.mapOf(new Pair("countryCode", countryCode), new Pair("city", city))),
+                        super(MapsKt.mapOf(
+                                new Pair("location", MapsKt.mapOf(new Pair("countryCode", countryCode), new Pair("city", city))),
                                 new Pair("trigger", trigger),
-                                new Pair("Successful", AppComponent.mapOf(new Pair("server", serverName), new Pair("IP", ip)))));
+                                new Pair("Successful", MapsKt.mapOf(new Pair("server", serverName), new Pair("IP", ip)))));
                         Intrinsics.checkNotNullParameter(serverName, "serverName");
                         Intrinsics.checkNotNullParameter(ip, "ip");
                         Intrinsics.checkNotNullParameter(countryCode, "countryCode");
@@ -154,7 +151,7 @@ public final class AnalyticsTracker {
                  * "Search" below.
                  */
                 public ConnectEvent(Object value) {
-                    super(MapUtils.singletonMap(new Pair("Connect", value)), null);
+                    super(MapsKt.mapOf(new Pair("Connect", value)), null);
                 }
             }
 
@@ -162,10 +159,10 @@ public final class AnalyticsTracker {
 
                 public static final class DisconnectSuccessEvent extends DisconnectEvent {
                     public DisconnectSuccessEvent(String serverName, String ip, String countryCode, String city, String trigger) {
-                        super(AppComponent.mapOf(
-                                new Pair("location", AppComponent.mapOf(new Pair("countryCode", countryCode), new Pair("city", city))),
+                        super(MapsKt.mapOf(
+                                new Pair("location", MapsKt.mapOf(new Pair("countryCode", countryCode), new Pair("city", city))),
                                 new Pair("trigger", trigger),
-                                new Pair("Successful", AppComponent.mapOf(new Pair("server", serverName), new Pair("IP", ip)))));
+                                new Pair("Successful", MapsKt.mapOf(new Pair("server", serverName), new Pair("IP", ip)))));
                         Intrinsics.checkNotNullParameter(serverName, "serverName");
                         Intrinsics.checkNotNullParameter(ip, "ip");
                         Intrinsics.checkNotNullParameter(countryCode, "countryCode");
@@ -184,7 +181,7 @@ public final class AnalyticsTracker {
                 }
 
                 public DisconnectEvent(Object value) {
-                    super(MapUtils.singletonMap(new Pair("Disconnect", value)), null);
+                    super(MapsKt.mapOf(new Pair("Disconnect", value)), null);
                 }
             }
 
@@ -195,10 +192,10 @@ public final class AnalyticsTracker {
                         // countryCode and city become map keys, not values, and "" closes the
                         // path. For "ber", "DE", "Berlin" the result is {"Search": {"search
                         // string": "ber", "Found": {"Location": {"DE": {"Berlin": ""}}}}}.
-                        super(AppComponent.mapOf(
+                        super(MapsKt.mapOf(
                                 new Pair("search string", searchString),
-                                new Pair("Found", MapUtils.singletonMap(new Pair("Location",
-                                        MapUtils.singletonMap(new Pair(countryCode, MapUtils.singletonMap(new Pair(city, "")))))))));
+                                new Pair("Found", MapsKt.mapOf(new Pair("Location",
+                                        MapsKt.mapOf(new Pair(countryCode, MapsKt.mapOf(new Pair(city, "")))))))));
                         Intrinsics.checkNotNullParameter(searchString, "searchString");
                         Intrinsics.checkNotNullParameter(countryCode, "countryCode");
                         Intrinsics.checkNotNullParameter(city, "city");
@@ -208,13 +205,13 @@ public final class AnalyticsTracker {
                 public static final class SearchNotFoundEvent extends SearchEvent {
                     public SearchNotFoundEvent(String searchString) {
                         // The empty string marks a leaf, so "Not found" carries no further data.
-                        super(AppComponent.mapOf(new Pair("search string", searchString), new Pair("Not found", "")));
+                        super(MapsKt.mapOf(new Pair("search string", searchString), new Pair("Not found", "")));
                         Intrinsics.checkNotNullParameter(searchString, "searchString");
                     }
                 }
 
                 public SearchEvent(Object value) {
-                    super(MapUtils.singletonMap(new Pair("Search", value)), null);
+                    super(MapsKt.mapOf(new Pair("Search", value)), null);
                 }
             }
         }
@@ -249,7 +246,7 @@ public final class AnalyticsTracker {
                 }
                 UserAttributesEvent userAttributesEvent = (UserAttributesEvent) obj;
                 Objects.requireNonNull(userAttributesEvent);
-                if (!Intrinsics.areEqual(null, null) || !Intrinsics.areEqual(this.adsShown, userAttributesEvent.adsShown) || !Intrinsics.areEqual(this.adsWatched, userAttributesEvent.adsWatched) || !Intrinsics.areEqual(this.adsNotLoaded, userAttributesEvent.adsNotLoaded) || !Intrinsics.areEqual(this.adsLoaded, userAttributesEvent.adsLoaded) || !Intrinsics.areEqual(this.usageTime, userAttributesEvent.usageTime) || !Intrinsics.areEqual(this.hasPremium, userAttributesEvent.hasPremium) || !Intrinsics.areEqual(this.premiumRegistered, userAttributesEvent.premiumRegistered) || !Intrinsics.areEqual(this.premiumEarned, userAttributesEvent.premiumEarned) || !Intrinsics.areEqual(this.adsWatchedReward, userAttributesEvent.adsWatchedReward) || !Intrinsics.areEqual(this.adsWatchedInterstitial, userAttributesEvent.adsWatchedInterstitial) || !Intrinsics.areEqual(this.adsWatchedNative, userAttributesEvent.adsWatchedNative) || !Intrinsics.areEqual(this.adsClickedReward, userAttributesEvent.adsClickedReward) || !Intrinsics.areEqual(this.adsClickedInterstitial, userAttributesEvent.adsClickedInterstitial) || !Intrinsics.areEqual(this.adsClickedNative, userAttributesEvent.adsClickedNative) || !Intrinsics.areEqual(this.rated, userAttributesEvent.rated)) {
+                if (!Intrinsics.areEqual((Object) null, null) || !Intrinsics.areEqual(this.adsShown, userAttributesEvent.adsShown) || !Intrinsics.areEqual(this.adsWatched, userAttributesEvent.adsWatched) || !Intrinsics.areEqual(this.adsNotLoaded, userAttributesEvent.adsNotLoaded) || !Intrinsics.areEqual(this.adsLoaded, userAttributesEvent.adsLoaded) || !Intrinsics.areEqual(this.usageTime, userAttributesEvent.usageTime) || !Intrinsics.areEqual(this.hasPremium, userAttributesEvent.hasPremium) || !Intrinsics.areEqual(this.premiumRegistered, userAttributesEvent.premiumRegistered) || !Intrinsics.areEqual(this.premiumEarned, userAttributesEvent.premiumEarned) || !Intrinsics.areEqual(this.adsWatchedReward, userAttributesEvent.adsWatchedReward) || !Intrinsics.areEqual(this.adsWatchedInterstitial, userAttributesEvent.adsWatchedInterstitial) || !Intrinsics.areEqual(this.adsWatchedNative, userAttributesEvent.adsWatchedNative) || !Intrinsics.areEqual(this.adsClickedReward, userAttributesEvent.adsClickedReward) || !Intrinsics.areEqual(this.adsClickedInterstitial, userAttributesEvent.adsClickedInterstitial) || !Intrinsics.areEqual(this.adsClickedNative, userAttributesEvent.adsClickedNative) || !Intrinsics.areEqual(this.rated, userAttributesEvent.rated)) {
                     return false;
                 }
                 return true;
@@ -307,13 +304,13 @@ public final class AnalyticsTracker {
         public static abstract class UiEvent extends AnalyticsEvent {
             public final Map<String, Object> chain;
 
-            public UiEvent(Map map, ConstructorMarker marker) {
+            public UiEvent(Map map, DefaultConstructorMarker marker) {
                 this.chain = map;
             }
 
             @Override // java.lang.Object
             public final String toString() {
-                StringBuilder start = MediaHelper.start("UI(chain=");
+                StringBuilder start = new StringBuilder("UI(chain=");
                 Map<String, Object> map = this.chain;
                 ArrayList arrayList = new ArrayList(map.size());
                 for (Map.Entry<String, Object> entry : map.entrySet()) {
@@ -334,7 +331,7 @@ public final class AnalyticsTracker {
                     public ConnectionReportDialogEvent() {
                         // This becomes {"Dialogs": {"Connection report": ""}} after DialogsEvent
                         // wraps it.
-                        super(MapUtils.singletonMap(new Pair("Connection report", "")));
+                        super(MapsKt.mapOf(new Pair("Connection report", "")));
                     }
                 }
 
@@ -342,12 +339,12 @@ public final class AnalyticsTracker {
                     public static final ConnectionSuccessfulDialogEvent instance = new ConnectionSuccessfulDialogEvent();
 
                     public ConnectionSuccessfulDialogEvent() {
-                        super(MapUtils.singletonMap(new Pair("Connection successful", "")));
+                        super(MapsKt.mapOf(new Pair("Connection successful", "")));
                     }
                 }
 
                 public DialogsEvent(Object value) {
-                    super(MapUtils.singletonMap(new Pair("Dialogs", value)), null);
+                    super(MapsKt.mapOf(new Pair("Dialogs", value)), null);
                 }
             }
 
@@ -357,7 +354,7 @@ public final class AnalyticsTracker {
                     public static final CheckSpeedEvent instance = new CheckSpeedEvent();
 
                     public CheckSpeedEvent() {
-                        super(MapUtils.singletonMap(new Pair("Check speed", "")));
+                        super(MapsKt.mapOf(new Pair("Check speed", "")));
                     }
                 }
 
@@ -365,7 +362,7 @@ public final class AnalyticsTracker {
                     public DisconnectUiEvent(int sessionLength) {
                         // The length is stored as an Integer leaf. For 120 the result is {"Main":
                         // {"Disconnect": {"sessionLength": 120}}}.
-                        super(MapUtils.singletonMap(new Pair("Disconnect", MapUtils.singletonMap(new Pair("sessionLength", Integer.valueOf(sessionLength))))));
+                        super(MapsKt.mapOf(new Pair("Disconnect", MapsKt.mapOf(new Pair("sessionLength", Integer.valueOf(sessionLength))))));
                     }
                 }
 
@@ -375,7 +372,7 @@ public final class AnalyticsTracker {
                         public static final ConnectedStatusEvent instance = new ConnectedStatusEvent();
 
                         public ConnectedStatusEvent() {
-                            super(MapUtils.singletonMap(new Pair("connectionStatus", "connected")));
+                            super(MapsKt.mapOf(new Pair("connectionStatus", "connected")));
                         }
                     }
 
@@ -383,14 +380,14 @@ public final class AnalyticsTracker {
                         public static final DisconnectedStatusEvent instance = new DisconnectedStatusEvent();
 
                         public DisconnectedStatusEvent() {
-                            super(MapUtils.singletonMap(new Pair("connectionStatus", "disconnected")));
+                            super(MapsKt.mapOf(new Pair("connectionStatus", "disconnected")));
                         }
                     }
 
                     public LocationChangeEvent(Object value) {
                         // This nests one level deeper, giving for example {"Main": {"Location
                         // Change": {"connectionStatus": "connected"}}}.
-                        super(MapUtils.singletonMap(new Pair("Location Change", value)));
+                        super(MapsKt.mapOf(new Pair("Location Change", value)));
                     }
                 }
 
@@ -398,7 +395,7 @@ public final class AnalyticsTracker {
                     public LocationEvent(String countryCode, String city) {
                         // countryCode and city are keys here, as in SearchFoundEvent. No null
                         // checks run, so null keys are passed through.
-                        super(MapUtils.singletonMap(new Pair("location", MapUtils.singletonMap(new Pair(countryCode, MapUtils.singletonMap(new Pair(city, "")))))));
+                        super(MapsKt.mapOf(new Pair("location", MapsKt.mapOf(new Pair(countryCode, MapsKt.mapOf(new Pair(city, "")))))));
                     }
                 }
 
@@ -406,12 +403,12 @@ public final class AnalyticsTracker {
                     public static final TunnelingEvent instance = new TunnelingEvent();
 
                     public TunnelingEvent() {
-                        super(MapUtils.singletonMap(new Pair("Tunneling", "")));
+                        super(MapsKt.mapOf(new Pair("Tunneling", "")));
                     }
                 }
 
                 public MainEvent(Object value) {
-                    super(MapUtils.singletonMap(new Pair("Main", value)), null);
+                    super(MapsKt.mapOf(new Pair("Main", value)), null);
                 }
             }
 
@@ -421,12 +418,12 @@ public final class AnalyticsTracker {
                     public static final FaqEvent instance = new FaqEvent();
 
                     public FaqEvent() {
-                        super(MapUtils.singletonMap(new Pair("FAQ", "")));
+                        super(MapsKt.mapOf(new Pair("FAQ", "")));
                     }
                 }
 
                 public MenuEvent(Object value) {
-                    super(MapUtils.singletonMap(new Pair("Menu", value)), null);
+                    super(MapsKt.mapOf(new Pair("Menu", value)), null);
                 }
             }
 
@@ -436,14 +433,14 @@ public final class AnalyticsTracker {
                     public ServerConnectEvent(String countryCode, String city) {
                         // This yields {"Servers List": {"Connect": {"countryCode": c, "city":
                         // x}}}.
-                        super(MapUtils.singletonMap(new Pair("Connect", AppComponent.mapOf(new Pair("countryCode", countryCode), new Pair("city", city)))));
+                        super(MapsKt.mapOf(new Pair("Connect", MapsKt.mapOf(new Pair("countryCode", countryCode), new Pair("city", city)))));
                         Intrinsics.checkNotNullParameter(countryCode, "countryCode");
                         Intrinsics.checkNotNullParameter(city, "city");
                     }
                 }
 
                 public ServersListEvent(Object value) {
-                    super(MapUtils.singletonMap(new Pair("Servers List", value)), null);
+                    super(MapsKt.mapOf(new Pair("Servers List", value)), null);
                 }
             }
         }
@@ -456,7 +453,7 @@ public final class AnalyticsTracker {
      */
     public final void track(AnalyticsEvent analyticsEvent) {
         Intrinsics.checkNotNullParameter(analyticsEvent, "event");
-        Logger.verbose("Analytics: " + analyticsEvent);
+        Logger.v("Analytics: " + analyticsEvent);
         // The recorder stores the toString text, not the map.
         EventRecorder.instance().record(analyticsEvent.toString());
         if (analyticsEvent instanceof AnalyticsEvent.UiEvent) {
@@ -513,7 +510,7 @@ public final class AnalyticsTracker {
             AnalyticsEvent.AdEvent adEvent = (AnalyticsEvent.AdEvent) analyticsEvent;
             // The same event goes to Yandex first and then to Firebase, with the same name and the
             // adUnitId parameter in both.
-            YandexMetrica.reportEvent(adEvent.eventName, MapUtils.singletonMap(new Pair<>("adUnitId", adEvent.value)));
+            YandexMetrica.reportEvent(adEvent.eventName, MapsKt.mapOf(new Pair<>("adUnitId", adEvent.value)));
             FirebaseAnalytics instance = FirebaseProvider.instance();
             String str3 = adEvent.eventName;
             Bundle bundle = new Bundle();

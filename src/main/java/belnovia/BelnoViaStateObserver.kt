@@ -1,8 +1,8 @@
 package belnovia
 
-import app.log.Logger
+import timber.log.Timber as Logger
 import kotlinx.coroutines.flow.FlowCollector
-import com.google.android.play.core.appupdate.d_2
+import androidx.navigation.fragment.NavHostFragment
 import com.hq.vpn.presentation.vpn.connect.BelnoViaDialogFragment
 import com.hq.vpn.presentation.vpn.connect.BelnoViaViewModel
 import ads.AdRewardController
@@ -14,22 +14,22 @@ internal class BelnoViaStateObserver(
     override suspend fun emit(value: BelnoViaViewModel.VpnEvent) {
         when (value) {
             BelnoViaViewModel.VpnEvent.AutoDisconnect -> {
-                Logger.info("VPN Ad done")
+                Logger.i("VPN Ad done")
 
                 // completed is set before d_2.d(fragment).m() is called.
                 fragment.completed = true
-                d_2.d(fragment).m()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
 
             BelnoViaViewModel.VpnEvent.PermissionRequired -> {
-                Logger.info("VPN Ad show")
+                Logger.i("VPN Ad show")
 
                 // Only this branch sets stopped, and nothing here clears it again.
                 fragment.viewModel.stopped = true
             }
 
             BelnoViaViewModel.VpnEvent.Connected -> {
-                Logger.info("CheckAdsStatus")
+                Logger.i("CheckAdsStatus")
 
                 // keepAlive is set only while the reward ad is Pending. Other statuses leave it as
                 // it was.

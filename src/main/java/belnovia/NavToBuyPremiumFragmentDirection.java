@@ -2,17 +2,17 @@ package belnovia;
 
 import android.os.Bundle;
 
-import app.navigation.z_2;
+import androidx.navigation.NavDirections;
 
 import com.hq.vpn.R;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Direction to the premium purchase screen. The bundle always holds both keys, even when productId
  * is null.
  */
-public final class NavToBuyPremiumFragmentDirection implements z_2 {
+public final class NavToBuyPremiumFragmentDirection implements NavDirections {
     public final boolean onlyEmail;
 
     public final String productId;
@@ -34,7 +34,7 @@ public final class NavToBuyPremiumFragmentDirection implements z_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("onlyEmail", this.onlyEmail);
         // A missing productId is stored as a null value rather than left out.
@@ -43,7 +43,7 @@ public final class NavToBuyPremiumFragmentDirection implements z_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -86,7 +86,7 @@ public final class NavToBuyPremiumFragmentDirection implements z_2 {
             if (this.onlyEmail != that.onlyEmail) {
                 return false;
             }
-            if (!g0_2.b(this.productId, that.productId)) {
+            if (!Intrinsics.areEqual(this.productId, that.productId)) {
                 return false;
             }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.article.ArticleUi;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one FAQ article row. It passes the ArticleUi captured at construction to the
@@ -25,9 +25,9 @@ public final class ArticleClickListener implements View.OnClickListener {
         FaqAdapter.ArticleViewHolder holder = owner;
         ArticleUi articleUI = this.articleUI;
 
-        g0_2.i(holder, "this$0");
-        g0_2.i(articleUI, "$articleUI");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(articleUI, "$articleUI");
 
-        holder.onSelect.i(articleUI);
+        holder.getOnSelect().invoke(articleUI);
     }
 }

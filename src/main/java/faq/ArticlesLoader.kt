@@ -1,7 +1,7 @@
 package faq
 
 import app.article.ArticleUi
-import app.log.Logger
+import timber.log.Timber as Logger
 import com.hq.vpn.model.faq.SectionUI
 import com.hq.vpn.presentation.faq.FaqViewModel
 
@@ -27,7 +27,7 @@ internal suspend fun FaqViewModel.loadArticles(
             )
         }
     }.onFailure { error ->
-        Logger.warn(error)
+        Logger.w(error)
         // A failed load keeps the previous items and title and only clears loading.
         state.value?.let {
             state.value = it.copy(

@@ -1,6 +1,6 @@
 package faq
 
-import app.log.Logger
+import timber.log.Timber as Logger
 import com.hq.vpn.presentation.faq.FaqFragment
 import com.hq.vpn.presentation.faq.FaqViewModel
 import kotlinx.coroutines.flow.Flow
@@ -10,7 +10,7 @@ internal suspend fun collectFaqEffects(
     effects: Flow<FaqViewModel.Effect>,
     fragment: FaqFragment
 ) = effects.collect { effect ->
-    Logger.debug("HANDLE EFFECT")
+    Logger.d("HANDLE EFFECT")
     // Jumps to the first row without animating.
     when (effect) {
         is FaqViewModel.Effect.ScrollToTop -> fragment.binding.rvFaq.scrollToPosition(0)

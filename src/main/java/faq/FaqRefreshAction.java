@@ -3,15 +3,17 @@ package faq;
 import com.hq.vpn.presentation.faq.FaqFragment;
 import com.hq.vpn.presentation.faq.FaqViewModel;
 
-import dh.k_2;
+import kotlin.Unit;
 
-import i8.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Zero-argument action, hence super(0). It hands only the fragment's view model to
  * FaqOnFeedbackContinuation.
  */
-public final class FaqRefreshAction extends ph.j_2 implements oh.a_2 {
+public final class FaqRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final FaqFragment fragment;
 
     @Override
@@ -20,9 +22,9 @@ public final class FaqRefreshAction extends ph.j_2 implements oh.a_2 {
         int layoutId = FaqFragment.layoutId;
         FaqViewModel viewModel = fragment.getViewModel();
 
-        x_2.o(com.google.android.play.core.appupdate.d_2.e(viewModel), null, new FaqOnFeedbackContinuation(viewModel, null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FaqOnFeedbackContinuation(viewModel, null));
 
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public FaqRefreshAction(FaqFragment fragment) {

@@ -5,23 +5,25 @@ import app.article.FaqItemUI;
 import com.hq.vpn.presentation.faq.FaqFragment;
 import com.hq.vpn.presentation.faq.FaqViewModel;
 
-import dh.k_2;
+import kotlin.Unit;
 
-import i8.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a selected FaqItemUI. super(1) matches the single argument that i takes.
  */
-public final class FaqSelectionHandler extends ph.j_2 implements oh.l_2 {
+public final class FaqSelectionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FaqFragment fragment;
 
     @Override
-    public final Object i(Object p1) {
+    public final Object invoke(Object p1) {
         FaqItemUI selected = (FaqItemUI) p1;
 
-        g0_2.i(selected, "selected");
+        Intrinsics.checkNotNullParameter(selected, "selected");
 
         FaqFragment fragment = this.fragment;
         int layoutId = FaqFragment.layoutId;
@@ -29,9 +31,9 @@ public final class FaqSelectionHandler extends ph.j_2 implements oh.l_2 {
 
         // The selection work runs in FaqOnSelectContinuation, which receives the selection and the
         // view model. i itself returns k_2.a.
-        x_2.o(com.google.android.play.core.appupdate.d_2.e(viewModel), null, new FaqOnSelectContinuation(selected, viewModel, null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FaqOnSelectContinuation(selected, viewModel, null));
 
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 
     public FaqSelectionHandler(FaqFragment fragment) {

@@ -3,20 +3,20 @@ package faq;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.z_2;
+import androidx.navigation.NavDirections;
 
 import com.hq.vpn.R;
 import com.hq.vpn.model.faq.SectionUI;
 
 import java.io.Serializable;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Direction to the FAQ screen that carries one SectionUI under the key "section". equals and
  * hashCode depend only on that section.
  */
-public final class NavToFaqFragmentDirection implements z_2 {
+public final class NavToFaqFragmentDirection implements NavDirections {
     public final SectionUI section;
 
     public NavToFaqFragmentDirection(SectionUI section) {
@@ -24,7 +24,7 @@ public final class NavToFaqFragmentDirection implements z_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle result = new Bundle();
         // The branch is chosen by the SectionUI class, not by the instance, so a null section is
         // still stored under the key.
@@ -44,7 +44,7 @@ public final class NavToFaqFragmentDirection implements z_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.navToFaqFragment;
     }
 
@@ -72,7 +72,7 @@ public final class NavToFaqFragmentDirection implements z_2 {
             return false;
         } else {
             NavToFaqFragmentDirection that = (NavToFaqFragmentDirection) other;
-            if (!g0_2.b(this.section, that.section)) {
+            if (!Intrinsics.areEqual(this.section, that.section)) {
                 return false;
             }
 

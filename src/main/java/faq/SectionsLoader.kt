@@ -1,6 +1,6 @@
 package faq
 
-import app.log.Logger
+import timber.log.Timber as Logger
 import com.hq.vpn.model.faq.SectionUI
 import com.hq.vpn.presentation.faq.FaqViewModel
 
@@ -23,7 +23,7 @@ internal suspend fun FaqViewModel.loadSections() {
             )
         }
     }.onFailure { error ->
-        Logger.warn(error)
+        Logger.w(error)
         // A failed load keeps the previous items and only clears loading.
         state.value?.let {
             state.value = it.copy(

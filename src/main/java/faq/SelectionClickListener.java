@@ -6,11 +6,11 @@ import com.hq.vpn.model.faq.SectionUI;
 
 import app.language.flow.LanguageAdapter;
 
-import oh.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.vpn.Language;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two kinds of row. The value of kind decides how target and item are
@@ -28,24 +28,24 @@ public final class SelectionClickListener implements View.OnClickListener {
                 FaqAdapter.SectionViewHolder holder = (FaqAdapter.SectionViewHolder) target;
                 SectionUI sectionUI = (SectionUI) item;
 
-                g0_2.i(holder, "this$0");
-                g0_2.i(sectionUI, "$sectionUI");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(sectionUI, "$sectionUI");
 
-                holder.onSelect.i(sectionUI);
+                holder.getOnSelect().invoke(sectionUI);
                 return;
             }
             // Every kind other than 0 is handled as a language row. Here target must be the l_2
             // callback and item the Language.
             default: {
-                l_2 onSelect = (l_2) target;
+                Function1 onSelect = (Function1) target;
                 Language language = (Language) item;
 
                 int viewType = LanguageAdapter.LanguageViewHolder.viewType;
 
-                g0_2.i(onSelect, "$onSelect");
-                g0_2.i(language, "$language");
+                Intrinsics.checkNotNullParameter(onSelect, "$onSelect");
+                Intrinsics.checkNotNullParameter(language, "$language");
 
-                onSelect.i(language);
+                onSelect.invoke(language);
             }
         };
     }

@@ -8,6 +8,11 @@ import java.util.Locale;
 public interface LocalizedStringProvider {
   String format(String key, Object... args);
 
+  /** Callers name the same lookup getString as well as format. */
+  default String getString(String key, Object... args) {
+    return format(key, args);
+  }
+
   Locale getLocale();
 
   void setLocale(Locale locale);

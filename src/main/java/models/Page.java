@@ -2,7 +2,7 @@ package models;
 
 import app.navigation.ServiceUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equality and hashing cover all four fields.
@@ -54,7 +54,7 @@ public final class Page {
     public final int hashCode() {
         // Mixes title, then highlightTitle, then text, each step scaled by 31, and adds image
         // last. Reordering the steps changes every hash.
-        return ServiceUtils.combineHash(text, ServiceUtils.combineHash(highlightTitle, title.hashCode() * 31, 31), 31) + image;
+        return ServiceUtils.scaledHash(text, ServiceUtils.scaledHash(highlightTitle, title.hashCode() * 31, 31), 31) + image;
     }
 
     @Override

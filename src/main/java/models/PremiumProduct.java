@@ -6,7 +6,7 @@ import app.vpn.Subscription;
 
 import billing.PlayMarketItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over a subscription and its store item. Equality and hashing cover all eight fields.
@@ -113,7 +113,7 @@ public final class PremiumProduct {
     public final int hashCode() {
         int hashCode = (playMarketItem.hashCode() + (subscription.hashCode() * 31)) * 31;
         Double d = perMonth;
-        return ((((ServiceUtils.combineHash(perPeriod, ServiceUtils.combineHash(perMonthText, (hashCode + (d == null ? 0 : d.hashCode())) * 31, 31), 31) + (bestPrice ? 1 : 0)) * 31) + discount) * 31) + trialDays;
+        return ((((ServiceUtils.scaledHash(perPeriod, ServiceUtils.scaledHash(perMonthText, (hashCode + (d == null ? 0 : d.hashCode())) * 31, 31), 31) + (bestPrice ? 1 : 0)) * 31) + discount) * 31) + trialDays;
     }
 
     @Override

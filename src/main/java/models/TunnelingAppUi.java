@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import app.navigation.ServiceUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for an app in the tunneling list, compared by all four fields.
@@ -67,7 +67,7 @@ public final class TunnelingAppUi {
     public final int hashCode() {
         // Mixes name, packageName and isSelected scaled by 31, then adds the icon's identity hash.
         // This matches equals comparing the icon by identity.
-        return icon.hashCode() + ((ServiceUtils.combineHash(packageName, name.hashCode() * 31, 31) + (isSelected ? 1 : 0)) * 31);
+        return icon.hashCode() + ((ServiceUtils.scaledHash(packageName, name.hashCode() * 31, 31) + (isSelected ? 1 : 0)) * 31);
     }
 
     @Override

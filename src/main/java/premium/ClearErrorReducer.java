@@ -1,10 +1,10 @@
 package premium;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ClearErrorReducer extends Lambda implements Function1 {
     public static final ClearErrorReducer INSTANCE = new ClearErrorReducer();

@@ -2,13 +2,13 @@ package premium;
 
 import com.hq.vpn.presentation.premium.buy.BuyPremiumViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationMetadata;
-import coroutines.internal.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-@ContinuationMetadata(c = "com.hq.vpn.presentation.premium.buy.BuyPremiumViewModel", f = "BuyPremiumViewModel.kt", l = {279}, m = "createOrder")
-public final class CreateOrderContinuation extends SuspendContinuation {
+@DebugMetadata(c = "com.hq.vpn.presentation.premium.buy.BuyPremiumViewModel", f = "BuyPremiumViewModel.kt", l = {279}, m = "createOrder")
+public final class CreateOrderContinuation extends ContinuationImpl {
     public BuyPremiumViewModel viewModel;
     public Object result;
     public final BuyPremiumViewModel outer;

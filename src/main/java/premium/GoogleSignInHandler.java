@@ -4,17 +4,17 @@ import androidx.activity.result.ActivityResult;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.log.Logger;
+import timber.log.Timber;
 
-import signin.SignInException;
+import com.google.android.gms.common.api.ApiException;
 
-import tasks.SignInTasks;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
-public final class GoogleSignInHandler implements androidx.activity.result.a_2 {
+public final class GoogleSignInHandler implements androidx.activity.result.ActivityResultCallback {
     public final Function1 onResultCode;
     public final Function1 onSignedIn;
 
@@ -28,26 +28,26 @@ public final class GoogleSignInHandler implements androidx.activity.result.a_2 {
      * signed-in account.
      */
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         Function1 function1 = this.onResultCode;
         Function1 function12 = this.onSignedIn;
         ActivityResult activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(function1, "$onResultCode");
         Intrinsics.checkNotNullParameter(function12, "$callback");
-        function1.invoke(activityResult.a);
-        if (activityResult.a == -1) {
+        function1.invoke(activityResult.getResultCode());
+        if (activityResult.getResultCode() == -1) {
             try {
-                Object signedIn = SignInTasks.fromIntent(activityResult.b).getResult(SignInException.class);
+                Object signedIn = GoogleSignIn.getSignedInAccountFromIntent(activityResult.getData()).getResult(ApiException.class);
                 Intrinsics.checkNotNull(signedIn);
                 GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) signedIn;
                 // The account is non-null here because checkNotNull above throws otherwise.
-                function12.invoke(googleSignInAccount.d);
-                Logger.info("firebaseAuthWithGoogle:%s", googleSignInAccount.b);
-            } catch (SignInException e) {
+                function12.invoke(googleSignInAccount.getIdToken());
+                Timber.i("firebaseAuthWithGoogle:%s", googleSignInAccount.getId());
+            } catch (ApiException e) {
                 // A failed sign-in is reported as -99 through the same code callback, so listeners
                 // must tell it apart from activity result codes.
                 function1.invoke(-99);
-                Logger.error(e, "Google sign in failed");
+                Timber.e(e, "Google sign in failed");
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import bindings.PremiumFragmentBinding;
 
-public final class LeftIndicatorListener extends ViewPager2.e_2 {
+public final class LeftIndicatorListener extends ViewPager2.OnPageChangeCallback {
     public final PremiumFragmentBinding binding;
 
     public LeftIndicatorListener(PremiumFragmentBinding premiumFragmentBinding) {
@@ -12,7 +12,7 @@ public final class LeftIndicatorListener extends ViewPager2.e_2 {
     }
 
     @Override
-    public final void b(int i, float f, int i2) {
+    public final void onPageScrolled(int i, float f, int i2) {
         PremiumFragmentBinding premiumFragmentBinding = this.binding;
         premiumFragmentBinding.leftIndicator.setSelected(f + i);
     }

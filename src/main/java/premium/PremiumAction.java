@@ -1,6 +1,6 @@
 package premium;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User intents for the premium view model. Actions without data are singletons and can be compared

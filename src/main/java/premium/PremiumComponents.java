@@ -11,7 +11,7 @@ import com.android.billingclient.api.k0_2;
 
 import events.EventBus;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import localization.LocalizedStringProvider;
 

@@ -2,7 +2,7 @@ package premium;
 
 import catalog.Product;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-off events from the premium screen. Events without data are shared singletons.

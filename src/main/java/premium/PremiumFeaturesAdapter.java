@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.play.core.assetpacks.h0_2;
 import com.hq.vpn.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import localization.LocalizedStringProvider;
 
 import models.Page;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Pager adapter with one item per Page: a Lottie animation, a title with a highlighted part, and
@@ -72,16 +72,16 @@ public final class PremiumFeaturesAdapter extends RecyclerView.Adapter<PremiumFe
         // id tracks the view currently being looked up, so the error below names the first one
         // missing.
         int id = R.id.ivImage;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findView(itemView, R.id.ivImage);
+        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(itemView, R.id.ivImage);
 
         if (lottieAnimationView != null) {
             id = R.id.tvText;
 
-            TextView textView = (TextView) ViewFinder.findView(itemView, R.id.tvText);
+            TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvText);
             if (textView != null) {
                 id = R.id.tvTitle;
 
-                TextView textView2 = (TextView) ViewFinder.findView(itemView, R.id.tvTitle);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvTitle);
                 if (textView2 != null) {
                     // The inflated root is cast to ConstraintLayout, so the layout's root must be
                     // one.

@@ -6,7 +6,7 @@ import paywalls.Paywall;
 
 public final class PremiumHost {
     public Paywall paywall;
-    public androidx.fragment.app.n_2 fragmentManager;
+    public androidx.activity.result.ActivityResultLauncher fragmentManager;
 
     /**
      * Holds the ordinal-to-case table. An entry stays 0 when its constant is missing at runtime,

@@ -1,17 +1,15 @@
 package premium;
 
-import android.support.v4.media.b_2;
 
-import androidx.appcompat.widget.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import hashing.HashUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
 
-import lists.EmptyList;
+import kotlin.collections.EmptyList;
 
 import models.PremiumProduct;
 
@@ -131,7 +129,7 @@ public final class PremiumUiState {
         PremiumProduct premiumProduct = this.selectedProduct;
         int hashCode2 = (hashCode + (premiumProduct == null ? 0 : premiumProduct.hashCode())) * 31;
         int i2 = this.showEmailForm ? 1 : 0;
-        int combineHash = HashUtils.combineHash(this.email, (hashCode2 + i2) * 31, 31);
+        int combineHash = (this.email.hashCode() + (hashCode2 + i2) * 31) * 31;
         int i3 = this.loading ? 1 : 0;
         int i4 = (combineHash + i3) * 31;
         int i = this.buying ? 1 : 0;
@@ -142,7 +140,7 @@ public final class PremiumUiState {
     public final String toString() {
         // Output looks like State(products=[...], ..., error=) with the field names in declaration
         // order.
-        StringBuilder m = b_2.a("State(products=");
+        StringBuilder m = new StringBuilder("State(products=");
         m.append(this.products);
         m.append(", selectedProduct=");
         m.append(this.selectedProduct);
@@ -189,7 +187,7 @@ public final class PremiumUiState {
     /**
      * Whatever arguments are passed, this builds the default state.
      */
-    public PremiumUiState(List list, PremiumProduct premiumProduct, boolean z, String str, boolean z2, boolean z3, String str2, int i, l_2 l_2Var) {
+    public PremiumUiState(List list, PremiumProduct premiumProduct, boolean z, String str, boolean z2, boolean z3, String str2, int i, DefaultConstructorMarker l_2Var) {
         this(EmptyList.INSTANCE, null, false, "", false, false, "");
     }
 }

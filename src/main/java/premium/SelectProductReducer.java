@@ -2,13 +2,13 @@ package premium;
 
 import com.hq.vpn.presentation.premium.buy.BuyPremiumViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import models.PremiumProduct;
 

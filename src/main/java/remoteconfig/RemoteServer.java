@@ -1,13 +1,13 @@
 package remoteconfig;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteServer {
 
     /**
      * Serialized under the key "server". The constructor rejects a null id.
      */
-    @serialization.FieldName("server")
+    @com.google.gson.annotations.SerializedName("server")
     private final String serverId;
 
     public RemoteServer(String serverId) {

@@ -7,10 +7,10 @@ import config.ServiceConfig;
  */
 public final class ServiceConfigHolder {
 
-    @serialization.FieldName("is_active")
+    @com.google.gson.annotations.SerializedName("is_active")
     private boolean isActive;
 
-    @serialization.FieldName("config")
+    @com.google.gson.annotations.SerializedName("config")
     private ServiceConfig config;
 
     public final ServiceConfig getConfig() {

@@ -1,10 +1,8 @@
 package servers;
 
-import hashing.HashCodes;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringBuilders;
 
 /**
  * Immutable description of one server entry. Equality and hashing cover all nine fields, so two
@@ -39,7 +37,7 @@ public final class ServerDB {
     public int hashCode() {
         // Folds the same fields that equals() compares, starting from serverId, so equal objects
         // always hash alike. Any field added to equals() must be added here too.
-        return this.icon.hashCode() + HashCodes.combine(this.ways, (Long.hashCode(this.ping) + ((Float.hashCode(this.cpu) + HashCodes.combine(this.city, HashCodes.combine(this.countryCode, HashCodes.combine(this.ip, HashCodes.combine(this.name, this.serverId.hashCode() * 31, 31), 31), 31), 31)) * 31)) * 31, 31);
+        return this.icon.hashCode() + ((Long.hashCode(this.ping) + ((Float.hashCode(this.cpu) + ((((this.serverId.hashCode() * 31 + this.name.hashCode()) * 31 + this.ip.hashCode()) * 31 + this.countryCode.hashCode()) * 31 + this.city.hashCode()) * 31) * 31)) * 31 + this.ways.hashCode()) * 31;
     }
 
     public String toString() {
@@ -63,7 +61,7 @@ public final class ServerDB {
         sb.append(", ways=");
         sb.append(this.ways);
         sb.append(", icon=");
-        return StringBuilders.appendAndBuild(sb, this.icon, ')');
+        return sb.append(this.icon).append(')').toString();
     }
 
     /**

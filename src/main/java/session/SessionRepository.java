@@ -1,8 +1,8 @@
 package session;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.vpn.AuthTokens;
 

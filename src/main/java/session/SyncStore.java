@@ -1,6 +1,6 @@
 package session;
 
-import flow.StateFlowSource;
+import kotlinx.coroutines.flow.Flow;
 
 import app.vpn.NotificationSettings;
 import vpn.SyncResult;
@@ -12,9 +12,9 @@ import vpn.SyncResult;
 public interface SyncStore {
     long getLastSyncTime();
 
-    StateFlowSource<SyncResult> observeResults();
+    Flow<SyncResult> observeResults();
 
-    StateFlowSource<NotificationSettings> observeStates();
+    Flow<NotificationSettings> observeStates();
 
     void applyResult(SyncResult syncResult);
 

@@ -1,10 +1,10 @@
 package startscreen;
 
-import yh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ph.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import oh.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Clears the restore option. Mask 3 keeps await and hasTrial and forces canRestore to false.

@@ -1,6 +1,6 @@
 package startscreen;
 
-import ai.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,13 +14,13 @@ import app.mvi.LocalizedBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import r1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import tg.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import vg.DefaultFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import xg.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for NoneTrialFragment. It wraps the fragment context, builds its component lazily and
@@ -34,8 +34,8 @@ public abstract class NoneTrialBaseFragment<VB extends ViewBinding> extends Loca
    public boolean injected = false;
 
    @Override
-   public final ViewModelProvider.Factory h() {
-      return DefaultFactoryWrapper.wrapFactory(this, super.h());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -56,27 +56,27 @@ public abstract class NoneTrialBaseFragment<VB extends ViewBinding> extends Loca
    public final void initContextWrapper() {
       // The wrapper is built only once, so later calls keep the context from the first call.
       if (this.contextWrapper == null) {
-         Context context = super.o();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         Context context = super.getContext();
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          // Records ContextChecker's verdict on the base context. o() uses this flag to decide
          // whether to hand out the wrapper while the base context is null.
-         this.contextInjected = ContextChecker.isFixDisabled(super.o());
+         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
-   public final LayoutInflater M(Bundle savedInstanceState) {
-      LayoutInflater inflater = super.M(savedInstanceState);
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Cloning the inflater gives views inflated by this fragment a context tied to this fragment
       // instead of the bare activity.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final Context o() {
+   public final Context getContext() {
       // Before attach this returns null unless contextInjected is set. Otherwise it always returns
       // the single wrapper.
-      if (super.o() == null && !this.contextInjected) {
+      if (super.getContext() == null && !this.contextInjected) {
          return null;
       } else {
          this.initContextWrapper();
@@ -85,8 +85,8 @@ public abstract class NoneTrialBaseFragment<VB extends ViewBinding> extends Loca
    }
 
    @Override
-   public final void G(Context context) {
-      super.G(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.initContextWrapper();
       // Both G and F reach this block, so the injected flag keeps injection to exactly once.
       if (!this.injected) {
@@ -98,8 +98,8 @@ public abstract class NoneTrialBaseFragment<VB extends ViewBinding> extends Loca
    }
 
    @Override
-   public final void F(Activity activity) {
-      this.Y = true;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
       ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
       // If a wrapper already exists, it must wrap the same activity being attached. Attaching to
       // another activity throws.

@@ -11,19 +11,19 @@ import com.hq.vpn.R;
 
 import app.ui.binding.NoneTrialBinding;
 
-import oh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ph.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import c8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import yh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a root view into a NoneTrialBinding. Every listed child id must be present under that
  * root.
  */
-public final class NoneTrialBinder extends FunctionReference implements Function1 {
+public final class NoneTrialBinder extends FunctionReferenceImpl implements Function1 {
    public static final NoneTrialBinder INSTANCE = new NoneTrialBinder();
 
    public NoneTrialBinder() {
@@ -37,30 +37,30 @@ public final class NoneTrialBinder extends FunctionReference implements Function
       Intrinsics.checkNotNullParameter(view, "p0");
       // Views are checked in this order: btnBack, btnBuy, btnClose, llError, tvText, tvTitle. The
       // first missing one throws a NullPointerException naming its resource.
-      MaterialButton btnBack = (MaterialButton)ViewFinder.findChildViewById(view, R.id.btnBack);
+      MaterialButton btnBack = (MaterialButton)ViewBindings.findChildViewById(view, R.id.btnBack);
       if (btnBack == null) {
          String resourceName = view.getResources().getResourceName(R.id.btnBack);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       } else {
-         MaterialButton btnBuy = (MaterialButton)ViewFinder.findChildViewById(view, R.id.btnBuy);
+         MaterialButton btnBuy = (MaterialButton)ViewBindings.findChildViewById(view, R.id.btnBuy);
          if (btnBuy == null) {
             String resourceName = view.getResources().getResourceName(R.id.btnBuy);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
          } else {
-            ImageButton btnClose = (ImageButton)ViewFinder.findChildViewById(view, R.id.btnClose);
+            ImageButton btnClose = (ImageButton)ViewBindings.findChildViewById(view, R.id.btnClose);
             if (btnClose == null) {
                String resourceName = view.getResources().getResourceName(R.id.btnClose);
                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-            } else if ((LinearLayout)ViewFinder.findChildViewById(view, R.id.llError) == null) {
+            } else if ((LinearLayout)ViewBindings.findChildViewById(view, R.id.llError) == null) {
                String resourceName = view.getResources().getResourceName(R.id.llError);
                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             } else {
-               TextView tvText = (TextView)ViewFinder.findChildViewById(view, R.id.tvText);
+               TextView tvText = (TextView)ViewBindings.findChildViewById(view, R.id.tvText);
                if (tvText == null) {
                   String resourceName = view.getResources().getResourceName(R.id.tvText);
                   throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                } else {
-                  TextView tvTitle = (TextView)ViewFinder.findChildViewById(view, R.id.tvTitle);
+                  TextView tvTitle = (TextView)ViewBindings.findChildViewById(view, R.id.tvTitle);
                   if (tvTitle == null) {
                      String resourceName = view.getResources().getResourceName(R.id.tvTitle);
                      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -8,11 +8,11 @@ import app.about.FragmentClickListener;
 import app.ui.binding.NoneTrialBinding;
 import app.ui.fragment2.OptionClickListener;
 
-import oh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import r1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import yh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the no-trial dialog. All visible text comes from localizer keys, and each button gets its
@@ -23,7 +23,7 @@ public final class NoneTrialFragment extends NoneTrialBaseFragment<NoneTrialBind
    public final NoneTrialBinder binder = NoneTrialBinder.INSTANCE;
 
    @Override
-   public final void onViewCreated(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       ViewBinding viewBinding = this.binding;
       // Throws if the binding has not been set by the time the view exists.
@@ -39,9 +39,9 @@ public final class NoneTrialFragment extends NoneTrialBaseFragment<NoneTrialBind
    }
 
    @Override
-   public final void H(Bundle savedInstanceState) {
+   public final void onCreate(Bundle savedInstanceState) {
       // Observation starts only after the base H has run.
-      super.H(savedInstanceState);
+      super.onCreate(savedInstanceState);
       this.observeState();
       this.observeEvents();
    }

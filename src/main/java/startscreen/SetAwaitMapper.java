@@ -1,10 +1,10 @@
 package startscreen;
 
-import yh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ph.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import oh.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Marks the state as awaiting. Mask 6 keeps hasTrial and canRestore and sets await to true.

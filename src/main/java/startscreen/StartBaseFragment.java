@@ -1,6 +1,6 @@
 package startscreen;
 
-import ai.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,13 +16,13 @@ import com.hq.vpn.presentation.start.StartFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import r1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import tg.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import vg.DefaultFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import xg.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for StartFragment, with the same context wrapping and one-time injection as the other base
@@ -36,8 +36,8 @@ public abstract class StartBaseFragment<VB extends ViewBinding> extends BindingF
    public boolean injected = false;
 
    @Override
-   public final ViewModelProvider.Factory h() {
-      return DefaultFactoryWrapper.wrapFactory(this, super.h());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -58,23 +58,23 @@ public abstract class StartBaseFragment<VB extends ViewBinding> extends BindingF
    public final void initContextWrapper() {
       // The first base context seen is kept for the fragment's lifetime.
       if (this.contextWrapper == null) {
-         Context context = super.o();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.contextInjected = ContextChecker.isFixDisabled(super.o());
+         Context context = super.getContext();
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+         this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
    @Override
-   public final LayoutInflater M(Bundle savedInstanceState) {
-      LayoutInflater inflater = super.M(savedInstanceState);
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views receive a context wrapper bound to this fragment.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final Context o() {
+   public final Context getContext() {
       // Returns null only when there is no base context and contextInjected is false.
-      if (super.o() == null && !this.contextInjected) {
+      if (super.getContext() == null && !this.contextInjected) {
          return null;
       } else {
          this.initContextWrapper();
@@ -83,8 +83,8 @@ public abstract class StartBaseFragment<VB extends ViewBinding> extends BindingF
    }
 
    @Override
-   public final void G(Context context) {
-      super.G(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.initContextWrapper();
       // Injection happens once even though G and F both run this.
       if (!this.injected) {
@@ -94,8 +94,8 @@ public abstract class StartBaseFragment<VB extends ViewBinding> extends BindingF
    }
 
    @Override
-   public final void F(Activity activity) {
-      this.Y = true;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
       ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
       // Re-attaching to a different activity fails this check.
       Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

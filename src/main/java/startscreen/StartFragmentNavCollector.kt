@@ -2,7 +2,7 @@ package startscreen
 
 import app.navigation.NavAction
 import app.navigation.Navigator
-import com.google.android.play.core.appupdate.d_2
+import androidx.navigation.fragment.NavHostFragment
 import com.hq.vpn.R
 import com.hq.vpn.presentation.start.StartFragment
 import kotlinx.coroutines.CoroutineScope
@@ -21,15 +21,15 @@ class StartFragmentNavCollector(
             when (event) {
                 // The dialog is shown under the tag "none_trial_dialog".
                 ScreenEvent.ScreenOpened -> NoneTrialFragment().show(
-                    fragment.n(),
+                    fragment.childFragmentManager,
                     "none_trial_dialog"
                 )
                 ScreenEvent.ScreenClosed -> Navigator.navigate(
-                    d_2.d(fragment),
+                    NavHostFragment.findNavController(fragment),
                     NavAction(R.id.navToTrial)
                 )
                 ScreenEvent.ScreenRetried -> Navigator.navigate(
-                    d_2.d(fragment),
+                    NavHostFragment.findNavController(fragment),
                     NavAction(R.id.navToRestorePremium)
                 )
                 else -> {}

@@ -1,10 +1,9 @@
 package startscreen;
 
-import androidx.recyclerview.widget.t_2;
 
 import java.util.Objects;
 
-import yh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * hasTrial is nullable, and null is a distinct third value. equals and hashCode keep null apart
@@ -47,7 +46,7 @@ public final class TrialState {
 
    @Override
    public final String toString() {
-      return t_2.a(android.support.v4.media.b_2.a("State(await=").append(this.await).append(", hasTrial=").append(this.hasTrial).append(", canRestore="), this.canRestore, ')');
+      return new StringBuilder("State(await=").append(this.await).append(", hasTrial=").append(this.hasTrial).append(", canRestore=").append(this.canRestore).append(')').toString();
    }
 
    @Override

@@ -1,17 +1,17 @@
 package telravik;
 
-import ai.y;
+import dagger.hilt.internal.Preconditions;
 
 import com.hq.vpn.presentation.vpn.error.TelraVikDialogFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Only TelraVikDialogFragment may extend this class: both onAttach overloads cast this to it.
  */
-public abstract class BaseTelraVikDialogFragment<VB extends r1.a_2> extends app.mvi.LocalizedBindingFragment<VB> implements xg.b_2 {
-    public volatile f_2 componentManager;
+public abstract class BaseTelraVikDialogFragment<VB extends androidx.viewbinding.ViewBinding> extends app.mvi.LocalizedBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<java.lang.Object> {
+    public volatile FragmentComponentManager componentManager;
     public final java.lang.Object componentLock = new java.lang.Object();
     public boolean hiltDelayedContext;
     public boolean injected = false;
@@ -27,8 +27,8 @@ public abstract class BaseTelraVikDialogFragment<VB extends r1.a_2> extends app.
     public final void initializeComponentContext() {
         if (componentContext == null) {
             android.content.Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hiltDelayedContext = tg.a_2.a(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            hiltDelayedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -39,7 +39,7 @@ public abstract class BaseTelraVikDialogFragment<VB extends r1.a_2> extends app.
         // Both onAttach overloads can run for one attach, so onDialogReady is called only once.
         if (!injected) {
             injected = true;
-            TelraVikDialogComponent component = (TelraVikDialogComponent) d();
+            TelraVikDialogComponent component = (TelraVikDialogComponent) generatedComponent();
             // Throws ClassCastException unless this instance is a TelraVikDialogFragment.
             TelraVikDialogFragment fragment = (TelraVikDialogFragment) this;
             component.onDialogReady();
@@ -50,7 +50,7 @@ public abstract class BaseTelraVikDialogFragment<VB extends r1.a_2> extends app.
     public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapping this fragment, not the bare activity.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     @java.lang.Override()
@@ -65,31 +65,31 @@ public abstract class BaseTelraVikDialogFragment<VB extends r1.a_2> extends app.
     }
     
     @java.lang.Override()
-    public final java.lang.Object d() {
+    public final java.lang.Object generatedComponent() {
         // Double-checked creation under componentLock; volatile makes the finished object visible
         // to other threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
     
     @java.lang.Override()
     public final void onAttach(android.app.Activity activity) {
         // Sets the flag the fragment framework checks to confirm the superclass method ran.
-        mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // Passes on first attach (no wrapper yet) or when re-attaching to the same activity.
-        y.i(wrapper == null || f_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            TelraVikDialogComponent component = (TelraVikDialogComponent) d();
+            TelraVikDialogComponent component = (TelraVikDialogComponent) generatedComponent();
             TelraVikDialogFragment fragment = (TelraVikDialogFragment) this;
             component.onDialogReady();
         }
@@ -97,6 +97,6 @@ public abstract class BaseTelraVikDialogFragment<VB extends r1.a_2> extends app.
     
     @java.lang.Override()
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

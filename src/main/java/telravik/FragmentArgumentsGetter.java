@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentArgumentsGetter extends ph.j_2 implements oh.a_2 {
+public final class FragmentArgumentsGetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
     
     public FragmentArgumentsGetter(Fragment fragment) {
@@ -14,11 +14,11 @@ public final class FragmentArgumentsGetter extends ph.j_2 implements oh.a_2 {
 
     @java.lang.Override()
     public final Object invoke() {
-        Bundle arguments = fragment.mArguments;
+        Bundle arguments = fragment.getArguments();
         // A fragment created without arguments fails here with its own description instead of
         // returning null.
         if (arguments == null) {
-            throw new IllegalStateException(android.support.v4.media.b_2.a("Fragment ").append(fragment)
+            throw new IllegalStateException(new StringBuilder("Fragment ").append(fragment)
                     .append(" has null arguments").toString());
         }
         return arguments;

@@ -7,7 +7,7 @@ import com.hq.vpn.model.ErrorType;
 
 import java.io.Serializable;
 
-public final class TelraVikDialogFragmentArgs implements c1.f_2 {
+public final class TelraVikDialogFragmentArgs implements androidx.navigation.NavArgs {
     public final ErrorType type;
     
     public TelraVikDialogFragmentArgs(ErrorType type) {
@@ -67,6 +67,6 @@ public final class TelraVikDialogFragmentArgs implements c1.f_2 {
     
     @java.lang.Override()
     public final java.lang.String toString() {
-        return android.support.v4.media.b_2.a("TelraVikDialogFragmentArgs(type=").append(type).append(')').toString();
+        return new StringBuilder("TelraVikDialogFragmentArgs(type=").append(type).append(')').toString();
     }
 }

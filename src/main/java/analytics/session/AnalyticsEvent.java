@@ -1,6 +1,6 @@
 package analytics.session;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A key/value pair plus a subclass tag; both fields are final.
@@ -12,8 +12,8 @@ public abstract class AnalyticsEvent {
     public abstract String tag();
 
     public AnalyticsEvent(String key, String value) {
-        g0_2.i(key, "key");
-        g0_2.i(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.key = key;
         this.value = value;
     }

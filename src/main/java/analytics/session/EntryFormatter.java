@@ -2,9 +2,9 @@ package analytics.session;
 
 import java.util.Map;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EntryFormatter extends ph.j_2 implements oh.l_2 {
+public final class EntryFormatter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final EntryFormatter INSTANCE = new EntryFormatter();
 
     public EntryFormatter() {
@@ -12,9 +12,9 @@ public final class EntryFormatter extends ph.j_2 implements oh.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         Map.Entry it = (Map.Entry) obj;
-        g0_2.i(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Joins key and value with a colon. Key "a" and value 1 give "a:1". The value goes through
         // string concatenation, so null prints as "null".
         return ((String) it.getKey()) + ':' + it.getValue();

@@ -12,6 +12,6 @@ public abstract class EventHandler<E extends v4.TrackedEvent> {
      */
     public abstract Object handle(
             E event,
-            ih.d_2<? super List<? extends AnalyticsEvent>> continuation
+            kotlin.coroutines.Continuation<? super List<? extends AnalyticsEvent>> continuation
     );
 }

@@ -7,9 +7,9 @@ public final class FlaggedEvent extends AnalyticsEvent {
 
     public FlaggedEvent(String flagId) {
         // The value joins the entries with ";", and each entry is formatted as key:value.
-        super(flagId, eh.m_2.L(eh.q_2.a, ";", null, null,
-                EntryFormatter.INSTANCE, 30));
-        this.entries = eh.p_2.a;
+        super(flagId, kotlin.collections.CollectionsKt.joinToString(kotlin.collections.SetsKt.emptySet(), ";", "", "", -1, "...",
+                EntryFormatter.INSTANCE));
+        this.entries = kotlin.collections.MapsKt.emptyMap();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package analytics.session;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An event tagged "[L]" whose key and value pass to AnalyticsEvent unchanged.
@@ -8,7 +8,7 @@ import yh.g0_2;
 public final class LogEvent extends AnalyticsEvent {
     public LogEvent(String key, String value) {
         super(key, value);
-        g0_2.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
     }
 
     @Override

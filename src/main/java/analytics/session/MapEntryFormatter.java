@@ -2,9 +2,9 @@ package analytics.session;
 
 import java.util.Map;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MapEntryFormatter extends ph.j_2 implements oh.l_2 {
+public final class MapEntryFormatter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final MapEntryFormatter INSTANCE = new MapEntryFormatter();
 
     public MapEntryFormatter() {
@@ -12,9 +12,9 @@ public final class MapEntryFormatter extends ph.j_2 implements oh.l_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         Map.Entry entry = (Map.Entry) obj;
-        g0_2.i(entry, "it");
+        Intrinsics.checkNotNullParameter(entry, "it");
         StringBuilder sb = new StringBuilder();
         // Key and value are cast to String, so non-String entries throw ClassCastException. "k"
         // and "v" give "k:v", and a null value appends "null".

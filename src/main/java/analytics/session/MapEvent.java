@@ -2,7 +2,7 @@ package analytics.session;
 
 import java.util.Map;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapEvent extends AnalyticsEvent {
     public final Map<String, String> entries;
@@ -12,9 +12,9 @@ public final class MapEvent extends AnalyticsEvent {
         // map's iteration order.
         super(
                 key,
-                eh.m_2.L(entries.entrySet(), ";", null, null, MapEntryFormatter.INSTANCE, 30)
+                kotlin.collections.CollectionsKt.joinToString(entries.entrySet(), ";", "", "", -1, "...", MapEntryFormatter.INSTANCE)
                 );
-        g0_2.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.entries = entries;
     }
 

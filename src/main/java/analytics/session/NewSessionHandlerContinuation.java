@@ -1,15 +1,15 @@
 package analytics.session;
 
-import j$.time.LocalDate;
-import j$.time.ZonedDateTime;
+import java.time.LocalDate;
+import java.time.ZonedDateTime;
 
-@kh.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         c = "com.forex.feature.analytics.impl.handlers.NewSessionHandler",
         f = "NewSessionHandler.kt",
         l = {16, 21, 26, 28, 31},
         m = "handle"
 )
-public final class NewSessionHandlerContinuation extends kh.c_2 {
+public final class NewSessionHandlerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     // The high bit marks a resumed call, and the remaining bits hold the suspension point to
     // continue from.
@@ -26,14 +26,14 @@ public final class NewSessionHandlerContinuation extends kh.c_2 {
 
     public NewSessionHandlerContinuation(
             NewSessionHandler handler,
-            ih.d_2<? super NewSessionHandlerContinuation> continuation
+            kotlin.coroutines.Continuation continuation
     ) {
         super(continuation);
         this.handler = handler;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // The resumption value is stored before re-entry so that the handler can read it.
         this.result = obj;
         // flag the call as a resumption of the suspended handler

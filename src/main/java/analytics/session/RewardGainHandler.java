@@ -6,17 +6,17 @@ import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardGainHandler extends EventHandler {
     public final DecimalFormat format;
 
     @Override
-    public final Object handle(v4.TrackedEvent event, ih.d_2 continuation) {
+    public final Object handle(v4.TrackedEvent event, kotlin.coroutines.Continuation continuation) {
         v4.RewardGainEvent rewardEvent = (v4.RewardGainEvent) event;
         ArrayList arrayList = new ArrayList();
         String formatted = format.format(rewardEvent.cents);
-        g0_2.h(formatted, "df.format(event.cents)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "df.format(event.cents)");
         arrayList.add(new PlainEvent("REWARD_GAIN", formatted));
         return arrayList;
     }

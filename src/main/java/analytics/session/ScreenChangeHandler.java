@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class ScreenChangeHandler extends EventHandler {
 
-    public final List<String> screenNames = e4.i_2.q(new String[]{
+    public final List<String> screenNames = kotlin.collections.CollectionsKt.listOf(new String[]{
             "splash",
             "deal_created",
             "deal_copied",
@@ -27,13 +27,13 @@ public final class ScreenChangeHandler extends EventHandler {
     public final ArrayList pendingScreens = new ArrayList();
 
     @Override
-    public final Object handle(v4.TrackedEvent event, ih.d_2 continuation) {
+    public final Object handle(v4.TrackedEvent event, kotlin.coroutines.Continuation continuation) {
         v4.ScreenViewEvent screenEvent = (v4.ScreenViewEvent) event;
         List<String> list = this.screenNames;
         if (!(list instanceof Collection) || !list.isEmpty()) {
             Iterator<String> iterator = list.iterator();
             if (iterator.hasNext()) {
-                wh.m_2.r(null, iterator.next());
+                kotlin.text.StringsKt.startsWith(null, iterator.next(), false);
                 throw null;
             }
         }
@@ -50,6 +50,6 @@ public final class ScreenChangeHandler extends EventHandler {
             this.pendingScreens.clear();
         }
 
-        return e4.i_2.p(analyticsEvent);
+        return kotlin.collections.CollectionsKt.listOf(analyticsEvent);
     }
 }

@@ -2,9 +2,10 @@ package app.about;
 
 import android.view.View;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 
-import com.google.android.play.core.appupdate.d_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
 import com.hq.vpn.presentation.about.AboutFragment;
 import com.hq.vpn.presentation.about.AboutViewModel;
 import com.hq.vpn.presentation.code.menu.CodeMenuFragment;
@@ -18,7 +19,9 @@ import com.hq.vpn.presentation.vpn.VpnFragment;
 import com.hq.vpn.presentation.vpn.VpnViewModel;
 import com.hq.vpn.presentation.web.WebPageFragment;
 
-import i8.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.ui.fragment2.CodeMenuExtendAction;
 
@@ -86,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
     private void invokeAboutPrivacyPolicy() {
         AboutFragment fragment = (AboutFragment) target;
         AboutViewModel model = fragment.getViewModel();
-        x_2.o(d_2.e(model), null, new PrivacyPolicyAction(model, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyPolicyAction(model, null));
     }
 
     private void invokeBuyPremiumRefresh() {
@@ -98,14 +101,14 @@ public final class ActionClickListener implements View.OnClickListener {
      * Same as FragmentClickListener kind 8.
      */
     private void invokeNoVpn() {
-        k_2 fragment = (NoneTrialFragment) target;
-        fragment.m0(false, false);
+        DialogFragment fragment = (NoneTrialFragment) target;
+        fragment.dismiss();
     }
 
     private void invokeShowFaq() {
         FaqAdapter.FeedbackViewHolder viewHolder = (FaqAdapter.FeedbackViewHolder) target;
         // onContactSupport is read on each click; if it is null, this throws NullPointerException.
-        viewHolder.onContactSupport.invoke();
+        viewHolder.getOnContactSupport().invoke();
     }
 
     private void invokeVpnSwitch() {
@@ -122,23 +125,23 @@ public final class ActionClickListener implements View.OnClickListener {
 
     private void invokeWebPageClose() {
         WebPageFragment fragment = (WebPageFragment) target;
-        d_2.d(fragment).m();
+        NavHostFragment.findNavController(fragment).popBackStack();
     }
 
     private void invokeCodeMenuExtendAction() {
         CodeMenuFragment fragment = (CodeMenuFragment) target;
         CodeMenuViewModel model = fragment.getViewModel();
-        x_2.o(d_2.e(model), null, new CodeMenuExtendAction(model, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CodeMenuExtendAction(model, null));
     }
 
     private void invokeSettingsSecurityBack() {
         SettingsSecurityFragment fragment = (SettingsSecurityFragment) target;
-        d_2.d(fragment).m();
+        NavHostFragment.findNavController(fragment).popBackStack();
     }
 
     private void invokeSettingsNotificationsAllNotificationsSwitch() {
         SettingsNotificationsFragment fragment = (SettingsNotificationsFragment) target;
         SettingsNotificationsViewModel model = fragment.getViewModel();
-        x_2.o(d_2.e(model), null, new SwitchAllNotificationsContinuation(model, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchAllNotificationsContinuation(model, null));
     }
 }

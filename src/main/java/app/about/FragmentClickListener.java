@@ -3,9 +3,10 @@ package app.about;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 
-import com.google.android.play.core.appupdate.d_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
 import com.hq.vpn.R;
 import com.hq.vpn.presentation.about.AboutFragment;
 import com.hq.vpn.presentation.about.AboutViewModel;
@@ -25,7 +26,9 @@ import com.hq.vpn.presentation.trial.TrialFragment;
 import com.hq.vpn.presentation.vpn.VpnFragment;
 import com.hq.vpn.presentation.vpn.welcome.WelcomeDialogFragment;
 
-import i8.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.recovery.code.OnSendRecoveryCode;
 
@@ -104,7 +107,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         AboutViewModel model = fragment.getViewModel();
         // Every view-model branch uses this same call shape: a null second argument, the action
         // with a null last argument, and 3.
-        x_2.o(d_2.e(model), null, new CheckUpdatesAction(model, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckUpdatesAction(model, null));
     }
 
     private void invokeCodeMenuBuy() {
@@ -113,35 +116,35 @@ public final class FragmentClickListener implements View.OnClickListener {
         // mode is set to 4 before the action is built, so the action and anything else reading
         // model already see 4.
         model.mode = 4;
-        x_2.o(d_2.e(model), null, new CodeMenuBuyAction(model, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CodeMenuBuyAction(model, null));
     }
 
     private void invokeRecoverySendCode() {
         RecoveryCodeFragment fragment = (RecoveryCodeFragment) this.fragment;
         RecoveryCodeViewModel model = fragment.getViewModel();
-        x_2.o(d_2.e(model), null, new OnSendRecoveryCode(model, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnSendRecoveryCode(model, null));
     }
 
     private void invokeInitLanguageApply() {
         InitLanguageFragment fragment = (InitLanguageFragment) this.fragment;
         LanguageViewModel model = fragment.getViewModel();
-        x_2.o(d_2.e(model), null, new LanguageViewModelOnApply(model, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageViewModelOnApply(model, null));
     }
 
     private void invokeRequirePremiumClose() {
         RequirePremiumDialogFragment fragment = (RequirePremiumDialogFragment) this.fragment;
         RequirePremiumViewModel model = fragment.getViewModel();
-        x_2.o(d_2.e(model), null, new CloseAction(model, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseAction(model, null));
     }
 
     private void invokeRateUsLater() {
         RateUsDialogFragment fragment = (RateUsDialogFragment) this.fragment;
-        d_2.d(fragment).m();
+        NavHostFragment.findNavController(fragment).popBackStack();
     }
 
     private void invokeSettingsNotificationsBack() {
         SettingsNotificationsFragment fragment = (SettingsNotificationsFragment) this.fragment;
-        d_2.d(fragment).m();
+        NavHostFragment.findNavController(fragment).popBackStack();
     }
 
     private void invokeShareMore() {
@@ -150,13 +153,13 @@ public final class FragmentClickListener implements View.OnClickListener {
         // The title is looked up on each click, so the action gets the value current at that
         // moment.
         String title = model.strings.get("share_message_title");
-        x_2.o(d_2.e(model), null, new ShareMoreAction(model, title, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareMoreAction(model, title, null));
     }
 
     private void invokeNoVpn() {
         // Same call as ActionClickListener kind 6; both pass false, false.
-        k_2 fragment = (NoneTrialFragment) this.fragment;
-        fragment.m0(false, false);
+        DialogFragment fragment = (NoneTrialFragment) this.fragment;
+        fragment.dismiss();
     }
 
     private void invokeTrialSkip() {
@@ -167,11 +170,11 @@ public final class FragmentClickListener implements View.OnClickListener {
     private void invokeVpnSupport() {
         VpnFragment fragment = (VpnFragment) this.fragment;
         // The destination is fixed by resource id, not by anything in the fragment's state.
-        d1.a_2.p(d_2.d(fragment), new c1.a_2(R.id.navToSupportFragment));
+        d1.a_2.p(NavHostFragment.findNavController(fragment), new androidx.navigation.ActionOnlyNavDirections(R.id.navToSupportFragment));
     }
 
     private void invokeWelcomeClose() {
         WelcomeDialogFragment fragment = (WelcomeDialogFragment) this.fragment;
-        d_2.d(fragment).m();
+        NavHostFragment.findNavController(fragment).popBackStack();
     }
 }

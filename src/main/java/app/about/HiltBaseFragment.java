@@ -1,6 +1,6 @@
 package app.about;
 
-import ai.y;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,18 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.hq.vpn.presentation.about.AboutFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import app.mvi.BindingFragment;
 
 /**
  * Only AboutFragment may extend this, since both onAttach overloads cast this to AboutFragment.
  */
-public abstract class HiltBaseFragment<VB extends r1.a_2> extends BindingFragment<VB> implements xg.b_2 {
+public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends BindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected;
     public boolean isHiltEnabled;
 
@@ -38,15 +38,15 @@ public abstract class HiltBaseFragment<VB extends r1.a_2> extends BindingFragmen
         // injected keeps inject to one run even when both onAttach overloads are called.
         if (!this.injected) {
             this.injected = true;
-            ((AboutInjector) d()).inject((AboutFragment) this);
+            ((AboutInjector) generatedComponent()).inject((AboutFragment) this);
         }
     }
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             // The wrapper is built once; later attaches reuse it and its first base context.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.isHiltEnabled = tg.a_2.a(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isHiltEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,15 +63,15 @@ public abstract class HiltBaseFragment<VB extends r1.a_2> extends BindingFragmen
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
-        this.Y = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
         // Reattaching to a different activity fails here, because the kept wrapper is tied to the
         // first one.
-        y.i(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((AboutInjector) d()).inject((AboutFragment) this);
+            ((AboutInjector) generatedComponent()).inject((AboutFragment) this);
         }
     }
 
@@ -79,16 +79,16 @@ public abstract class HiltBaseFragment<VB extends r1.a_2> extends BindingFragmen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a Hilt wrapper around the inflater.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // This is double-checked locking; volatile ensures another thread never sees a half-built
         // manager.
         if (this.componentManager == null) {
@@ -98,6 +98,6 @@ public abstract class HiltBaseFragment<VB extends r1.a_2> extends BindingFragmen
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 }

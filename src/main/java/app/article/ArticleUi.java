@@ -1,10 +1,8 @@
 package app.article;
 
-import android.support.v4.media.StringBuilderFactory;
 
-import androidx.recyclerview.widget.ToStringFinisher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArticleUi extends FaqItemUI {
     public final long id;
@@ -13,7 +11,7 @@ public final class ArticleUi extends FaqItemUI {
     public final boolean expanded;
 
     public final String toString() {
-        StringBuilder builder = StringBuilderFactory.create("ArticleUI(id=");
+        StringBuilder builder = new StringBuilder("ArticleUI(id=");
         builder.append(this.id);
         builder.append(", title=");
         builder.append(this.title);
@@ -21,7 +19,7 @@ public final class ArticleUi extends FaqItemUI {
         builder.append(this.content);
         builder.append(", isExpanded=");
         // Appends expanded, labelled isExpanded, and the closing parenthesis.
-        return ToStringFinisher.finish(builder, this.expanded, ')');
+        return builder.append(this.expanded).append(')').toString();
     }
 
     public ArticleUi(long id, String title, String content, boolean expanded) {

@@ -5,6 +5,18 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.RemoteException;
 
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.gson.Gson;
+import com.google.zxing.Binarizer;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
+
 import d6.f1_2;
 
 import java.io.File;
@@ -42,7 +54,7 @@ import t7.zt;
  * One class for many interfaces. The constructor's type decides what first and second hold, and
  * each method assumes the casts that match that constructor.
  */
-public final class DelegatingHolder implements x2.k_2, s7_2, y00, h6.e_2, uo1, a11, c8.c0_2 {
+public final class DelegatingHolder implements ResourceEncoder, s7_2, y00, h6.e_2, uo1, a11, c8.c0_2 {
 
     public Object first;
     public Object second;
@@ -105,7 +117,7 @@ public final class DelegatingHolder implements x2.k_2, s7_2, y00, h6.e_2, uo1, a
         } else {
             try {
                 ((ht) first).O0(
-                        new o7.b_2(ad.b())
+                        ObjectWrapper.wrap(ad.b())
                 );
             } catch (RemoteException e) {
                 k00.e("", e);
@@ -128,7 +140,7 @@ public final class DelegatingHolder implements x2.k_2, s7_2, y00, h6.e_2, uo1, a
             case 13 -> {
                 try {
                     return getCache().toString();
-                } catch (bc.k_2 e) {
+                } catch (NotFoundException e) {
                     return "";
                 }
             }
@@ -144,13 +156,13 @@ public final class DelegatingHolder implements x2.k_2, s7_2, y00, h6.e_2, uo1, a
     }
 
 
-    public final ic.b_2 getCache() throws bc.k_2 {
+    public final BitMatrix getCache() throws NotFoundException {
         // Computed on the first call and reused after that. If c() returns null, it is recomputed
         // on the next call.
-        if (((ic.b_2) second) == null) {
-            second = ((m2.n_2) first).c();
+        if (((BitMatrix) second) == null) {
+            second = ((Binarizer) first).getBlackMatrix();
         }
-        return (ic.b_2) second;
+        return (BitMatrix) second;
     }
 
     public final Iterable split(CharSequence sequence) {
@@ -208,7 +220,7 @@ public final class DelegatingHolder implements x2.k_2, s7_2, y00, h6.e_2, uo1, a
         second = keyId;
     }
 
-    public DelegatingHolder(m2.n_2 binarizer) {
+    public DelegatingHolder(Binarizer binarizer) {
         type = 13;
         // Rejected before storing. second stays null until getCache fills it.
         if (binarizer == null) {
@@ -217,7 +229,7 @@ public final class DelegatingHolder implements x2.k_2, s7_2, y00, h6.e_2, uo1, a
         this.first = binarizer;
     }
 
-    public DelegatingHolder(UserPrefs userConfig, tb.i_2 gson) {
+    public DelegatingHolder(UserPrefs userConfig, Gson gson) {
         type = 14;
         first = userConfig;
         second = gson;
@@ -244,14 +256,14 @@ public final class DelegatingHolder implements x2.k_2, s7_2, y00, h6.e_2, uo1, a
     }
 
     @Override
-    public final boolean e(Object o, File file, x2.h_2 options) {
-        z2.v_2 resource = (z2.v_2) o;
+    public final boolean encode(Object o, File file, Options options) {
+        Resource resource = (Resource) o;
         // resource must hold a BitmapDrawable. Its bitmap is paired with first, and encoding is
         // delegated to second.
-        return ((x2.k_2) second).e(
-                new g3.e_2(
+        return ((ResourceEncoder) second).encode(
+                new BitmapResource(
                         ((BitmapDrawable) resource.get()).getBitmap(),
-                        (a3.d_2) first
+                        (BitmapPool) first
                 ),
                 file,
                 options
@@ -259,8 +271,8 @@ public final class DelegatingHolder implements x2.k_2, s7_2, y00, h6.e_2, uo1, a
     }
 
     @Override
-    public final x2.c_2 g(x2.h_2 options) {
-        return ((x2.k_2) second).g(options);
+    public final EncodeStrategy getEncodeStrategy(Options options) {
+        return ((ResourceEncoder) second).getEncodeStrategy(options);
     }
 
     @Override

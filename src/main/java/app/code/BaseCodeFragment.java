@@ -9,20 +9,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.mvi.LocalizedBindingFragment;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.hq.vpn.presentation.code.remove.RemoveCodeDialogFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextcheck.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodelfactory.DefaultFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Subclasses must be RemoveCodeDialogFragment. If not, the cast in onAttach throws
@@ -39,7 +39,7 @@ public abstract class BaseCodeFragment<VB extends ViewBinding> extends Localized
     public final void onAttach(Activity activity) {
         // Sets the framework flag that super.onAttach would set, so the check that super was
         // called still passes.
-        this.mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper fragmentContextWrapper = this.componentContext;
         // A context wrapped earlier must belong to this same activity. A fragment reattached to a
         // new activity fails here.
@@ -59,7 +59,7 @@ public abstract class BaseCodeFragment<VB extends ViewBinding> extends Localized
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the fragment's wrapped context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -80,8 +80,8 @@ public abstract class BaseCodeFragment<VB extends ViewBinding> extends Localized
         if (this.componentContext == null) {
             // contextInjected keeps the ContextChecker.isFixDisabled result for the base context
             // at the moment of wrapping.
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextChecker.isFixDisabled(super.getContext());
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class BaseCodeFragment<VB extends ViewBinding> extends Localized
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

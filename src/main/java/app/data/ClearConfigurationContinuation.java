@@ -2,25 +2,25 @@ package app.data;
 
 import java.io.File;
 
-import app.common.CommonFunctionsKt;
+import kotlin.ResultKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.internal.DebugMetadata;
-import coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that clears one cached configuration by name, both from memory and from the cache
  * directory.
  */
 @DebugMetadata(c = "com.hq.data.repository.ConfigurationRepositoryImpl$clearConfiguration$2", f = "ConfigurationRepositoryImpl.kt", l = {}, m = "invokeSuspend")
-public final class ClearConfigurationContinuation extends SuspendLambda implements Function2 {
+public final class ClearConfigurationContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String fileName;
     public final ConfigurationRepositoryImpl repository;
 
@@ -48,7 +48,7 @@ public final class ClearConfigurationContinuation extends SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure in the resumed value is rethrown before any entry or file is touched.
-        CommonFunctionsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The in-memory entry goes first, so it is removed even when the file delete fails.
         this.repository.memoryStorage.entries.remove(this.fileName);
         // File.delete reports a missing file or a failed delete as false rather than throwing.

@@ -6,8 +6,8 @@ import app.network.VpnApi;
 
 import app.system.EventCache;
 
-import runtime.CoroutineDispatcher;
-import runtime.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.ConfigurationGateway;
 

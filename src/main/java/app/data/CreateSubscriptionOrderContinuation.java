@@ -1,16 +1,16 @@
 package app.data;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.internal.DebugMetadata;
-import coroutines.internal.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended createSubscriptionOrder call, holding the resume label and the last
  * result.
  */
 @DebugMetadata(c = "com.hq.data.repository.SubscriptionRepositoryImpl", f = "SubscriptionRepositoryImpl.kt", l = 34, m = "createSubscriptionOrder")
-public final class CreateSubscriptionOrderContinuation extends SuspendContinuation {
+public final class CreateSubscriptionOrderContinuation extends ContinuationImpl {
     public int label;
     public final SubscriptionRepositoryImpl repository;
     public Object result;

@@ -9,7 +9,7 @@ import device.DeviceIdProvider;
 
 import remoteconfig.RemoteConfigSource;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import store.DataStore;
 

@@ -23,18 +23,18 @@ import app.system.SystemContext;
 import app.vpn.SelectedServer;
 import app.vpn.VpnServer;
 
-import flow.StateFlowSource;
+import kotlinx.coroutines.flow.Flow;
 
-import flowops.Flows;
+import kotlinx.coroutines.flow.FlowKt;
 
-import json.Gson;
-import json.JsonIOException;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
 
 import remoteconfig.RemoteConfigSource;
 
-import runtime.CoroutineDispatcher;
-import runtime.CoroutineScope;
-import runtime.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 import servers.ServerInfo;
 
@@ -97,12 +97,12 @@ public final class ServerRepositoryImpl implements ServerGateway {
      * The DAO flow passes through NonEmptyServersFlow and then ServerMapFlow before it reaches
      * collectors.
      */
-    public final Object observeServers() {
-        StateFlowSource<List<ServerInfo>> all = this.serversDao.getAll();
+    public final Flow<List<VpnServer>> observeServers() {
+        Flow<List<ServerInfo>> all = this.serversDao.getAll();
         NonEmptyServersFlow mapFlow = new NonEmptyServersFlow(all);
         // flowOn runs the DAO query and both mapping steps on dispatcher, while collectors stay in
         // their own context.
-        return Flows.flowOn(new ServerMapFlow(mapFlow), this.dispatcher);
+        return FlowKt.flowOn(new ServerMapFlow(mapFlow), this.dispatcher);
     }
 
     /**

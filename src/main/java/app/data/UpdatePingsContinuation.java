@@ -2,25 +2,25 @@ package app.data;
 
 import java.util.Map;
 
-import app.common.CommonFunctionsKt;
+import kotlin.ResultKt;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.internal.DebugMetadata;
-import coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that writes a map of ping values to the server DAO in one call, with no
  * suspension point.
  */
 @DebugMetadata(c = "com.hq.data.repository.ServerRepositoryImpl$updatePings$2", f = "ServerRepositoryImpl.kt", l = {}, m = "invokeSuspend")
-public final class UpdatePingsContinuation extends SuspendLambda implements Function2 {
+public final class UpdatePingsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ServerRepositoryImpl repository;
     // The caller's map is held by reference, so changes made before the body runs are what gets
     // written.
@@ -35,7 +35,7 @@ public final class UpdatePingsContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure in the resumed value is rethrown before the DAO is called.
-        CommonFunctionsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.repository.serversDao.updatePings(this.pings);
         return Unit.INSTANCE;
     }

@@ -4,8 +4,8 @@ import app.prefs.observe.VpnPrefs;
 
 import app.system.SystemContext;
 
-import runtime.CoroutineDispatcher;
-import runtime.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.SettingsGateway;
 

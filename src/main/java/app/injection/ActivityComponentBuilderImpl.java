@@ -2,7 +2,7 @@ package app.injection;
 
 import android.app.Activity;
 
-import app.injection.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 /**
  * Holds the parent components. activity stays null until assigned, because the constructor does

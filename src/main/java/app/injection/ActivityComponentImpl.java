@@ -34,7 +34,9 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.Utils;
+import androidx.lifecycle.LifecycleOwnerKt;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
 
 /**
  * Per-activity component. Its providers build objects bound to the activity passed in, and reach
@@ -67,25 +69,25 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 		RewardedAdHolder rewardedAdHolder = this.rewardedAdHolderProvider.get();
 		InterstitialAdLoader interstitialAdLoader = this.interstitialAdLoaderProvider.get();
 		AppOpenManager appOpenManager = this.appOpenManagerProvider.get();
-		Intrinsics.i(nativeAdsController, "nativeAdsController");
-		Intrinsics.i(rewardedAdHolder, "rewardedAdHolder");
-		Intrinsics.i(interstitialAdLoader, "interstitialAdLoader");
-		Intrinsics.i(appOpenManager, "appOpenManager");
+		Intrinsics.checkNotNullParameter(nativeAdsController, "nativeAdsController");
+		Intrinsics.checkNotNullParameter(rewardedAdHolder, "rewardedAdHolder");
+		Intrinsics.checkNotNullParameter(interstitialAdLoader, "interstitialAdLoader");
+		Intrinsics.checkNotNullParameter(appOpenManager, "appOpenManager");
 		appActivity.getAnalytics();
 		appActivity.getAnalytics();
 		appActivity.getAnalytics();
 		appOpenManager.events = new AppOpenAdEvents(appActivity.getAnalytics());
-		bi.x_2 uiState = appActivity.getViewModel().uiStateFlow;
-		Utils.lifecycleScope(appActivity).e(new InitAdsCollectJob(uiState, null, appActivity, nativeAdsController));
+		kotlinx.coroutines.flow.StateFlow uiState = appActivity.getViewModel().uiStateFlow;
+		LifecycleOwnerKt.getLifecycleScope(appActivity).launchWhenStarted(new InitAdsCollectJob(uiState, null, appActivity, nativeAdsController));
 		AppOpenManager currentAppOpenManager = this.appOpenManagerProvider.get();
-		Intrinsics.i(currentAppOpenManager, "appOpenManager");
-		bi.c_2 actions = appActivity.getViewModel().actionFlow;
-		Utils.lifecycleScope(appActivity).e(new AppOpenAdCollectJob(actions, null, currentAppOpenManager, appActivity));
+		Intrinsics.checkNotNullParameter(currentAppOpenManager, "appOpenManager");
+		kotlinx.coroutines.flow.Flow actions = appActivity.getViewModel().actionFlow;
+		LifecycleOwnerKt.getLifecycleScope(appActivity).launchWhenStarted(new AppOpenAdCollectJob(actions, null, currentAppOpenManager, appActivity));
 	}
 
 	@Override
 	public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-		Application application = androidx.appcompat.widget.l_2.i(this.app.appContextModule.applicationContext);
+		Application application = dagger.hilt.android.internal.Contexts.getApplication(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.app.appContextModule));
 		// A null application stops here with this message and never reaches the factory.
 		Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
 		// The capacity of 41 matches the number of keys added below.
@@ -145,7 +147,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 		}
 		// Each call creates a new view model builder that shares this app and retained component.
 		ViewModelComponentBuilderImpl viewModelComponentBuilder = new ViewModelComponentBuilderImpl(this.app, this.activityRetained);
-		return new DefaultViewModelFactories.InternalFactoryFactory(application, hiltViewModelKeys, viewModelComponentBuilder);
+		return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(((Set<String>) hiltViewModelKeys).stream().collect(java.util.stream.Collectors.toMap(key -> key, key -> Boolean.TRUE))), viewModelComponentBuilder);
 	}
 
 	@Override
@@ -162,14 +164,14 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 		this.app = app;
 		this.activityRetained = activityRetained;
 		this.activity = activity;
-		nativeAdsControllerProvider = DoubleCheck.a(new ActivityComponentProvider<>(app, this, 0));
-		rewardedAdHolderProvider = DoubleCheck.a(new ActivityComponentProvider<>(app, this, 1));
-		interstitialAdLoaderProvider = DoubleCheck.a(new ActivityComponentProvider<>(app, this, 2));
-		appOpenManagerProvider = DoubleCheck.a(new ActivityComponentProvider<>(app, this, 3));
-		adsProvider = DoubleCheck.a(new ActivityComponentProvider<>(app, this, 4));
-		billingProvider = DoubleCheck.a(new ActivityComponentProvider<>(app, this, 5));
-		remoteConfigProvider = DoubleCheck.a(new ActivityComponentProvider<>(app, this, 6));
-		consentProvider = DoubleCheck.a(new ActivityComponentProvider<>(app, this, 7));
+		nativeAdsControllerProvider = DoubleCheck.provider(new ActivityComponentProvider<>(app, this, 0));
+		rewardedAdHolderProvider = DoubleCheck.provider(new ActivityComponentProvider<>(app, this, 1));
+		interstitialAdLoaderProvider = DoubleCheck.provider(new ActivityComponentProvider<>(app, this, 2));
+		appOpenManagerProvider = DoubleCheck.provider(new ActivityComponentProvider<>(app, this, 3));
+		adsProvider = DoubleCheck.provider(new ActivityComponentProvider<>(app, this, 4));
+		billingProvider = DoubleCheck.provider(new ActivityComponentProvider<>(app, this, 5));
+		remoteConfigProvider = DoubleCheck.provider(new ActivityComponentProvider<>(app, this, 6));
+		consentProvider = DoubleCheck.provider(new ActivityComponentProvider<>(app, this, 7));
 	}
 
 	/**
@@ -187,7 +189,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 			switch (this.index) {
 				case 0: {
 					Activity activity = this.activityComponent.activity;
-					Intrinsics.i(activity, "context");
+					Intrinsics.checkNotNullParameter(activity, "context");
 					// The native ads controller always gets AdUnitId.DEFAULT.
 					return (T) new NativeAdsController(activity, AdUnitId.DEFAULT);
 				}

@@ -2,7 +2,7 @@ package app.injection;
 
 import com.hq.vpn.AppActivity;
 
-public final class ActivityLifecycleCallback implements c.b_2 {
+public final class ActivityLifecycleCallback implements androidx.activity.contextaware.OnContextAvailableListener {
   public final BaseActivity activity;
 
   public ActivityLifecycleCallback(BaseActivity activity) {
@@ -10,12 +10,12 @@ public final class ActivityLifecycleCallback implements c.b_2 {
   }
 
   @Override
-  public final void a() {
+  public final void onContextAvailable(android.content.Context context) {
     // The flag lives on the activity, so the activity is injected only once however often a()
     // runs.
     if (!activity.injected) {
       activity.injected = true;
-      ((ActivityInjector) activity.d()).inject((AppActivity) activity);
+      ((ActivityInjector) activity.generatedComponent()).inject((AppActivity) activity);
     }
   }
 }

@@ -1,15 +1,15 @@
 package app.injection;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import app.injection.ActivityComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.internal.DoubleCheck;
 
 import app.ui2.ResourceManager;
 
 import javax.inject.Provider;
 
-import providers.ContextProviders;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 /**
  * Activity-retained component. It creates activity component builders and exposes the retained
@@ -43,8 +43,8 @@ public final class ActivityRetainedComponentImpl extends ServiceComponentBase {
 	 */
 	public ActivityRetainedComponentImpl(AppComponent app) {
 		this.app = app;
-		viewModelProvider = DoubleCheck.a(new ActivityRetainedProvider<>(app, 0));
-		repositoryProvider = DoubleCheck.a(new ActivityRetainedProvider<>(app, 1));
+		viewModelProvider = DoubleCheck.provider(new ActivityRetainedProvider<>(app, 0));
+		repositoryProvider = DoubleCheck.provider(new ActivityRetainedProvider<>(app, 1));
 	}
 
 	public static final class ActivityRetainedProvider<T> implements Provider<T> {
@@ -57,10 +57,10 @@ public final class ActivityRetainedComponentImpl extends ServiceComponentBase {
 			Object result;
 			switch (index) {
 				case 0:
-					result = new ActivityRetainedComponentManager.Lifecycle();
+					result = ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 					break;
 				case 1:
-					result = new ResourceManager(ContextProviders.provideContext(this.app.appContextModule));
+					result = new ResourceManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.app.appContextModule));
 					break;
 				// Only indices 0 and 1 are valid. Any other index throws an AssertionError that
 				// carries it.

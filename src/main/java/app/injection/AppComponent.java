@@ -83,7 +83,7 @@ import base.ModuleBase;
 import auth.AuthModule;
 import ids.IdGenerator;
 
-import j$.time.Instant;
+import java.time.Instant;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -93,15 +93,28 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import yh.c0_2;
-import yh.p1_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Application-wide dependency graph. Each binding is created by {@link SwitchingProvider}
  * for its index.
  */
 public final class AppComponent extends ServiceInjectorBase {
-  public final wg.a_2 appContextModule;
+  public final ApplicationContextModule appContextModule;
 
   public final AppModule appModule;
 
@@ -125,81 +138,81 @@ public final class AppComponent extends ServiceInjectorBase {
    */
   public final AppComponent self = this;
 
-  public ch.a_2<PrefsProvider> authProvider;
+  public Provider<PrefsProvider> authProvider;
 
-  public ch.a_2<UserPrefs> sessionProvider;
+  public Provider<UserPrefs> sessionProvider;
 
   public SwitchingProvider notificationWorkerSwitchingProvider;
 
-  public ch.a_2<CountdownTimer> notificationWorkerProvider;
+  public Provider<CountdownTimer> notificationWorkerProvider;
 
-  public ch.a_2<Object> workerProviderMap;
+  public Provider<Object> workerProviderMap;
 
-  public ch.a_2<yh.b0_2> coroutineScopeProvider;
+  public Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
 
-  public ch.a_2<AnalyticsQueue> analyticsQueueProvider;
+  public Provider<AnalyticsQueue> analyticsQueueProvider;
 
-  public ch.a_2<AnalyticsLogger> analyticsLoggerProvider;
+  public Provider<AnalyticsLogger> analyticsLoggerProvider;
 
-  public ch.a_2<AnalyticsStorage> analyticsStorageProvider;
+  public Provider<AnalyticsStorage> analyticsStorageProvider;
 
-  public ch.a_2<AuthStore> authConfigProvider;
+  public Provider<AuthStore> authConfigProvider;
 
-  public ch.a_2<ki.w_2> okHttpClientProvider;
+  public Provider<OkHttpClient> okHttpClientProvider;
 
-  public ch.a_2<tb.i_2> gsonProvider;
+  public Provider<Gson> gsonProvider;
 
-  public ch.a_2<aj.b0_2> retrofitProvider;
+  public Provider<Retrofit> retrofitProvider;
 
-  public ch.a_2<VpnApi> apiProvider;
+  public Provider<VpnApi> apiProvider;
 
-  public ch.a_2<Installation> installationProvider;
+  public Provider<Installation> installationProvider;
 
-  public ch.a_2<ki.w_2> defaultOkHttpProvider;
+  public Provider<OkHttpClient> defaultOkHttpProvider;
 
-  public ch.a_2<aj.b0_2> defaultRetrofitProvider;
+  public Provider<Retrofit> defaultRetrofitProvider;
 
-  public ch.a_2<VpnApi> remoteApiProvider;
+  public Provider<VpnApi> remoteApiProvider;
 
-  public ch.a_2<EnvironmentProvider> environmentProvider;
+  public Provider<EnvironmentProvider> environmentProvider;
 
-  public ch.a_2<YamlStringParser> sharedPrefsProvider;
+  public Provider<YamlStringParser> sharedPrefsProvider;
 
-  public ch.a_2<LocaleManager> localeProvider;
+  public Provider<LocaleManager> localeProvider;
 
-  public ch.a_2<Analytics> dataStoreProvider;
+  public Provider<Analytics> dataStoreProvider;
 
-  public ch.a_2<PingProvider> pingProvider;
+  public Provider<PingProvider> pingProvider;
 
-  public ch.a_2<BillingService> localeHelperProvider;
+  public Provider<BillingService> localeHelperProvider;
 
-  public ch.a_2<VpnPrefs> userRepositoryProvider;
+  public Provider<VpnPrefs> userRepositoryProvider;
 
-  public ch.a_2<TokenStore> tokenStoreProvider;
+  public Provider<TokenStore> tokenStoreProvider;
 
   public SwitchingProvider timeSwitchingProvider;
 
-  public ch.a_2<SyncStore> timeProvider;
+  public Provider<SyncStore> timeProvider;
 
-  public ch.a_2<VpnConnection> analyticsProvider;
+  public Provider<VpnConnection> analyticsProvider;
 
-  public ch.a_2<SubscriptionCache> deviceInfoProvider;
+  public Provider<SubscriptionCache> deviceInfoProvider;
 
-  public ch.a_2<EventCache> connectionProvider;
+  public Provider<EventCache> connectionProvider;
 
-  public ch.a_2<VpnWatcher> vpnManagerProvider;
+  public Provider<VpnWatcher> vpnManagerProvider;
 
-  public ch.a_2<ki.w_2> okHttpClientSecondaryProvider;
+  public Provider<OkHttpClient> okHttpClientSecondaryProvider;
 
-  public ch.a_2<aj.b0_2> secondaryRetrofitProvider;
+  public Provider<Retrofit> secondaryRetrofitProvider;
 
-  public ch.a_2<SecondaryApi> apiSecondaryProvider;
+  public Provider<SecondaryApi> apiSecondaryProvider;
 
-  public ch.a_2<AppDatabase> databaseProvider;
+  public Provider<AppDatabase> databaseProvider;
 
-  public ch.a_2<ServerDao> daoProvider;
+  public Provider<ServerDao> daoProvider;
 
-  public ch.a_2<InstallReferrerService> storageProvider;
+  public Provider<InstallReferrerService> storageProvider;
 
   /**
    * Only wires providers, and no get() runs here. Every field a SwitchingProvider case reads must
@@ -207,7 +220,7 @@ public final class AppComponent extends ServiceInjectorBase {
    * calls.
    */
   public AppComponent(AppModule appModuleParam,
-      wg.a_2 appContextModuleParam, SavedStateModule savedStateModuleParam,
+      ApplicationContextModule appContextModuleParam, SavedStateModule savedStateModuleParam,
       AuthModule authModuleParam, ModuleBase roomModuleParam, PluginHelpers utilModuleParam,
       CoroutineScopeHolder retrofitModuleParam,
       com.google.android.play.core.appupdate.d_2 playUpdateModuleParam,
@@ -231,18 +244,15 @@ public final class AppComponent extends ServiceInjectorBase {
 
     // The unwrapped case 1 provider is kept in its own field next to the wrapped
     // notificationWorkerProvider.
-    this.notificationWorkerProvider = yg.a_2.a(this.notificationWorkerSwitchingProvider = new SwitchingProvider<>(self, 1));
+    this.notificationWorkerProvider = DoubleCheck.provider(this.notificationWorkerSwitchingProvider = new SwitchingProvider<>(self, 1));
 
     this.sharedPrefsProvider = ProviderFactory.createProvider(self, 5);
 
     this.localeProvider = ProviderFactory.createProvider(self, 4);
 
     // Wrap once in a single-check provider unless it already caches.
-    ch.a_2 workerCreatorProvider = new SwitchingProvider<>(self, 0);
-    Object uninitialized = yg.b_2.c;
-    this.workerProviderMap = !(workerCreatorProvider instanceof yg.b_2) && !(workerCreatorProvider instanceof yg.a_2)
-        ? new yg.b_2<>(workerCreatorProvider)
-        : workerCreatorProvider;
+    Provider workerCreatorProvider = new SwitchingProvider<>(self, 0);
+    this.workerProviderMap = SingleCheck.provider(workerCreatorProvider);
 
     this.coroutineScopeProvider = ProviderFactory.createProvider(self, 7);
 
@@ -283,7 +293,7 @@ public final class AppComponent extends ServiceInjectorBase {
     this.tokenStoreProvider = ProviderFactory.createProvider(self, 26);
 
     // As with case 1, the unwrapped case 24 provider is kept next to the wrapped timeProvider.
-    this.timeProvider = yg.a_2.a(this.timeSwitchingProvider = new SwitchingProvider<>(self, 24));
+    this.timeProvider = DoubleCheck.provider(this.timeSwitchingProvider = new SwitchingProvider<>(self, 24));
 
     this.analyticsProvider = ProviderFactory.createProvider(self, 27);
 
@@ -312,7 +322,7 @@ public final class AppComponent extends ServiceInjectorBase {
     // NotificationWorker leaves this entry stale.
     Map map = Collections.singletonMap("com.hq.vpn.worker.NotificationWorker", workerProviderMap);
     // The map holds this single worker name; any other worker class has no entry.
-    app.workerFactory = new w0.a_2(map);
+    app.workerFactory = androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map);
   }
 
   /**
@@ -320,7 +330,7 @@ public final class AppComponent extends ServiceInjectorBase {
    * provider-backed arguments can be shared between calls.
    */
   public final SubscriptionRepositoryImpl createRepository() {
-    return new SubscriptionRepositoryImpl(remoteApiProvider.get(), new DeviceIdProvider(y4.b_2.a(appContextModule), 1), deviceInfoProvider.get());
+    return new SubscriptionRepositoryImpl(remoteApiProvider.get(), new DeviceIdProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appContextModule), 1), deviceInfoProvider.get());
   }
 
   /**
@@ -339,7 +349,7 @@ public final class AppComponent extends ServiceInjectorBase {
    * Builds a new DeviceIdProvider per call, so cases 19, 20 and 24 each hold their own.
    */
   public static DeviceIdProvider logger(AppComponent component) {
-    return new DeviceIdProvider(y4.b_2.a(component.appContextModule), 1);
+    return new DeviceIdProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule), 1);
   }
 
   public static EmptyBooleanHolder launcher(AppComponent component) {
@@ -369,27 +379,27 @@ public final class AppComponent extends ServiceInjectorBase {
     // interceptors or the token authenticator and point at the help-desk base URL instead of the
     // console one.
     ModuleBase module = component.hiltModule;
-    tb.i_2 gson = component.gsonProvider.get();
+    Gson gson = component.gsonProvider.get();
     Objects.requireNonNull(module);
-    ki.w_2.a_2 clientBuilder = new ki.w_2.a_2();
-    aj.b0_2.b_2 retrofitBuilder = new aj.b0_2.b_2();
-    retrofitBuilder.b("https://helpdesk.example/api/v2/");
-    retrofitBuilder.b = new ki.w_2(clientBuilder);
-    retrofitBuilder.a(bj.a_2.c(gson));
-    HelpCenterApi helpCenterApi = retrofitBuilder.c().b(HelpCenterApi.class);
+    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+    retrofitBuilder.baseUrl("https://helpdesk.example/api/v2/");
+    retrofitBuilder.client(clientBuilder.build());
+    retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+    HelpCenterApi helpCenterApi = retrofitBuilder.build().create(HelpCenterApi.class);
     Objects.requireNonNull(helpCenterApi, "Cannot return null from a non-@Nullable @Provides method");
     LocalizedStringProvider l10n = component.localeProvider.get();
     return new ZenDeskRepositoryImpl(helpCenterApi, l10n);
   }
 
   @Override
-  public final Set<Boolean> b() {
+  public final Set<Boolean> getDisableFragmentGetContextFix() {
     // Always empty; no Boolean entries are contributed.
     return Collections.<Boolean>emptySet();
   }
 
   @Override
-  public final ug.b_2 c() {
+  public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // A new builder on each call, each tied to this component.
     return new ServiceComponentBuilder(self);
   }
@@ -403,7 +413,7 @@ public final class AppComponent extends ServiceInjectorBase {
    * Builds the binding for one index. get() keeps nothing itself and constructs a new object on
    * every call. Valid indexes are 0 to 35.
    */
-  public static final class SwitchingProvider<T> implements ch.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponent component;
 
     public final int id;
@@ -422,9 +432,9 @@ public final class AppComponent extends ServiceInjectorBase {
         case 0:  {
           // The creator resolves its dependencies each time a worker is created, not when the
           // creator itself is built.
-          w0.b_2 creator = new w0.b_2() {
+          androidx.hilt.work.WorkerAssistedFactory creator = new androidx.hilt.work.WorkerAssistedFactory() {
               @Override
-              public final ListenableWorker a(Context context, WorkerParameters params) {
+              public final ListenableWorker create(Context context, WorkerParameters params) {
                 // notificationWorkerProvider.get() is called once per scheduler; both schedulers
                 // share one object only if that provider returns the same instance.
                 return new NotificationWorker(context, params, new NotificationScheduler(component.notificationWorkerProvider.get()), new ReminderScheduler(component.notificationWorkerProvider.get()), component.localeProvider.get());
@@ -434,7 +444,7 @@ public final class AppComponent extends ServiceInjectorBase {
         }
 
         case 1:  {
-          return (T) new AppSettingsImpl(y4.b_2.a(component.appContextModule), component.sessionProvider.get());
+          return (T) new AppSettingsImpl(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule), component.sessionProvider.get());
         }
 
         case 2:  {
@@ -442,11 +452,11 @@ public final class AppComponent extends ServiceInjectorBase {
         }
 
         case 3:  {
-          return (T) new PrefsProvider(y4.b_2.a(component.appContextModule));
+          return (T) new PrefsProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule));
         }
 
         case 4:  {
-          return (T) new LocaleManager(y4.b_2.a(component.appContextModule), component.sharedPrefsProvider.get());
+          return (T) new LocaleManager(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule), component.sharedPrefsProvider.get());
         }
 
         case 5:  {
@@ -455,7 +465,7 @@ public final class AppComponent extends ServiceInjectorBase {
 
         case 6:  {
           AppModule appModule = component.appModule;
-          yh.b0_2 coroutineScope = component.coroutineScopeProvider.get();
+          kotlinx.coroutines.CoroutineScope coroutineScope = component.coroutineScopeProvider.get();
           AnalyticsQueue analyticsQueue = component.analyticsQueueProvider.get();
           AnalyticsLogger analyticsLogger = component.analyticsLoggerProvider.get();
           AnalyticsStorage analyticsStorage = component.analyticsStorageProvider.get();
@@ -469,9 +479,9 @@ public final class AppComponent extends ServiceInjectorBase {
 
         case 7:  {
           AuthModule authModule = component.authModule;
-          yh.y dispatcher = MainDispatcherModule.provideMainDispatcher(component.utilModule);
+          kotlinx.coroutines.CoroutineDispatcher dispatcher = MainDispatcherModule.provideMainDispatcher(component.utilModule);
           Objects.requireNonNull(authModule);
-          return (T) c0_2.a(ih.f_2.a_2.a_3.c((p1_2) h.a_2.a(), dispatcher));
+          return (T) CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(dispatcher));
         }
 
         case 8:  {
@@ -481,7 +491,7 @@ public final class AppComponent extends ServiceInjectorBase {
 
         case 9:  {
           AppModule appModule = component.appModule;
-          Context context = y4.b_2.a(component.appContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule);
           Objects.requireNonNull(appModule);
           SystemClock clock = SystemClock.INSTANCE;
           return (T) new AnalyticsLoggerImpl(context, clock);
@@ -489,35 +499,35 @@ public final class AppComponent extends ServiceInjectorBase {
 
         case 10:  {
           AppModule appModule = component.appModule;
-          Context context = y4.b_2.a(component.appContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule);
           Objects.requireNonNull(appModule);
           return (T) new AnalyticsStorageImpl(context);
         }
 
         case 11:  {
           CoroutineScopeHolder retrofitModule = component.retrofitModule;
-          aj.b0_2 retrofit = component.defaultRetrofitProvider.get();
+          Retrofit retrofit = component.defaultRetrofitProvider.get();
           Objects.requireNonNull(retrofitModule);
           // This VpnApi runs over the case 13 client, with token, language and refresh handling;
           // case 15 builds the same interface over the bare case 17 client.
-          VpnApi api = retrofit.b(VpnApi.class);
+          VpnApi api = retrofit.create(VpnApi.class);
           Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
           return (T) api;
         }
 
         case 12:  {
           CoroutineScopeHolder retrofitModule = component.retrofitModule;
-          ki.w_2 okHttpClient = component.defaultOkHttpProvider.get();
-          tb.i_2 gson = component.gsonProvider.get();
+          OkHttpClient okHttpClient = component.defaultOkHttpProvider.get();
+          Gson gson = component.gsonProvider.get();
           Objects.requireNonNull(retrofitModule);
-          aj.b0_2.b_2 builder = new aj.b0_2.b_2();
-          builder.b = okHttpClient;
+          Retrofit.Builder builder = new Retrofit.Builder();
+          builder.client(okHttpClient);
           // Cases 12, 16 and 31 share this base URL and differ only in their client: case 13, 17
           // and 32 respectively.
-          builder.b("https://console.example/api/");
-          bj.a_2 converterFactory = new bj.a_2(gson);
-          builder.d.add(converterFactory);
-          return (T) builder.c();
+          builder.baseUrl("https://console.example/api/");
+          GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+          builder.addConverterFactory(converterFactory);
+          return (T) builder.build();
         }
 
         case 13:  {
@@ -530,26 +540,26 @@ public final class AppComponent extends ServiceInjectorBase {
           // authenticator share one AuthStore only if that provider returns the same instance.
           AuthStore authenticatorConfig = component.authConfigProvider.get();
           Installation installation = component.installationProvider.get();
-          tb.i_2 gson = component.gsonProvider.get();
+          Gson gson = component.gsonProvider.get();
           Objects.requireNonNull(retrofitModule);
           TokenRefreshAuthenticator authenticator = new TokenRefreshAuthenticator(new UserIdSupplier(authenticatorConfig), new ConfigSupplier(authenticatorConfig),
               new TokenRefreshFunction(retrofitModule, api, authenticatorConfig),
               new RemoteFetchFunction(retrofitModule, installation, api, authenticatorConfig, gson));
           LocalizedStringProvider l10n = component.localeProvider.get();
           Objects.requireNonNull(retrofitModule);
-          ki.w_2.a_2 builder = new ki.w_2.a_2();
-          builder.g = authenticator;
+          OkHttpClient.Builder builder = new OkHttpClient.Builder();
+          builder.authenticator(authenticator);
           TokenSupplier tokenSupplier = new TokenSupplier(authConfig);
           AuthTokenInterceptor authInterceptor = new AuthTokenInterceptor(tokenSupplier);
-          builder.c.add(authInterceptor);
+          builder.addInterceptor(authInterceptor);
           LanguageSupplier languageSupplier = new LanguageSupplier(l10n);
           AcceptLanguageInterceptor languageInterceptor = new AcceptLanguageInterceptor(languageSupplier);
-          builder.c.add(languageInterceptor);
+          builder.addInterceptor(languageInterceptor);
           TimeUnit unit = TimeUnit.SECONDS;
           builder.a();
           builder.b();
-          builder.f = true;
-          return (T) new ki.w_2(builder);
+          builder.retryOnConnectionFailure(true);
+          return (T) builder.build();
         }
 
         case 14:  {
@@ -558,83 +568,46 @@ public final class AppComponent extends ServiceInjectorBase {
 
         case 15:  {
           CoroutineScopeHolder retrofitModule = component.retrofitModule;
-          aj.b0_2 retrofit = component.retrofitProvider.get();
+          Retrofit retrofit = component.retrofitProvider.get();
           Objects.requireNonNull(retrofitModule);
-          VpnApi api = retrofit.b(VpnApi.class);
+          VpnApi api = retrofit.create(VpnApi.class);
           Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
           return (T) api;
         }
 
         case 16:  {
           CoroutineScopeHolder retrofitModule = component.retrofitModule;
-          ki.w_2 okHttpClient = component.okHttpClientProvider.get();
-          tb.i_2 gson = component.gsonProvider.get();
+          OkHttpClient okHttpClient = component.okHttpClientProvider.get();
+          Gson gson = component.gsonProvider.get();
           Objects.requireNonNull(retrofitModule);
-          aj.b0_2.b_2 builder = new aj.b0_2.b_2();
-          builder.b = okHttpClient;
-          builder.b("https://console.example/api/");
-          bj.a_2 converterFactory = new bj.a_2(gson);
-          builder.d.add(converterFactory);
-          return (T) builder.c();
+          Retrofit.Builder builder = new Retrofit.Builder();
+          builder.client(okHttpClient);
+          builder.baseUrl("https://console.example/api/");
+          GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+          builder.addConverterFactory(converterFactory);
+          return (T) builder.build();
         }
 
         case 17:  {
           Objects.requireNonNull(component.retrofitModule);
           // No interceptors or authenticator are added; the token-refresh calls from case 13 run
           // over this client.
-          ki.w_2.a_2 builder = new ki.w_2.a_2();
+          OkHttpClient.Builder builder = new OkHttpClient.Builder();
           TimeUnit unit = TimeUnit.SECONDS;
           builder.a();
           builder.b();
-          builder.f = true;
-          return (T) new ki.w_2(builder);
+          builder.retryOnConnectionFailure(true);
+          return (T) builder.build();
         }
 
         case 18:  {
           // Gson with the Instant adapter registered.
           Objects.requireNonNull(component.playUpdateModule);
-          vb.f_2 excluder = vb.f_2.c;
-          tb.u_2 defaultPolicy = tb.u_2.DEFAULT;
-          tb.b_2 identityPolicy = tb.b_2.IDENTITY;
-          HashMap instanceCreators = new HashMap<>();
-          ArrayList factories = new ArrayList<>();
-          ArrayList hierarchyFactories = new ArrayList<>();
-          // InstantAdapter is added once through the branch below when it is a tb.s_2 or tb.l_2,
-          // and always once more through wb.p_2.
-          InstantAdapter instantAdapter = new InstantAdapter();
-          boolean isSerializer = (Object) instantAdapter instanceof tb.s_2;
-          if (!isSerializer && !((Object) instantAdapter instanceof tb.l_2)) {
-            boolean isInstanceCreator = (Object) instantAdapter instanceof tb.j_2;
-          }
-          // Registered as an instance creator for Instant only when it is a tb.j_2.
-          if ((Object) instantAdapter instanceof tb.j_2) {
-            instanceCreators.put(Instant.class, (tb.j_2) (Object) instantAdapter);
-          }
-          if (isSerializer || (Object) instantAdapter instanceof tb.l_2) {
-            zb.a_2 typeToken = new zb.a_2<>(Instant.class);
-            boolean exactMatch = typeToken.b != typeToken.a ? false : matchRawType;
-            factories.add(new wb.m_2.b_2(instantAdapter, typeToken, exactMatch));
-          }
-          zb.a_2 typeToken = new zb.a_2<>(Instant.class);
-          tb.v_2 adapterFactory = wb.o_2.a_5;
-          factories.add(new wb.p_2(typeToken, instantAdapter));
-          int size = factories.size();
-          // Room for every factory plus three. With both Instant factories added and no hierarchy
-          // factories, this is 2 + 0 + 3 = 5.
-          int capacity = hierarchyFactories.size() + size + 3;
-          ArrayList allFactories = new ArrayList<>(capacity);
-          allFactories.addAll(factories);
-          // allFactories holds the factories in reverse order of addition, so the wb.p_2 factory
-          // added last comes first; the hierarchy factories follow, also reversed.
-          Collections.reverse(allFactories);
-          ArrayList reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-          Collections.reverse(reversedHierarchyFactories);
-          allFactories.addAll(reversedHierarchyFactories);
-          return (T) new tb.i_2(excluder, identityPolicy, instanceCreators, true, defaultPolicy, factories, hierarchyFactories, allFactories);
+          return (T) new GsonBuilder().serializeNulls().registerTypeAdapter(Instant.class, new InstantAdapter()).create();
         }
 
         case 19:  {
-          Context context = y4.b_2.a(component.appContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule);
           // logger() makes a fresh DeviceIdProvider, so this Installation does not share one with
           // case 20.
           DeviceIdProvider deviceIdProvider = AppComponent.logger(component);
@@ -654,16 +627,16 @@ public final class AppComponent extends ServiceInjectorBase {
 
         case 22:  {
           SavedStateModule savedStateModule = component.savedStateModule;
-          Context context = y4.b_2.a(component.appContextModule);
-          yh.b0_2 coroutineScope = component.coroutineScopeProvider.get();
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule);
+          kotlinx.coroutines.CoroutineScope coroutineScope = component.coroutineScopeProvider.get();
           Objects.requireNonNull(savedStateModule);
           BillingLogger billingLogger = BillingLogger.INSTANCE;
           return (T) new BillingServiceImpl(context, coroutineScope, billingLogger);
         }
 
         case 23:  {
-          Context context = y4.b_2.a(component.appContextModule);
-          yh.b0_2 coroutineScope = component.coroutineScopeProvider.get();
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule);
+          kotlinx.coroutines.CoroutineScope coroutineScope = component.coroutineScopeProvider.get();
           // ComponentState wraps timeProvider, which is case 24 (SettingsRepositoryImpl);
           // syncStore below is read from that same provider.
           ComponentState componentState = AppComponent.timeRepository(component);
@@ -690,7 +663,7 @@ public final class AppComponent extends ServiceInjectorBase {
         }
 
         case 27:  {
-          return (T) new VpnConnection(y4.b_2.a(component.appContextModule));
+          return (T) new VpnConnection(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule));
         }
 
         case 28:  {
@@ -703,37 +676,37 @@ public final class AppComponent extends ServiceInjectorBase {
 
         case 30:  {
           CoroutineScopeHolder retrofitModule = component.retrofitModule;
-          aj.b0_2 retrofit = component.secondaryRetrofitProvider.get();
+          Retrofit retrofit = component.secondaryRetrofitProvider.get();
           Objects.requireNonNull(retrofitModule);
-          SecondaryApi api = retrofit.b(SecondaryApi.class);
+          SecondaryApi api = retrofit.create(SecondaryApi.class);
           Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
           return (T) api;
         }
 
         case 31:  {
           CoroutineScopeHolder retrofitModule = component.retrofitModule;
-          ki.w_2 okHttpClient = component.okHttpClientSecondaryProvider.get();
-          tb.i_2 gson = component.gsonProvider.get();
+          OkHttpClient okHttpClient = component.okHttpClientSecondaryProvider.get();
+          Gson gson = component.gsonProvider.get();
           Objects.requireNonNull(retrofitModule);
-          aj.b0_2.b_2 builder = new aj.b0_2.b_2();
-          builder.b = okHttpClient;
-          builder.b("https://console.example/api/");
-          bj.a_2 converterFactory = new bj.a_2(gson);
-          builder.d.add(converterFactory);
-          return (T) builder.c();
+          Retrofit.Builder builder = new Retrofit.Builder();
+          builder.client(okHttpClient);
+          builder.baseUrl("https://console.example/api/");
+          GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+          builder.addConverterFactory(converterFactory);
+          return (T) builder.build();
         }
 
         case 32:  {
           Objects.requireNonNull(component.retrofitModule);
-          ki.w_2.a_2 builder = new ki.w_2.a_2();
+          OkHttpClient.Builder builder = new OkHttpClient.Builder();
           SecondaryHeaderSupplier headerSupplier = SecondaryHeaderSupplier.INSTANCE;
           BearerAuthInterceptor interceptor = new BearerAuthInterceptor(headerSupplier);
-          builder.c.add(interceptor);
+          builder.addInterceptor(interceptor);
           TimeUnit unit = TimeUnit.SECONDS;
           builder.a();
           builder.b();
-          builder.f = true;
-          return (T) new ki.w_2(builder);
+          builder.retryOnConnectionFailure(true);
+          return (T) builder.build();
         }
 
         case 33:  {
@@ -748,18 +721,17 @@ public final class AppComponent extends ServiceInjectorBase {
 
         case 34:  {
           ModuleBase roomModule = component.roomModule;
-          Context context = y4.b_2.a(component.appContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule);
           Objects.requireNonNull(roomModule);
           // The flags and the migrations must all be set before builder.b() builds the database.
-          g1.a0_2.a_2 builder = g1.z_2.a(context, AppDatabase.class, "hq_vpn_db");
-          builder.l_4 = false;
-          builder.m = true;
-          builder.a(ServerMigrations.INSTANCE);
-          return (T) builder.b();
+          RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "hq_vpn_db");
+          builder.fallbackToDestructiveMigration();
+          builder.addMigrations(ServerMigrations.INSTANCE);
+          return (T) builder.build();
         }
 
         case 35:  {
-          return (T) new InstallReferrerService(y4.b_2.a(component.appContextModule));
+          return (T) new InstallReferrerService(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule));
         }
 
         // Any index outside 0 to 35 fails at once, so a new binding needs both a case here and a

@@ -15,7 +15,7 @@ import state.SavedStateModule;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-public abstract class BaseApplication extends Application implements xg.b_2 {
+public abstract class BaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**
    * Hilt calls this supplier to create the application component. It makes fresh module instances
@@ -26,7 +26,7 @@ public abstract class BaseApplication extends Application implements xg.b_2 {
                   new ComponentSupplier() {
                     @Override
                     public Object get() {
-                      wg.a_2 appContextModule = new wg.a_2(BaseApplication.this);
+                      dagger.hilt.android.internal.modules.ApplicationContextModule appContextModule = new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApplication.this);
                       AppModule appModule = new AppModule();
                       SavedStateModule savedStateModule = new SavedStateModule();
                       AuthModule authModule = new AuthModule();
@@ -44,7 +44,7 @@ public abstract class BaseApplication extends Application implements xg.b_2 {
   public boolean injected = false;
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     return componentManager.generatedComponent();
   }
 

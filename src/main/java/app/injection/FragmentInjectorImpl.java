@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.navigation.DefaultFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.hq.vpn.presentation.about.AboutFragment;
 import com.hq.vpn.presentation.about.update.UpdateDialogFragment;
 import com.hq.vpn.presentation.block.update.UpdateRequiredFragment;
@@ -45,10 +45,10 @@ public final class FragmentInjectorImpl extends FragmentInjector {
     public final ActivityComponentImpl repositoryComponent;
 
     @Override
-    public final DefaultFactoryWrapper.NavigatorBuilder getNavigatorBuilder() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Delegates to the activity-level component; this class keeps no navigator builder of its
         // own.
-        return this.repositoryComponent.getNavigatorBuilder();
+        return this.repositoryComponent.getHiltInternalFactoryFactory();
     }
 
     /**

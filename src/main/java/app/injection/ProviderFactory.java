@@ -1,12 +1,12 @@
 package app.injection;
 
-import app.di.ComponentProvider;
+import javax.inject.Provider;
 
 public final class ProviderFactory {
     /**
      * providerId selects which binding the switching provider yields.
      */
-    public static ComponentProvider createProvider(AppComponent appComponent, int providerId) {
-        return yg.a_2.a(new AppComponent.SwitchingProvider<>(appComponent, providerId));
+    public static Provider createProvider(AppComponent appComponent, int providerId) {
+        return dagger.internal.DoubleCheck.provider(new AppComponent.SwitchingProvider<>(appComponent, providerId));
     }
 }

@@ -3,12 +3,12 @@ package app.injection;
 /**
  * Holds the app and session components that a view-model component is built from.
  */
-public final class ViewModelComponentBuilder implements ug.d_2 {
+public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
 
   public final AppComponent component;
   public final SessionComponent sessionComponent;
 
-  public androidx.lifecycle.a0_2 lifecycleOwner;
+  public androidx.lifecycle.SavedStateHandle lifecycleOwner;
 
   public ViewModelComponentBuilder(
       AppComponent component,

@@ -47,7 +47,7 @@ import com.hq.vpn.presentation.vpn.time.confirm.ConfirmRewardedAdDialogViewModel
 import com.hq.vpn.presentation.vpn.time.got.VpnGotTimeViewModel;
 import com.hq.vpn.presentation.vpn.time.remain.VpnRemainTimeViewModel;
 
-import component.ComponentProvider;
+import javax.inject.Provider;
 
 import notifier.Notifier;
 
@@ -151,7 +151,7 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
     public static connector.BillingConnector createBillingConnector(ViewModelFactoryImpl factory) {
         return new connector.BillingConnector(
                 new ConnectionRepository(
-                        new platform.DeviceInfoSource(appcontext.ApplicationContextProvider.provideContext(factory.appComponent.context))));
+                        new platform.DeviceInfoSource(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(factory.appComponent.appContextModule))));
     }
 
     /**
@@ -192,55 +192,60 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
      * here. It only fails at an unchecked cast where the result is used.
      */
     @Override
-    public final Map<String, ComponentProvider<ViewModel>> getViewModelProviders() {
+    public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         // 41 equals the number of entries put below and the number of ids 0 to 40. Keep all three
         // in step when adding or removing a view model.
-        androidx.lifecycle.t_2 mapBuilder = new androidx.lifecycle.t_2(41);
-        mapBuilder.a.put("com.hq.vpn.presentation.about.AboutViewModel", aboutProvider);
-        mapBuilder.a.put("com.hq.vpn.AppViewModel", appProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.premium.buy.BuyPremiumViewModel", buyPremiumProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.code.menu.CodeMenuViewModel", codeMenuProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.premium.complete.CompleteBuyingViewModel", completeBuyingProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.vpn.time.confirm.ConfirmRewardedAdDialogViewModel", confirmRewardedAdProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.faq.FaqViewModel", faqProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.faq.feedback.FeedbackViewModel", feedbackProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.language.LanguageViewModel", languageProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.logout.LogoutViewModel", logoutProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.onboard.OnboardViewModel", onboardProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.privacy.PrivacyViewModel", privacyProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.code.qrcode.QrcodeViewModel", qrcodeProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.rateus.RateUsViewModel", rateUsProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.code.recovery.RecoveryCodeViewModel", recoveryCodeProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.recovery.RecoveryPasswordViewModel", recoveryPasswordProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.reminders.RemindersViewModel", remindersProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.code.remove.RemoveCodeViewModel", removeCodeProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.premium.require.RequirePremiumViewModel", requirePremiumProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.premium.restore.RestorePremiumViewModel", restorePremiumProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.code.scanner.ScannerViewModel", scannerProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.servers.ServersViewModel", serversProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.settings.notifications.SettingsNotificationsViewModel", settingsNotificationsProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.settings.security.SettingsSecurityViewModel", settingsSecurityProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.settings.SettingsViewModel", settingsProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.share.ShareViewModel", shareProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.signin.SignInViewModel", signInProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.splash.SplashViewModel", splashProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.start.StartViewModel", startProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.support.SupportViewModel", supportProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.settings.requirements.SystemRequirementsViewModel", systemRequirementsProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.trial.TrialViewModel", trialProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.tunneling.TunnelingViewModel", tunnelingProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.block.update.UpdateRequiredViewModel", updateRequiredProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.about.update.UpdateViewModel", updateProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.vpn.connect.BelnoViaViewModel", belnoViaProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.vpn.connected.VpnConnectedViewModel", vpnConnectedProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.vpn.time.got.VpnGotTimeViewModel", vpnGotTimeProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.vpn.time.remain.VpnRemainTimeViewModel", vpnRemainTimeProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.vpn.report.VpnReportViewModel", vpnReportProvider);
-        mapBuilder.a.put("com.hq.vpn.presentation.vpn.VpnViewModel", vpnProvider);
+        dagger.internal.MapBuilder<String, Provider<ViewModel>> mapBuilder = dagger.internal.MapBuilder.newMapBuilder(41);
+        mapBuilder.put("com.hq.vpn.presentation.about.AboutViewModel", aboutProvider);
+        mapBuilder.put("com.hq.vpn.AppViewModel", appProvider);
+        mapBuilder.put("com.hq.vpn.presentation.premium.buy.BuyPremiumViewModel", buyPremiumProvider);
+        mapBuilder.put("com.hq.vpn.presentation.code.menu.CodeMenuViewModel", codeMenuProvider);
+        mapBuilder.put("com.hq.vpn.presentation.premium.complete.CompleteBuyingViewModel", completeBuyingProvider);
+        mapBuilder.put("com.hq.vpn.presentation.vpn.time.confirm.ConfirmRewardedAdDialogViewModel", confirmRewardedAdProvider);
+        mapBuilder.put("com.hq.vpn.presentation.faq.FaqViewModel", faqProvider);
+        mapBuilder.put("com.hq.vpn.presentation.faq.feedback.FeedbackViewModel", feedbackProvider);
+        mapBuilder.put("com.hq.vpn.presentation.language.LanguageViewModel", languageProvider);
+        mapBuilder.put("com.hq.vpn.presentation.logout.LogoutViewModel", logoutProvider);
+        mapBuilder.put("com.hq.vpn.presentation.onboard.OnboardViewModel", onboardProvider);
+        mapBuilder.put("com.hq.vpn.presentation.privacy.PrivacyViewModel", privacyProvider);
+        mapBuilder.put("com.hq.vpn.presentation.code.qrcode.QrcodeViewModel", qrcodeProvider);
+        mapBuilder.put("com.hq.vpn.presentation.rateus.RateUsViewModel", rateUsProvider);
+        mapBuilder.put("com.hq.vpn.presentation.code.recovery.RecoveryCodeViewModel", recoveryCodeProvider);
+        mapBuilder.put("com.hq.vpn.presentation.recovery.RecoveryPasswordViewModel", recoveryPasswordProvider);
+        mapBuilder.put("com.hq.vpn.presentation.reminders.RemindersViewModel", remindersProvider);
+        mapBuilder.put("com.hq.vpn.presentation.code.remove.RemoveCodeViewModel", removeCodeProvider);
+        mapBuilder.put("com.hq.vpn.presentation.premium.require.RequirePremiumViewModel", requirePremiumProvider);
+        mapBuilder.put("com.hq.vpn.presentation.premium.restore.RestorePremiumViewModel", restorePremiumProvider);
+        mapBuilder.put("com.hq.vpn.presentation.code.scanner.ScannerViewModel", scannerProvider);
+        mapBuilder.put("com.hq.vpn.presentation.servers.ServersViewModel", serversProvider);
+        mapBuilder.put("com.hq.vpn.presentation.settings.notifications.SettingsNotificationsViewModel", settingsNotificationsProvider);
+        mapBuilder.put("com.hq.vpn.presentation.settings.security.SettingsSecurityViewModel", settingsSecurityProvider);
+        mapBuilder.put("com.hq.vpn.presentation.settings.SettingsViewModel", settingsProvider);
+        mapBuilder.put("com.hq.vpn.presentation.share.ShareViewModel", shareProvider);
+        mapBuilder.put("com.hq.vpn.presentation.signin.SignInViewModel", signInProvider);
+        mapBuilder.put("com.hq.vpn.presentation.splash.SplashViewModel", splashProvider);
+        mapBuilder.put("com.hq.vpn.presentation.start.StartViewModel", startProvider);
+        mapBuilder.put("com.hq.vpn.presentation.support.SupportViewModel", supportProvider);
+        mapBuilder.put("com.hq.vpn.presentation.settings.requirements.SystemRequirementsViewModel", systemRequirementsProvider);
+        mapBuilder.put("com.hq.vpn.presentation.trial.TrialViewModel", trialProvider);
+        mapBuilder.put("com.hq.vpn.presentation.tunneling.TunnelingViewModel", tunnelingProvider);
+        mapBuilder.put("com.hq.vpn.presentation.block.update.UpdateRequiredViewModel", updateRequiredProvider);
+        mapBuilder.put("com.hq.vpn.presentation.about.update.UpdateViewModel", updateProvider);
+        mapBuilder.put("com.hq.vpn.presentation.vpn.connect.BelnoViaViewModel", belnoViaProvider);
+        mapBuilder.put("com.hq.vpn.presentation.vpn.connected.VpnConnectedViewModel", vpnConnectedProvider);
+        mapBuilder.put("com.hq.vpn.presentation.vpn.time.got.VpnGotTimeViewModel", vpnGotTimeProvider);
+        mapBuilder.put("com.hq.vpn.presentation.vpn.time.remain.VpnRemainTimeViewModel", vpnRemainTimeProvider);
+        mapBuilder.put("com.hq.vpn.presentation.vpn.report.VpnReportViewModel", vpnReportProvider);
+        mapBuilder.put("com.hq.vpn.presentation.vpn.VpnViewModel", vpnProvider);
         // With 41 puts above, the map is never empty here, so the result is always the
         // unmodifiable view. Callers cannot add or remove providers. Because mapBuilder never
         // leaves this method, nothing can change the view after it is returned.
-        return mapBuilder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.a);
+        return dagger.internal.LazyClassKeyMap.of(mapBuilder.build());
+    }
+
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 
     /**
@@ -343,7 +348,7 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
      * builds. get() stores nothing: each call constructs a new view model along with the objects
      * created inline for it.
      */
-    public static final class SwitchingProvider<T> implements ComponentProvider<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         /**
          * As created in initialize, this is the same component the factory stores. Inside get(),
          * appComponent and viewModelFactoryImpl.appComponent therefore refer to one object.
@@ -552,11 +557,11 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
      */
     public final data.SubscriptionManager createSubscriptionManager() {
         return new data.SubscriptionManager(
-                appcontext.ApplicationContextProvider.provideContext(appComponent.context),
+                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextModule),
                 appComponent.userRepositoryProvider.get(),
                 appComponent.tokenStoreProvider.get(),
                 appComponent.storageProvider.get(),
-                new FeatureRepository(appcontext.ApplicationContextProvider.provideContext(appComponent.context)),
+                new FeatureRepository(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextModule)),
                 AppComponent.provideDeviceIdProvider(appComponent));
     }
 
@@ -585,7 +590,7 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
      */
     public final analytics.AnalyticsTracker createAnalyticsTracker() {
         return new analytics.AnalyticsTracker(
-                appcontext.ApplicationContextProvider.provideContext(appComponent.context));
+                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextModule));
     }
 
     /**
@@ -629,7 +634,7 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
      */
     public final data.AdsRepository createAdsRepository() {
         return new data.AdsRepository(
-                appcontext.ApplicationContextProvider.provideContext(appComponent.context),
+                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextModule),
                 appComponent.remoteApiProvider.get(),
                 modules.ScopeProvider.provide(appComponent.utilModule),
                 appComponent.connectionProvider.get());

@@ -1,10 +1,10 @@
 package app.l10n;
 
-import ki.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import oh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ph.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared supplier building an OkHttpClient with default builder settings on every call.

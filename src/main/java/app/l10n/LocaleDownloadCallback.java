@@ -5,14 +5,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
 
-import ki.Call;
-import ki.Callback;
-import ki.Response;
-import ki.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import wi.BufferedSource;
+import okio.BufferedSource;
 
-import yh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves a downloaded locale file as locales/strings-<code>.yml under filesDir; a failed call is
@@ -30,16 +30,16 @@ public final class LocaleDownloadCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        Intrinsics.i(call, "call");
-        dj.a_2.f("L10N").e("Update remote file (" + localeCode + "): failure");
-        dj.a_2.d(e, e.getLocalizedMessage());
+        Intrinsics.checkNotNullParameter(call, "call");
+        timber.log.Timber.tag("L10N").e("Update remote file (" + localeCode + "): failure");
+        timber.log.Timber.e(e, e.getLocalizedMessage());
     }
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        Intrinsics.i(call, "call");
-        dj.a_2.f("L10N").e("Update remote file (" + localeCode + "): response");
-        ResponseBody body = response.g;
+        Intrinsics.checkNotNullParameter(call, "call");
+        timber.log.Timber.tag("L10N").e("Update remote file (" + localeCode + "): response");
+        ResponseBody body = response.body();
         // With no body, nothing is created or written.
         if (body != null) {
             String[] strArr = new String[]{this.localeCode};
@@ -51,21 +51,21 @@ public final class LocaleDownloadCallback implements Callback {
                 parentFile.mkdir();
             }
             file.createNewFile();
-            final long contentLength = body.a();
+            final long contentLength = body.contentLength();
             // The body is read into one byte array, so a length beyond int range is refused before
             // reading.
             if (contentLength > Integer.MAX_VALUE) {
                 throw new IOException("Cannot buffer entire body for content length: " + contentLength);
             }
-            BufferedSource source = body.e();
+            BufferedSource source = body.source();
             byte[] bytes;
             try {
-                bytes = source.Q();
+                bytes = source.readByteArray();
             } catch (Throwable e) {
-                c8.i_2.c(source, e);
+                kotlin.io.CloseableKt.closeFinally(source, e);
                 throw e;
             }
-            c8.i_2.c(source, null);
+            kotlin.io.CloseableKt.closeFinally(source, null);
             int length = bytes.length;
             // -1 means the length is unknown and skips the check. Otherwise a mismatch aborts
             // before any bytes are written, though the file may already exist empty.
@@ -77,11 +77,11 @@ public final class LocaleDownloadCallback implements Callback {
             try {
                 fileOutputStream.write(bytes);
             } catch (Throwable e) {
-                c8.i_2.c(fileOutputStream, e);
+                kotlin.io.CloseableKt.closeFinally(fileOutputStream, e);
                 throw e;
             }
-            c8.i_2.c(fileOutputStream, null);
-            dj.a_2.f("L10N").e("Update remote file (" + this.localeCode + "): success");
+            kotlin.io.CloseableKt.closeFinally(fileOutputStream, null);
+            timber.log.Timber.tag("L10N").e("Update remote file (" + this.localeCode + "): success");
         }
     }
 

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 
-import dh.Pair;
-import dh.i_2;
+import kotlin.Lazy;
+import kotlin.Pair;
 
-import eh.CollectionsKt;
-import eh.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -26,10 +26,10 @@ import java.util.Set;
 
 import localization.LocalizedStringProvider;
 
-import wh.Charsets;
-import wh.q_2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import yh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves translated strings from bundled YAML assets: English loads first and the chosen locale
@@ -46,34 +46,34 @@ public final class LocaleManager implements LocalizedStringProvider {
   public Locale currentLocale;
   public HashMap<String, String> strings;
   public final SharedPreferences prefs;
-  public final i_2 httpClientHolder;
+  public final Lazy<okhttp3.OkHttpClient> httpClientHolder;
 
   public LocaleManager(Context context, StringParser parser) {
-    Intrinsics.i(parser, "parser");
+    Intrinsics.checkNotNullParameter(parser, "parser");
     this.context = context;
     this.parser = parser;
     this.currentLocale = Locale.getDefault();
     this.strings = new HashMap<>();
     SharedPreferences sharedPreferences = this.context.getSharedPreferences("l10n", 0);
-    Intrinsics.h(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
     this.prefs = sharedPreferences;
-    this.httpClientHolder = (i_2) e4.j_2.c(HttpClientFactory.INSTANCE);
+    this.httpClientHolder = (Lazy<okhttp3.OkHttpClient>) kotlin.LazyKt.lazy(HttpClientFactory.INSTANCE);
     // A saved choice wins over the device language.
     String localeCode = prefs.getString("locale", null);
     if (localeCode == null) {
       localeCode = Locale.getDefault().getLanguage();
     }
-    Intrinsics.h(localeCode, "localeCode");
+    Intrinsics.checkNotNullExpressionValue(localeCode, "localeCode");
     // A bare "de" resolves to "de_DE" before the split; a stored two-part code such as "pt_BR"
     // passes through unchanged.
-    List split = q_2.J(resolveLocaleCode(localeCode), new String[]{"_"}, 0, 6);
-    Locale locale = new Locale((String) CollectionsKt.H(split), (String) CollectionsKt.M(split));
+    List split = StringsKt.split(resolveLocaleCode(localeCode), new String[]{"_"}, false, 0);
+    Locale locale = new Locale((String) CollectionsKt.first(split), (String) CollectionsKt.last(split));
     setLocale(locale);
-    dj.a_2.f("L10N").e("Update remote file (" + currentLocale.getLanguage() + "): init");
+    timber.log.Timber.tag("L10N").e("Update remote file (" + currentLocale.getLanguage() + "): init");
   }
 
   static {
-    Map<String, String> mapOf = MapsKt.s(
+    Map<String, String> mapOf = MapsKt.mapOf(
             new Pair<>("ar", "ar_SA"),
             new Pair<>("de", "de_DE"),
             new Pair<>("en", "en_US"),
@@ -92,7 +92,7 @@ public final class LocaleManager implements LocalizedStringProvider {
   }
 
   @Override
-  public String getString(String key, Object... args) {
+  public String format(String key, Object... args) {
     try {
       String mappedValue = strings.get(key);
       // A missing key shows "-"; any formatting failure shows "X" instead of throwing.
@@ -102,11 +102,11 @@ public final class LocaleManager implements LocalizedStringProvider {
         Object[] copy = Arrays.copyOf(args, args.length);
         // Locale.ENGLISH keeps number and date formatting independent of the chosen UI locale.
         str = String.format(Locale.ENGLISH, str, Arrays.copyOf(copy, copy.length));
-        Intrinsics.h(str, "format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(str, "format(locale, format, *args)");
       }
       return str;
     } catch (Exception e) {
-      dj.a_2.b(e.getLocalizedMessage());
+      timber.log.Timber.e(e.getLocalizedMessage());
       return "X";
     }
   }
@@ -128,7 +128,7 @@ public final class LocaleManager implements LocalizedStringProvider {
     ).exists();
     final String  localeCode = LocaleCodesKt.toLocaleCode(locale);
 
-    hh.a_2 thread = new hh.a_2(new UpdateRemoteFileTask(localeCode,this));
+    Thread thread = kotlin.concurrent.ThreadsKt.thread(false, false, null, null, -1, new UpdateRemoteFileTask(localeCode,this));
     thread.start();
   }
 
@@ -142,7 +142,7 @@ public final class LocaleManager implements LocalizedStringProvider {
    * code; anything else becomes en_US. E.g. "fr" gives "fr_FR", "xx" gives "en_US".
    */
   public String resolveLocaleCode(String localeCode) {
-    List localeSplit = q_2.J(localeCode, new String[]{"_"}, 0, 6);
+    List localeSplit = StringsKt.split(localeCode, new String[]{"_"}, false, 0);
     if (localeSplit.size() == 2) {
       return localeCode;
     }
@@ -151,7 +151,7 @@ public final class LocaleManager implements LocalizedStringProvider {
     Iterator iterator = keys.iterator();
     while (iterator.hasNext()) {
       String candidate = (String) iterator.next();
-      if (Intrinsics.b(candidate, localeCode)) {
+      if (Intrinsics.areEqual(candidate, localeCode)) {
         lang = candidate;
         break;
       }
@@ -161,7 +161,7 @@ public final class LocaleManager implements LocalizedStringProvider {
       return str;
     }
     String str = supportedLocales.get(lang);
-    Intrinsics.f(str);
+    Intrinsics.checkNotNull(str);
     return str;
   }
 
@@ -176,20 +176,20 @@ public final class LocaleManager implements LocalizedStringProvider {
         // Normalized before resolving, e.g. "EN_us" becomes "en_US", so the file read is
         // strings-en_US.yml.
         String str = String.format("strings-%s.yml", Arrays.copyOf(new Object[]{resolveLocaleCode(normalizeLocaleCode(localeCode))}, 1));
-        Intrinsics.h(str, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(str, "format(this, *args)");
         InputStream open = assets.open(str);
-        Intrinsics.h(open, "context.assets.open(ASSE\u2026LocaleCode(localeCode))))");
-        Reader reader = new InputStreamReader(open, Charsets.b);
+        Intrinsics.checkNotNullExpressionValue(open, "context.assets.open(ASSE\u2026LocaleCode(localeCode))))");
+        Reader reader = new InputStreamReader(open, Charsets.UTF_8);
         reader = reader instanceof BufferedReader ? (BufferedReader) reader : new BufferedReader(reader, 8192);
         try {
-          this.strings.putAll(this.parser.parse(h.a_2.y(reader)));
+          this.strings.putAll(this.parser.parse(kotlin.io.TextStreamsKt.readText(reader)));
         } catch (Throwable e) {
-          c8.i_2.c(reader, e);
+          kotlin.io.CloseableKt.closeFinally(reader, e);
           throw e;
         }
-        c8.i_2.c(reader, null);
+        kotlin.io.CloseableKt.closeFinally(reader, null);
       } catch (RuntimeException e8) {
-        dj.a_2.c(e8);
+        timber.log.Timber.e(e8);
       }
     } catch (Throwable th) {
       throw sneakyThrow(th);
@@ -201,22 +201,22 @@ public final class LocaleManager implements LocalizedStringProvider {
    * independent of the device locale. E.g. "PT_br" gives "pt_BR".
    */
   public String normalizeLocaleCode(String code) {
-    Iterable split = q_2.J(code, new String[]{"_"}, 0, 6);
-    ArrayList parts = new ArrayList<>(eh.j_2.B(split));
+    Iterable split = StringsKt.split(code, new String[]{"_"}, false, 0);
+    ArrayList parts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(split, 10));
     int position = 0;
     for (Object value : split) {
       int index = position + 1;
       if (position < 0) {
-        e4.i_2.y();
+        CollectionsKt.throwIndexOverflow();
         throw null;
       }
       String it = (String) value;
       String str = position == 1 ? it.toUpperCase(Locale.ROOT) : it.toLowerCase(Locale.ROOT);
-      Intrinsics.h(str, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+      Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toUpperCase(Locale.ROOT)");
       parts.add(str);
       position = index;
     }
-    String str2 = CollectionsKt.L(parts, "_", null, null, null, 62);
+    String str2 = CollectionsKt.joinToString(parts, "_", "", "", -1, "...", null);
     return str2;
   }
 

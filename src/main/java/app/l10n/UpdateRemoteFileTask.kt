@@ -14,7 +14,7 @@ class UpdateRemoteFileTask(val locale: String, val ctx: LocaleManager) : () -> U
                 url(url)
             }
             .build()
-        Logger.tag("L10N").info("Update remote file ($locale): request")
+        Logger.tag("L10N").i("Update remote file ($locale): request")
         // Runs asynchronously: invoke returns before the download finishes, and
         // LocaleDownloadCallback handles the response or failure for this locale.
         ctx.httpClientHolder.value

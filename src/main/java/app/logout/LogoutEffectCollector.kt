@@ -1,6 +1,7 @@
 package app.logout
 
-import com.google.android.play.core.appupdate.d_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 import com.hq.vpn.R
 import com.hq.vpn.presentation.logout.LogoutDialogFragment
 import kotlinx.coroutines.flow.Flow
@@ -22,10 +23,10 @@ class LogoutEffectCollector(
             // Only Close and NavigateToStart act on the fragment; any other LogoutEvent is
             // ignored.
             when (value) {
-                LogoutEvent.Close -> d_2.d(fragment).m()
+                LogoutEvent.Close -> fragment.findNavController().popBackStack()
                 LogoutEvent.NavigateToStart -> d1.a_2.p(
-                    d_2.d(fragment),
-                    c1.a_2(R.id.navToStart)
+                    fragment.findNavController(),
+                    ActionOnlyNavDirections(R.id.navToStart)
                 )
                 else -> {}
             }

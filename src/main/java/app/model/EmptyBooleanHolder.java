@@ -1,6 +1,7 @@
 package app.model;
 
-import bi.g_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import session.SessionRepository;
 
@@ -22,7 +23,7 @@ public final class EmptyBooleanHolder {
     /**
      * Each call returns a new g_2 over an empty Boolean array.
      */
-    public final Object createEmpty() {
-        return new g_2(new Boolean[0]);
+    public final Flow<Boolean> createEmpty() {
+        return FlowKt.asFlow(new Boolean[0]);
     }
 }

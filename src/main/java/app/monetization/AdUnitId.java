@@ -1,8 +1,8 @@
 package app.monetization;
 
-import oh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ph.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared singleton supplier that returns the same constant string on every call.

@@ -1,12 +1,12 @@
 package app.monetization;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import oh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ph.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import yh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared one-argument callback; the argument must be a String or the cast fails. Always returns
@@ -18,8 +18,8 @@ public final class BillingLogger extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         String message = (String) value;
-        Intrinsics.i(message, "it");
-        dj.a_2.f("BillingService").a(message);
+        Intrinsics.checkNotNullParameter(message, "it");
+        timber.log.Timber.tag("BillingService").d(message);
         return Unit.INSTANCE;
     }
 

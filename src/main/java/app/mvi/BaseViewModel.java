@@ -1,9 +1,9 @@
 package app.mvi;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Shared root type for view models; declares no members itself.
  */
-public abstract class BaseViewModel extends d0_2 {
+public abstract class BaseViewModel extends ViewModel {
 }

@@ -19,9 +19,9 @@ public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
 
     public abstract Function1<View, VB> bindingInflater();
 
-    public final View I(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View view = super.I(layoutInflater, viewGroup, bundle);
+        View view = super.onCreateView(layoutInflater, viewGroup, bundle);
         Function1<View, VB> inflater = bindingInflater();
         Intrinsics.checkNotNull(view);
         // The parent must return a non-null view, or the check above throws before binding.
@@ -29,8 +29,8 @@ public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
         return view;
     }
 
-    public void K() {
-        this.Y = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared so the binding is null once K() has run.
         this.binding = null;
     }

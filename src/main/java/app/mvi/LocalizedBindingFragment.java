@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBinding;
 
 import app.monetization.LocalizerProvider;
 
 import com.hq.vpn.App;
 
-import injection.Coroutines;
+import dagger.hilt.android.EntryPointAccessors;
 
 import java.util.Locale;
 
@@ -28,7 +28,7 @@ import localization.LocalizedStringProvider;
 /**
  * Base fragment that binds its view and lays it out in the direction of the localizer's locale.
  */
-public abstract class LocalizedBindingFragment<VB extends ViewBinding> extends k_2 {
+public abstract class LocalizedBindingFragment<VB extends ViewBinding> extends DialogFragment {
     public VB binding;
     public LocalizedStringProvider localizer;
 
@@ -37,8 +37,8 @@ public abstract class LocalizedBindingFragment<VB extends ViewBinding> extends k
     /**
      * Fills in the localizer. If this has not run first, getLocalizer() throws.
      */
-    public void H(Bundle bundle) {
-        super.H(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         App.Companion companion = App.Companion;
         Context context = App.appContext;
         // Throws when the application context has not yet been stored on App.
@@ -46,17 +46,17 @@ public abstract class LocalizedBindingFragment<VB extends ViewBinding> extends k
             Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
-        LocalizerProvider localizerProvider = (LocalizerProvider) Coroutines.getEntryPoint(context, LocalizerProvider.class);
+        LocalizerProvider localizerProvider = (LocalizerProvider) EntryPointAccessors.fromApplication(context, LocalizerProvider.class);
         LocalizedStringProvider localizedStringProvider = localizerProvider.getLocalizer();
         Intrinsics.checkNotNullParameter(localizedStringProvider, "<set-?>");
         this.localizer = localizedStringProvider;
     }
 
-    public final View I(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The parent call must return a view; the binding is built on top of it, not inflated
         // separately.
-        View view = super.I(layoutInflater, viewGroup, bundle);
+        View view = super.onCreateView(layoutInflater, viewGroup, bundle);
         Function1<View, VB> inflater = bindingInflater();
         Intrinsics.checkNotNull(view);
         ViewBinding viewBinding = inflater.invoke(view);
@@ -74,14 +74,14 @@ public abstract class LocalizedBindingFragment<VB extends ViewBinding> extends k
         return view;
     }
 
-    public void K() {
-        super.K();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The binding is dropped here, so binding is null outside the window between I() and K().
         this.binding = null;
     }
 
-    public final void S() {
-        super.S();
+    public final void onStart() {
+        super.onStart();
     }
 
     /**
@@ -96,7 +96,7 @@ public abstract class LocalizedBindingFragment<VB extends ViewBinding> extends k
         throw null;
     }
 
-    public void U(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
     }
 

@@ -16,7 +16,7 @@ public final class ServiceUtils {
     public static Iterator loadServices() {
         try {
             // Any failure is rethrown as ServiceConfigurationError with the original as cause.
-            return Arrays.asList(new yh.z_2[]{new zh.b_2()}).iterator();
+            return Arrays.asList(new kotlinx.coroutines.CoroutineExceptionHandler[]{new kotlinx.coroutines.android.AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }

@@ -2,9 +2,8 @@ package app.network;
 
 import api.ServerDto;
 
-import eh.m_2;
+import kotlin.collections.CollectionsKt;
 
-import enums.EnumValues;
 
 import java.util.Locale;
 
@@ -18,7 +17,7 @@ import vpn.LicenseInfo;
 
 import app.vpn.LicenseTypeNames;
 
-import wh.f_2;
+import kotlin.text.StringsKt;
 
 public final class VpnMappersKt {
 
@@ -36,13 +35,13 @@ public final class VpnMappersKt {
         // CPU load falls back to 0 when it is not a valid number
         Float cpuUsage = null;
         try {
-            if (f_2.a.a(cpu)) {
+            if (StringsKt.toFloatOrNull(cpu) != null) {
                 cpuUsage = Float.valueOf(Float.parseFloat(cpu));
             }
         } catch (NumberFormatException e) {
             cpuUsage = null;
         }
-        return new ServerInfo(id, name, host, countryCode, city, cpuUsage != null ? cpuUsage.floatValue() : 0.0f, -1L, m_2.L(serverResponse.getWays(), ",", null, null, null, 62), serverResponse.getIcon());
+        return new ServerInfo(id, name, host, countryCode, city, cpuUsage != null ? cpuUsage.floatValue() : 0.0f, -1L, CollectionsKt.joinToString(serverResponse.getWays(), ",", "", "", -1, "...", null), serverResponse.getIcon());
     }
 
     /**
@@ -50,7 +49,7 @@ public final class VpnMappersKt {
      */
     public static final LicenseInfo toConnectionConfig(KeyDto keyInfo) {
         // The matching license type is searched for but not used
-        for (int i : EnumValues.valuesOf(3)) {
+        for (int i : new int[]{1, 2, 3}) {
             String lowerCase = LicenseTypeNames.typeName(i).toLowerCase(Locale.ROOT);
             if (Intrinsics.areEqual(lowerCase, keyInfo.getType())) {
                 break;

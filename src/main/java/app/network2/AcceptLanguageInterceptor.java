@@ -1,33 +1,34 @@
 package app.network2;
 
-import eh.p_2;
-import eh.u_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ki.b0_2;
-import ki.c0_2;
-import ki.d0_2;
-import ki.r_2;
-import ki.s_2;
-import ki.t_2;
-import ki.y;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 
-import oh.Function0;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
-import pi.f_2;
+import okhttp3.internal.http.RealInterceptorChain;
 
-import yh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds an Accept-Language header to every request, with the value read from localeProvider on each
  * call.
  */
-public final class AcceptLanguageInterceptor implements t_2 {
+public final class AcceptLanguageInterceptor implements Interceptor {
     public final Function0<String> localeProvider;
 
     public AcceptLanguageInterceptor(@NotNull Function0<String> localeProvider) {
@@ -37,43 +38,43 @@ public final class AcceptLanguageInterceptor implements t_2 {
 
     @Override
     @NotNull
-    public final c0_2 a(@NotNull final t_2.a_2 chain) {
-        final f_2 realChain = (f_2) chain;
-        final y request = realChain.f;
+    public final Response intercept(@NotNull final Interceptor.Chain chain) throws java.io.IOException {
+        final RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        final Request request = realChain.request();
 
         // Copy the request, adding an Accept-Language header to its headers
-        final s_2 url = request.b;
-        final String method = request.c;
-        final b0_2 requestBody = request.e_4;
+        final HttpUrl url = request.url();
+        final String method = request.method();
+        final RequestBody requestBody = request.body();
         // A non-empty tag map is copied into a mutable map before use, so the original request's
         // tags are never touched.
-        final Map tags = request.f.isEmpty() ? new LinkedHashMap<>() : u_2.x(request.f);
-        final r_2.a_2 headers = request.d.e();
-        headers.a("Accept-Language", localeProvider.invoke());
+        final Map tags = request.getTags$okhttp().isEmpty() ? new LinkedHashMap<>() : MapsKt.toMutableMap(request.getTags$okhttp());
+        final Headers.Builder headers = request.headers().newBuilder();
+        headers.add("Accept-Language", localeProvider.invoke());
         // The null check runs only after the header builder exists, so a request with a null url
         // still asks the provider for a value before throwing.
         if (url == null) {
             throw new IllegalStateException("url == null");
         }
-        final r_2 builtHeaders = headers.c();
+        final Headers builtHeaders = headers.build();
         final Map immutableTags;
         // An empty tag map uses the shared p_2.a. Any other map is frozen as an unmodifiable copy.
         if (tags.isEmpty()) {
-            immutableTags = p_2.a;
+            immutableTags = MapsKt.emptyMap();
         } else {
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
         }
 
-        final c0_2 response = realChain.b(new y(url, method, builtHeaders, requestBody, immutableTags));
-        final d0_2 body = response.g;
-        final String contentType = body != null ? body.f() : null;
-        final ki.u_2 bodyMediaType = body != null ? body.b() : null;
+        final Response response = realChain.proceed(new Request(url, method, builtHeaders, requestBody, immutableTags));
+        final ResponseBody body = response.body();
+        final String contentType = body != null ? body.string() : null;
+        final MediaType bodyMediaType = body != null ? body.contentType() : null;
 
         // The response is rebuilt through a builder so that its g body can be replaced with one
         // made from the old body's f() and b().
-        final c0_2.a_2 responseBuilder = new c0_2.a_2(response);
-        Intrinsics.f(contentType);
-        responseBuilder.g = d0_2.b.a(contentType, bodyMediaType);
-        return responseBuilder.a();
+        final Response.Builder responseBuilder = new Response.Builder(response);
+        Intrinsics.checkNotNull(contentType);
+        responseBuilder.body(ResponseBody.Companion.create(contentType, bodyMediaType));
+        return responseBuilder.build();
     }
 }

@@ -2,55 +2,55 @@ package app.network2;
 
 import java.util.Arrays;
 
-import ki.c0_2;
-import ki.d0_2;
-import ki.t_2;
-import ki.u_2;
-import ki.y;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
 
-import oh.Function0;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
-import pi.f_2;
+import okhttp3.internal.http.RealInterceptorChain;
 
-import yh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds Authorization and Accept: application/json to every request, with the token read once per
  * call.
  */
-public final class AuthTokenInterceptor implements t_2 {
+public final class AuthTokenInterceptor implements Interceptor {
     public final Function0<String> tokenProvider;
 
     public AuthTokenInterceptor(@NotNull Function0<String> tokenHolder) {
-        Intrinsics.i(tokenHolder, "tokenHolder");
+        Intrinsics.checkNotNullParameter(tokenHolder, "tokenHolder");
         this.tokenProvider = tokenHolder;
     }
 
     @Override
     @NotNull
-    public final c0_2 a(@NotNull final t_2.a_2 chain) {
-        final f_2 realChain = (f_2) chain;
-        final y request = realChain.f;
+    public final Response intercept(@NotNull final Interceptor.Chain chain) throws java.io.IOException {
+        final RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        final Request request = realChain.request();
 
-        y.a_2 builder = new y.a_2(request);
+        Request.Builder builder = new Request.Builder(request);
         // A token "abc" gives "Token abc". A null token is formatted as the text "null".
         String string = String.format("%s %s", Arrays.copyOf(new Object[]{"Token", tokenProvider.invoke()}, 2));
-        Intrinsics.h(string, "format(format, *args)");
-        builder.a("Authorization", string);
-        builder.a("Accept", "application/json");
-        final c0_2 response = realChain.b(builder.b());
+        Intrinsics.checkNotNullExpressionValue(string, "format(format, *args)");
+        builder.addHeader("Authorization", string);
+        builder.addHeader("Accept", "application/json");
+        final Response response = realChain.proceed(builder.build());
 
-        final d0_2 body = response.g;
-        final String contentType = body != null ? body.f() : null;
-        final u_2 bodyMediaType = body != null ? body.b() : null;
+        final ResponseBody body = response.body();
+        final String contentType = body != null ? body.string() : null;
+        final MediaType bodyMediaType = body != null ? body.contentType() : null;
 
         // Rebuilds the response, replacing g with a body made from the old body's f() and b().
-        final c0_2.a_2 responseBuilder = new c0_2.a_2(response);
-        Intrinsics.f(contentType);
-        responseBuilder.g = d0_2.b.a(contentType, bodyMediaType);
+        final Response.Builder responseBuilder = new Response.Builder(response);
+        Intrinsics.checkNotNull(contentType);
+        responseBuilder.body(ResponseBody.Companion.create(contentType, bodyMediaType));
 
-        return responseBuilder.a();
+        return responseBuilder.build();
     }
 }

@@ -1,6 +1,6 @@
 package app.premium;
 
-import ai.y;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -52,7 +52,7 @@ public abstract class BasePremiumFragment<VB extends ViewBinding> extends Locali
         if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             sameActivity = false;
         }
-        y.i(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Member injection runs only on the first attach
         if (!this.injected) {
@@ -69,7 +69,7 @@ public abstract class BasePremiumFragment<VB extends ViewBinding> extends Locali
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the fragment-wrapped context rather than the plain inflater context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class BasePremiumFragment<VB extends ViewBinding> extends Locali
         // Built once from super.getContext(), so the first call must come after attach.
         // isRtlLayout is read only at this moment.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.isRtlLayout = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -69,7 +69,7 @@ public final class BuyPremiumArgs implements NavDirections {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("NavToBuyPremiumFragment(onlyEmail=");
+        StringBuilder builder = new StringBuilder("NavToBuyPremiumFragment(onlyEmail=");
         builder.append(this.onlyEmail);
         builder.append(", productId=");
         return StringBuilderHelper.appendChar(builder, this.productId, ')');

@@ -1,16 +1,15 @@
 package app.recovery;
 
 import android.os.Bundle;
-import android.support.v4.media.StringBuilders;
 
 import app.jalrinia.StringBuilderHelper;
-import app.navigation.NavArgs;
+import androidx.navigation.NavDirections;
 
 import com.hq.vpn.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SubscriptionsNavArgs implements NavArgs {
+public final class SubscriptionsNavArgs implements NavDirections {
     public final boolean onlyEmail;
 
     public final String productId;
@@ -31,7 +30,7 @@ public final class SubscriptionsNavArgs implements NavArgs {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         // Only onlyEmail and productId are stored, and productId is stored even when null.
         Bundle bundle = new Bundle();
         bundle.putBoolean("onlyEmail", this.onlyEmail);
@@ -51,7 +50,7 @@ public final class SubscriptionsNavArgs implements NavArgs {
     }
 
     public final String toString() {
-        StringBuilder builder = StringBuilders.of("NavToSubscriptions(onlyEmail=");
+        StringBuilder builder = new StringBuilder("NavToSubscriptions(onlyEmail=");
         builder.append(this.onlyEmail);
         builder.append(", productId=");
         return StringBuilderHelper.appendChar(builder, this.productId, ')');

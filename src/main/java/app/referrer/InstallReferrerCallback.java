@@ -1,18 +1,18 @@
 package app.referrer;
 
-import app.common.CommonFunctionsKt;
+import kotlin.ResultKt;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.android.installreferrer.api.InstallReferrerStateListener;
 
-import runtime.SuspendedContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class InstallReferrerCallback implements InstallReferrerStateListener {
-    public final SuspendedContinuation<Unit> continuation;
+    public final CancellableContinuation<Unit> continuation;
 
-    public InstallReferrerCallback(SuspendedContinuation<? super Unit> continuation) {
-        this.continuation = (SuspendedContinuation<Unit>) continuation;
+    public InstallReferrerCallback(CancellableContinuation<? super Unit> continuation) {
+        this.continuation = (CancellableContinuation<Unit>) continuation;
     }
 
     @Override
@@ -35,10 +35,10 @@ public final class InstallReferrerCallback implements InstallReferrerStateListen
                 if (responseCode != 2) {
                     return;
                 }
-                this.continuation.resumeWith(CommonFunctionsKt.failureResult(new IllegalStateException("FEATURE_NOT_SUPPORTED: API not available on the current Play Store app.")));
+                this.continuation.resumeWith(ResultKt.createFailure(new IllegalStateException("FEATURE_NOT_SUPPORTED: API not available on the current Play Store app.")));
                 return;
             }
-            this.continuation.resumeWith(CommonFunctionsKt.failureResult(new IllegalStateException("SERVICE_UNAVAILABLE: Connection couldn't be established.")));
+            this.continuation.resumeWith(ResultKt.createFailure(new IllegalStateException("SERVICE_UNAVAILABLE: Connection couldn't be established.")));
             return;
         }
         this.continuation.resumeWith(Unit.INSTANCE);

@@ -1,6 +1,6 @@
 package app.report
 
-import com.google.android.play.core.appupdate.d_2
+import androidx.navigation.fragment.findNavController
 import com.hq.vpn.presentation.vpn.report.VpnReportFragment
 import com.hq.vpn.presentation.vpn.report.VpnReportViewModel
 import kotlinx.coroutines.flow.Flow
@@ -22,7 +22,7 @@ class ReportEffectCollector(
             // Only Close is handled; every other report event is ignored here.
             when (value) {
                 VpnReportViewModel.Event.Close -> {
-                    d_2.d(fragment).m()
+                    fragment.findNavController().popBackStack()
                 }
                 else -> {}
             }

@@ -24,9 +24,9 @@ class ReportStateCollector(
             (fragment.viewBinding!! as FragmentVpnReportBinding).apply {
                 // With no server, the location text and both flag loads receive null.
                 tvLoc.text = value.server?.getLocation()
-                fragment.w()
+                fragment.resources
                 tvSessionDuration.text = OpenVPNService.F4(value.bytesIn, false)
-                fragment.w()
+                fragment.resources
                 tvSessionUpload.text = OpenVPNService.F4(value.bytesOut, false)
                 // totalConnect is the whole-second duration written by DurationTickJob.
                 tvAssignedIp.text = g0_2.d(value.totalConnect)

@@ -2,11 +2,11 @@ package app.requirements;
 
 import com.hq.vpn.presentation.settings.requirements.SystemRequirementsDialogFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that opens the autostart settings on the bound fragment and returns Unit.

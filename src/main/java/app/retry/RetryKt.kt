@@ -18,7 +18,7 @@ suspend fun <T> retryIO(
         try {
             return@retryIO block()
         } catch (e: IOException) {
-            Logger.debug(e.localizedMessage)
+            Logger.d(e.localizedMessage)
         }
         delay(currentDelay)
         // With the default values the waits are 300, 600, 1200, 2400, then 3000 each time.

@@ -2,11 +2,11 @@ package app.server
 
 import app.data.ServerRepositoryImpl
 import app.vpn.VpnServer
-import bi.Flow
-import bi.FlowCollector
-import h.flowOn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOn
 import session.ServerGateway
-import yh.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 class GetServersUseCase(
     private val context: CoroutineDispatcher,

@@ -4,7 +4,7 @@ import app.data.ServerRepositoryImpl
 import app.vpn.SelectedServer
 import app.vpn.ServerType
 import app.vpn.StorageKey
-import h.first
+import kotlinx.coroutines.flow.first
 import session.ServerGateway
 
 class ResetSelectedServerUseCase(

@@ -3,13 +3,13 @@ package app.server
 import app.data.PingAddressTask
 import app.data.ServerRepositoryImpl
 import app.data.UpdatePingsContinuation
-import h.first
-import i8.async
-import i8.withContext
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
 import session.ServerGateway
-import yh.CoroutineScope
-import yh.Dispatchers
-import yh.awaitAll
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitAll
 
 class UpdateServerPingsUseCase(
     private val serverRepository: ServerGateway

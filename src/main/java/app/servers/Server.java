@@ -2,9 +2,9 @@ package app.servers;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class Server {
     @SerializedName("id")

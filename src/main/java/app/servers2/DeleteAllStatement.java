@@ -1,9 +1,9 @@
 package app.servers2;
 
-import database.Database;
-import database.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteAllStatement extends SharedStatement {
+public final class DeleteAllStatement extends SharedSQLiteStatement {
 
     @Override
     public final String createQuery() {
@@ -11,7 +11,7 @@ public final class DeleteAllStatement extends SharedStatement {
         return "DELETE FROM servers";
     }
 
-    public DeleteAllStatement(Database db) {
+    public DeleteAllStatement(RoomDatabase db) {
         super(db);
     }
 }

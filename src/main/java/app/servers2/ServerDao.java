@@ -1,10 +1,10 @@
 package app.servers2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import flow.StateFlowSource;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public interface ServerDao {
          * ServerDaoImpl.upsertAll does.
          */
         public static void upsertAll(ServerDao serverDao, List<ServerInfo> serverInfo) {
-            List<String> ids = new ArrayList<>(CollectionUtils.collectionSize(serverInfo));
+            List<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(serverInfo, 10));
             for (ServerInfo server : serverInfo) {
                 ids.add(server.serverId);
             }
@@ -33,7 +33,7 @@ public interface ServerDao {
             for (ServerInfo server : serverInfo) {
                 boolean exists = false;
                 for (ServerInfo existingServer : existingServers) {
-                    if (Checks.areEqual((Object) existingServer.serverId, (Object) server.serverId)) {
+                    if (Intrinsics.areEqual((Object) existingServer.serverId, (Object) server.serverId)) {
                         exists = true;
                         break;
                     }
@@ -49,7 +49,7 @@ public interface ServerDao {
             for (ServerInfo server : serverInfo) {
                 boolean exists = false;
                 for (ServerInfo serversToUpdate2 : serversToUpdate) {
-                    if (Checks.areEqual((Object) serversToUpdate2.serverId, (Object) server.serverId)) {
+                    if (Intrinsics.areEqual((Object) serversToUpdate2.serverId, (Object) server.serverId)) {
                         exists = true;
                         break;
                     }
@@ -69,7 +69,7 @@ public interface ServerDao {
 
     void deleteNotIn(List<String> ids);
 
-    StateFlowSource<List<ServerInfo>> getAll();
+    Flow<List<ServerInfo>> getAll();
 
     List<ServerInfo> getByIds(List<String> ids);
 

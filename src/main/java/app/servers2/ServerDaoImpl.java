@@ -2,18 +2,17 @@ package app.servers2;
 
 import android.database.Cursor;
 
-import androidx.appcompat.widget.l_2;
+import androidx.room.util.CursorUtil;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.common.AppUtils;
+import androidx.room.util.DBUtil;
 
-import database.Database;
-import database.Query;
-import database.QueryFlow;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import flow.StateFlowSource;
-import flow.WrappedFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,13 +23,13 @@ import java.util.concurrent.Callable;
 
 import servers.ServerInfo;
 
-import sql.Placeholders;
+import androidx.room.util.StringUtil;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ServerDaoImpl implements ServerDao {
 
-    public final Database db;
+    public final RoomDatabase db;
     public final ServerInsertAdapter insertAdapter;
     public final UpdatePingStatement updatePingStatement;
     public final UpdateServerStatement updateServerStatement;
@@ -40,9 +39,9 @@ public final class ServerDaoImpl implements ServerDao {
     public final int count() {
         // Stays 0 if the cursor has no first row.
         int result = 0;
-        Query statement = Query.acquire("SELECT COUNT(*) FROM servers", 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM servers", 0);
         db.assertNotMainThread();
-        Cursor cursor = AppUtils.rawQuery(db, statement);
+        Cursor cursor = DBUtil.query(db, statement, false, null);
 
         try {
             if (cursor.moveToFirst()) {
@@ -80,7 +79,7 @@ public final class ServerDaoImpl implements ServerDao {
 
             // A single statement is reused: it is rebound for every server and executed once per
             // server.
-            Statement statement = adapter.acquire();
+            SupportSQLiteStatement statement = adapter.acquire();
 
             try {
                 for (ServerInfo serverInfo : list) {
@@ -106,10 +105,10 @@ public final class ServerDaoImpl implements ServerDao {
         // equal ids.size().
         sb.append("DELETE FROM servers WHERE NOT(id IN (");
         int size = ids.size();
-        Placeholders.append(sb, size);
+        StringUtil.appendPlaceholders(sb, size);
         sb.append("))");
         String queryText = sb.toString();
-        Statement statement = this.db.compileStatement(queryText);
+        SupportSQLiteStatement statement = this.db.compileStatement(queryText);
         int i = 1;
 
         for (Object obj : ids) {
@@ -138,7 +137,7 @@ public final class ServerDaoImpl implements ServerDao {
 
         try {
             // Checked inside the transaction, so a null map throws before anything is committed.
-            Checks.checkNotNull(map, "map");
+            Intrinsics.checkNotNull(map, "map");
             Iterator<Map.Entry<String, Long>> iterator = map.entrySet().iterator();
 
             while (iterator.hasNext()) {
@@ -160,14 +159,14 @@ public final class ServerDaoImpl implements ServerDao {
     public final List<ServerInfo> getByIds(List<String> ids) {
         // Returns rows in database order, not in the order of ids. Ids with no row are simply
         // absent from the result.
-        StringBuilder sb = android.support.v4.media.b_2.a("SELECT * FROM servers WHERE id IN (");
+        StringBuilder sb = new StringBuilder("SELECT * FROM servers WHERE id IN (");
         int size = ids.size();
-        Placeholders.append(sb, size);
+        StringUtil.appendPlaceholders(sb, size);
         sb.append(")");
         String queryText = sb.toString();
         int i = 0;
         // Placeholder count equals ids.size(). SQL parameters are 1-based, hence i + 1 below.
-        Query query = Query.acquire(queryText, size + 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(queryText, size + 0);
         for (String str : ids) {
             if (str == null) {
                 query.bindNull(i + 1);
@@ -177,19 +176,19 @@ public final class ServerDaoImpl implements ServerDao {
             i++;
         }
         db.assertNotMainThread();
-        Cursor cursor = AppUtils.rawQuery(this.db, query);
+        Cursor cursor = DBUtil.query(this.db, query, false, null);
         try {
             // Column indexes are looked up once, before the loop, and throw if a column is
             // missing.
-            int columnIndexOrThrow = l_2.j(cursor, "id");
-            int columnIndexOrThrow2 = l_2.j(cursor, "name");
-            int columnIndexOrThrow3 = l_2.j(cursor, "ip");
-            int columnIndexOrThrow4 = l_2.j(cursor, "country_code");
-            int columnIndexOrThrow5 = l_2.j(cursor, "city");
-            int columnIndexOrThrow6 = l_2.j(cursor, "cpu");
-            int columnIndexOrThrow7 = l_2.j(cursor, "ping");
-            int columnIndexOrThrow8 = l_2.j(cursor, "ways");
-            int columnIndexOrThrow9 = l_2.j(cursor, "icon");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "ip");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "country_code");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "city");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "cpu");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "ping");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "ways");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 String id = cursor.isNull(columnIndexOrThrow) ? null : cursor.getString(columnIndexOrThrow);
@@ -235,10 +234,10 @@ public final class ServerDaoImpl implements ServerDao {
 
 
     @Override
-    public final StateFlowSource<List<ServerInfo>> getAll() {
+    public final Flow<List<ServerInfo>> getAll() {
         String query = "SELECT * FROM servers";
-        Query statement = Query.acquire(query, 0);
-        Database database = db;
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 0);
+        RoomDatabase database = db;
         String[] tableNames = {"servers"};
 
         Callable<List<ServerInfo>> collectFn = new Callable<List<ServerInfo>>() {
@@ -253,18 +252,18 @@ public final class ServerDaoImpl implements ServerDao {
             @Override
             public final List<ServerInfo> call() {
                 // Only the cursor is closed per call; the query stays bound for reuse.
-                Cursor cursor = AppUtils.rawQuery(db, statement);
+                Cursor cursor = DBUtil.query(db, statement, false, null);
 
                 try {
-                    int columnIndexOrThrow = l_2.j(cursor, "id");
-                    int columnIndexOrThrow2 = l_2.j(cursor, "name");
-                    int columnIndexOrThrow3 = l_2.j(cursor, "ip");
-                    int columnIndexOrThrow4 = l_2.j(cursor, "country_code");
-                    int columnIndexOrThrow5 = l_2.j(cursor, "city");
-                    int columnIndexOrThrow6 = l_2.j(cursor, "cpu");
-                    int columnIndexOrThrow7 = l_2.j(cursor, "ping");
-                    int columnIndexOrThrow8 = l_2.j(cursor, "ways");
-                    int columnIndexOrThrow9 = l_2.j(cursor, "icon");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "ip");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "country_code");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "city");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "cpu");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "ping");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "ways");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
 
                     ArrayList arrayList = new ArrayList(cursor.getCount());
 
@@ -291,17 +290,17 @@ public final class ServerDaoImpl implements ServerDao {
 
         };
 
-        Checks.checkNotNull(database, "db");
+        Intrinsics.checkNotNull(database, "db");
 
         // tableNames and collectFn go to QueryFlow along with the database.
-        return new WrappedFlow<>(new QueryFlow(false, database, tableNames, collectFn, null));
+        return CoroutinesRoom.createFlow(database, false, tableNames, collectFn);
     }
 
     public final void updateServer(String id, String name, String ip, String countryCode, String city, float cpu, String icon) {
         db.assertNotMainThread();
         // Parameters follow the UPDATE text: six SET values first, then id at 7 for the WHERE
         // clause.
-        Statement acquire = updateServerStatement.acquire();
+        SupportSQLiteStatement acquire = updateServerStatement.acquire();
 
         if (name == null) {
             acquire.bindNull(1);
@@ -357,7 +356,7 @@ public final class ServerDaoImpl implements ServerDao {
 
     public final void updatePing(String ip, long ping) {
         db.assertNotMainThread();
-        Statement acquire = updatePingStatement.acquire();
+        SupportSQLiteStatement acquire = updatePingStatement.acquire();
 
         // Ping binds to 1 and ip to 2, matching the SET and WHERE order.
         acquire.bindLong(1, ping);
@@ -380,7 +379,7 @@ public final class ServerDaoImpl implements ServerDao {
     }
 
 
-    public ServerDaoImpl(Database database) {
+    public ServerDaoImpl(RoomDatabase database) {
         this.db = database;
         this.insertAdapter = new ServerInsertAdapter(database);
         DeleteAllStatement deleteAllStatement = new DeleteAllStatement(database);

@@ -1,16 +1,16 @@
 package app.servers2;
 
-import database.Database;
-import database.InsertAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import servers.ServerInfo;
 
-import sqlite.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class ServerInsertAdapter extends InsertAdapter {
+public final class ServerInsertAdapter extends EntityInsertionAdapter {
 
     @Override
-    public final void bind(Statement statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         // Indexes 1 to 9 follow the column list in createQuery. Reordering either side shifts
         // every value.
         ServerInfo serverInfo = (ServerInfo) o;
@@ -69,7 +69,7 @@ public final class ServerInsertAdapter extends InsertAdapter {
         return "INSERT OR REPLACE INTO `servers` (`id`,`name`,`ip`,`country_code`,`city`,`cpu`,`ping`,`ways`,`icon`) VALUES (?,?,?,?,?,?,?,?,?)";
     }
 
-    public ServerInsertAdapter(Database database) {
+    public ServerInsertAdapter(RoomDatabase database) {
         super(database);
     }
 }

@@ -1,9 +1,9 @@
 package app.servers2;
 
-import database.Database;
-import database.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class UpdatePingStatement extends SharedStatement {
+public final class UpdatePingStatement extends SharedSQLiteStatement {
 
     @Override
     public final String createQuery() {
@@ -11,7 +11,7 @@ public final class UpdatePingStatement extends SharedStatement {
         return "UPDATE servers SET ping = ? WHERE ip = ?";
     }
 
-    public UpdatePingStatement(Database db) {
+    public UpdatePingStatement(RoomDatabase db) {
         super(db);
     }
 }

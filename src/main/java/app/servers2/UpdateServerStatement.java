@@ -1,9 +1,9 @@
 package app.servers2;
 
-import database.Database;
-import database.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class UpdateServerStatement extends SharedStatement {
+public final class UpdateServerStatement extends SharedSQLiteStatement {
 
     @Override
     public final String createQuery() {
@@ -11,7 +11,7 @@ public final class UpdateServerStatement extends SharedStatement {
         return "UPDATE servers SET name = ?, ip = ?, country_code = ?, city = ?, cpu = ?, icon = ? WHERE id = ?";
     }
 
-    public UpdateServerStatement(Database database) {
+    public UpdateServerStatement(RoomDatabase database) {
         super(database);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.mvi.BindingFragment;
@@ -13,20 +13,20 @@ import app.mvi.BindingFragment;
 import com.hq.vpn.presentation.signin.SignInFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import factories.DefaultFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import flags.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt-style base for the sign-in fragment: it owns the component and injects SignInFragment
  * exactly once.
  */
 public abstract class HiltSignInFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
 
     /**
      * Volatile together with componentLock so double-checked creation in generatedComponent()
@@ -40,9 +40,9 @@ public abstract class HiltSignInFragment<VB extends ViewBinding> extends Binding
 
     public boolean injectedContext;
 
-    public final void F(Activity activity) {
-        Y = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContextWrapper;
         // Re-attaching under a different activity fails this check. A fragment of this type must
         // not outlive its activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -54,8 +54,8 @@ public abstract class HiltSignInFragment<VB extends ViewBinding> extends Binding
         }
     }
 
-    public final void G(Context context) {
-        super.G(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponent();
         if (!this.injected) {
             this.injected = true;
@@ -63,10 +63,10 @@ public abstract class HiltSignInFragment<VB extends ViewBinding> extends Binding
         }
     }
 
-    public final LayoutInflater M(Bundle bundle) {
-        LayoutInflater inflater = super.M(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the component-aware context wrapper instead of the raw context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final Object generatedComponent() {
@@ -81,23 +81,23 @@ public abstract class HiltSignInFragment<VB extends ViewBinding> extends Binding
         return this.componentManager.generatedComponent();
     }
 
-    public final f0_2.b_2 h() {
-        return DefaultFactoryWrapper.wrap(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponent() {
         // The wrapper is created once and then reused by o() and injection.
         if (this.componentContextWrapper == null) {
-            Context context = super.o();
-            this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.injectedContext = ContextChecker.isInjectableContext(super.o());
+            Context context = super.getContext();
+            this.componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final Context o() {
+    public final Context getContext() {
         // Returns null when there is no base context and it was not found injectable. Otherwise it
         // always returns the wrapper.
-        if (super.o() == null && !this.injectedContext) {
+        if (super.getContext() == null && !this.injectedContext) {
             return null;
         }
         initializeComponent();

@@ -1,13 +1,12 @@
 package app.signin;
 
-import androidx.appcompat.widget.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import hashing.HashCodes;
 
 import java.util.Map;
 import java.util.Objects;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SignInState {
@@ -71,7 +70,7 @@ public final class SignInState {
         }
         // loading contributes 31 when true and 0 when false before email, password and errors are
         // folded in.
-        return this.errors.hashCode() + HashCodes.combine(this.password, HashCodes.combine(this.email, (z ? 1 : 0) * 31, 31), 31);
+        return this.errors.hashCode() + (this.password.hashCode() + (this.email.hashCode() + (z ? 1 : 0) * 31) * 31) * 31;
     }
 
     public String toString() {
@@ -105,7 +104,7 @@ public final class SignInState {
     }
 
     // Default-arguments constructor: all values are replaced by their defaults.
-    public SignInState(boolean z, String str, String str2, Map map, int i, l_2 marker) {
-        this(false, "", "", (Map) EmptyMap.INSTANCE);
+    public SignInState(boolean z, String str, String str2, Map map, int i, DefaultConstructorMarker marker) {
+        this(false, "", "", MapsKt.emptyMap());
     }
 }

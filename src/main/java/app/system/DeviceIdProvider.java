@@ -7,11 +7,11 @@ import android.util.Base64;
 
 import java.util.Objects;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.AppConfig;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 public final class DeviceIdProvider {
     public final Context context;

@@ -1,8 +1,9 @@
 package app.system;
 
-import flow.SharedFlowSource;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import flowbuilder.SharedFlowFactory;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import java.util.LinkedHashMap;
 
@@ -11,11 +12,11 @@ import java.util.LinkedHashMap;
  */
 public final class EventCache {
     public final LinkedHashMap entries;
-    public final SharedFlowSource events;
+    public final MutableSharedFlow events;
 
     public EventCache() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        SharedFlowSource sharedFlowSource = (SharedFlowSource) SharedFlowFactory.create(0, null, 7);
+        MutableSharedFlow sharedFlowSource = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.entries = linkedHashMap;
         this.events = sharedFlowSource;
     }

@@ -1,21 +1,21 @@
 package app.system;
 
-import app.common.CommonFunctionsKt;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.internal.DebugMetadata;
-import coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Returns how many milliseconds the ping process ran, or -1 if starting or waiting for it throws.
  */
 @DebugMetadata(c = "com.hq.data.local.SystemGateway$pingServer$2", f = "SystemGateway.kt", l = {}, m = "invokeSuspend")
-public final class PingServerTask extends SuspendLambda implements Function2 {
+public final class PingServerTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $host;
 
     public PingServerTask(String str, Continuation continuation) {
@@ -30,7 +30,7 @@ public final class PingServerTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CommonFunctionsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         long j = -1;
         try {
             Runtime runtime = Runtime.getRuntime();

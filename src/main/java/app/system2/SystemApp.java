@@ -1,6 +1,5 @@
 package app.system2;
 
-import android.support.v4.media.b_2;
 
 import app.jalrinia.StringBuilderHelper;
 
@@ -15,7 +14,7 @@ public final class SystemApp {
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.appendChar(b_2.a("SystemApp(name=").append(this.name).append(", packageName="), this.packageName, ')');
+        return StringBuilderHelper.appendChar(new StringBuilder("SystemApp(name=").append(this.name).append(", packageName="), this.packageName, ')');
     }
 
     @Override

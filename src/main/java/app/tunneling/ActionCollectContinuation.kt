@@ -1,6 +1,6 @@
 package app.tunneling
 
-import com.google.android.play.core.appupdate.d_2
+import androidx.navigation.fragment.findNavController
 import com.hq.vpn.presentation.tunneling.TunnelingFragment
 import com.hq.vpn.presentation.tunneling.TunnelingViewModel
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +14,7 @@ internal class ActionCollectContinuation(
         flow.collect {
             when (it) {
                 // Close is the only event handled here; OnCloseContinuation sends it after saving.
-                TunnelingViewModel.Event.Close -> d_2.d(fragment).m()
+                TunnelingViewModel.Event.Close -> fragment.findNavController().popBackStack()
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import models.TunnelingAppUi;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the adapter and the item bound at that time. A fresh listener is set on each bind, so a

@@ -2,7 +2,7 @@ package app.tunneling
 
 import com.hq.vpn.presentation.tunneling.TunnelingFragment
 import kotlinx.coroutines.flow.Flow
-import lifecycle.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 import models.TunnelingAppUi
 
 internal class AppsCollectContinuation(
@@ -13,7 +13,7 @@ internal class AppsCollectContinuation(
     suspend operator fun invoke() {
         flow.collect {
             // Each emitted list is handled in the view lifecycle's scope, not in this collector.
-            fragment.viewLifecycleOwner.lifecycleScope.e {
+            fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 HandleTunnelingAppsContinuation(fragment, it).invoke()
             }
         }

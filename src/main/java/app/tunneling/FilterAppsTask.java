@@ -4,21 +4,21 @@ import app.common.CommonFunctionsKt;
 
 import com.hq.vpn.presentation.tunneling.TunnelingViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.internal.DebugMetadata;
-import coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Gives back the view model's allApps list as it is when the task runs. No filtering is applied,
  * and the same list reference is returned, not a copy.
  */
 @DebugMetadata(c = "com.hq.vpn.presentation.tunneling.TunnelingViewModel$filterApps$2", f = "TunnelingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FilterAppsTask extends SuspendLambda implements Function2 {
+public final class FilterAppsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TunnelingViewModel this$0;
 
     public FilterAppsTask(TunnelingViewModel tunnelingViewModel, Continuation continuation) {

@@ -3,7 +3,7 @@ package app.tunneling
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import com.hq.vpn.presentation.tunneling.TunnelingFragment
-import coroutines.runInContext
+import kotlinx.coroutines.withContext as runInContext
 import kotlinx.coroutines.Dispatchers
 import models.TunnelingAppUi
 

@@ -1,7 +1,7 @@
 package app.tunneling
 
 import com.hq.vpn.presentation.tunneling.TunnelingViewModel
-import coroutines.runInContext
+import kotlinx.coroutines.withContext as runInContext
 import kotlinx.coroutines.Dispatchers
 import models.TunnelingAppUi
 

@@ -4,23 +4,23 @@ import app.common.CommonFunctionsKt;
 
 import com.hq.vpn.presentation.tunneling.TunnelingViewModel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.internal.DebugMetadata;
-import coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flow.MutableStateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sets the mode in the current ViewState. If the state is still null, nothing changes and the
  * requested mode is dropped.
  */
 @DebugMetadata(c = "com.hq.vpn.presentation.tunneling.TunnelingViewModel$onSwitchMode$1", f = "TunnelingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SwitchModeTask extends SuspendLambda implements Function2 {
+public final class SwitchModeTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $mode;
     public final TunnelingViewModel this$0;
 
@@ -39,7 +39,7 @@ public final class SwitchModeTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CommonFunctionsKt.throwOnFailure(obj);
         int i = this.$mode;
-        MutableStateHolder mutableStateHolder = this.this$0.mutableState;
+        MutableStateFlow mutableStateHolder = this.this$0.mutableState;
         // The read and the write are separate calls, so an update made between them is
         // overwritten.
         Object value = mutableStateHolder.getValue();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.TunnelingAppItemBinding;
 import app.ui2.ResourceManager;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -21,25 +21,23 @@ import com.bumptech.glide.RequestManager;
 import com.google.android.play.core.assetpacks.h0_2;
 import com.hq.vpn.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import imagecache.DiskCacheStrategy;
 
-import imagegif.GifOptions;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
-import imagerequest.BaseRequestOptions;
-import imagerequest.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.util.List;
 import java.util.Objects;
 
 import models.TunnelingAppUi;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class TunnelingAdapter extends RecyclerView.Adapter {
     /**
@@ -67,7 +65,7 @@ public final class TunnelingAdapter extends RecyclerView.Adapter {
         RequestManager requestManager = Glide.with(icon);
         Objects.requireNonNull(requestManager);
         // The icon is a Drawable already in memory. Disk caching is turned off for it.
-        BaseRequestOptions options = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).loadGeneric(drawable).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
+        BaseRequestOptions options = requestManager.load(drawable);
         Objects.requireNonNull(options);
         ((RequestBuilder) options.set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).into(icon);
         binding.vSelected.setSelected(item.isSelected);
@@ -81,15 +79,15 @@ public final class TunnelingAdapter extends RecyclerView.Adapter {
         int i2 = R.id.ivIcon;
         // Each child view is required. A missing one throws NullPointerException naming its
         // resource.
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, i2);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i2);
         if (imageView != null) {
             int i3 = R.id.tvName;
-            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, i3);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i3);
             if (textView != null) {
                 // i3 now names vSelected. If that view is missing, the error names vSelected, not
                 // tvName.
                 i3 = R.id.vSelected;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, i3);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i3);
                 if (imageView2 != null) {
                     return new AppViewHolder(new TunnelingAppItemBinding((ConstraintLayout) inflate, imageView, textView, imageView2));
                 }
@@ -103,7 +101,7 @@ public final class TunnelingAdapter extends RecyclerView.Adapter {
 
     public TunnelingAdapter(ResourceManager resourceManager, Function1<? super TunnelingAppUi, Unit> onItemClick) {
         this.onItemClick = (Function1<TunnelingAppUi, Unit>) onItemClick;
-        this.items = EmptyList.INSTANCE;
+        this.items = CollectionsKt.emptyList();
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.List;
 
 import models.TunnelingAppUi;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * i indexes oldList and i2 indexes newList. Rows match by packageName, so a changed name or

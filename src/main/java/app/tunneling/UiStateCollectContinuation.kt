@@ -26,9 +26,9 @@ internal class UiStateCollectContinuation(
             if (binding.shimmerList.isVisible != it.loading) {
                 binding.shimmerList.isVisible = it.loading && it.tunnelingMode == 2
                 if (it.loading && fragment.viewModel.apps.value.isEmpty()) {
-                    binding.shimmerList.b()
+                    binding.shimmerList.startShimmer()
                 } else {
-                    binding.shimmerList.c()
+                    binding.shimmerList.stopShimmer()
                 }
             }
         }

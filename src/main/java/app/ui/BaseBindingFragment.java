@@ -1,6 +1,6 @@
 package app.ui;
 
-import ai.y;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,11 +16,11 @@ import app.mvi.LocalizedBindingFragment;
 import com.hq.vpn.presentation.premium.restore.RestorePremiumDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import r1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import xg.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base fragment. It lazily creates its component manager, wraps the context, and injects
@@ -33,7 +33,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Locali
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
     public boolean injected = false;
 
@@ -47,7 +47,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Locali
         final Context contextWrapper = this.contextWrapper;
         // Passes only when no wrapper exists yet, or when the wrapper's activity is the one being
         // attached.
-        y.i(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         // Both onAttach overloads can run. The flag limits injection to one time.
         if (!injected) {
@@ -65,7 +65,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Locali
     public final LayoutInflater onGetLayoutInflater(@Nullable final Bundle bundle) {
         final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get the Hilt wrapper as their context, not the raw one.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -83,7 +83,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Locali
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -117,8 +117,8 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Locali
     public final void initContext() {
         if (this.contextWrapper == null) {
             final Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.contextReady = tg.a_2.a(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui
 import app.injection.NavToBuyPremiumArgs
 import app.injection.NavToSignInArgs
 import app.navigation.navigateTo
-import com.google.android.play.core.appupdate.d_2
+import androidx.navigation.fragment.findNavController
 import com.hq.vpn.R
 import com.hq.vpn.presentation.premium.restore.RestorePremiumDialogFragment
 import kotlinx.coroutines.flow.Flow
@@ -28,13 +28,13 @@ class NavigationEventsCollector(
         override suspend fun emit(value: PremiumAction) {
             // The nav controller is looked up only for a handled action
             when (value) {
-                PremiumAction.Dismiss -> d_2.d(fragment).m()
-                PremiumAction.Retry -> d_2.d(fragment).navigateTo(c1.a_2(R.id.navToHome))
-                PremiumAction.Confirm -> d_2.d(fragment).navigateTo(NavToSignInArgs())
+                PremiumAction.Dismiss -> fragment.findNavController().popBackStack()
+                PremiumAction.Retry -> fragment.findNavController().navigateTo(androidx.navigation.ActionOnlyNavDirections(R.id.navToHome))
+                PremiumAction.Confirm -> fragment.findNavController().navigateTo(NavToSignInArgs())
                 // Back and Open reach the same destination and differ only in the first argument,
                 // false here and true for Open.
-                PremiumAction.Back -> d_2.d(fragment).navigateTo(NavToBuyPremiumArgs(false, null))
-                PremiumAction.Open -> d_2.d(fragment).navigateTo(NavToBuyPremiumArgs(true, null))
+                PremiumAction.Back -> fragment.findNavController().navigateTo(NavToBuyPremiumArgs(false, null))
+                PremiumAction.Open -> fragment.findNavController().navigateTo(NavToBuyPremiumArgs(true, null))
             }
         }
     }

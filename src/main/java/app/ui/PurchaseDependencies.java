@@ -6,7 +6,7 @@ import f6.e0_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import yh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the services used by purchase screens. Only billingService goes through Intrinsics.i; the
@@ -31,7 +31,7 @@ public final class PurchaseDependencies {
             final n2.a_2 settings
     ) {
         super();
-        Intrinsics.i(billingService, "billingService");
+        Intrinsics.checkNotNullParameter(billingService, "billingService");
         this.billingService = billingService;
         this.analytics = analytics;
         this.productCatalog = productCatalog;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.appcompat.widget.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -59,7 +59,7 @@ public final class ViewState {
     /**
      * Always gives loading=false and hasError=false; none of the arguments are read.
      */
-    public ViewState(final boolean loading, final boolean hasError, final int defaultMask, final l_2 defaultMarker) {
+    public ViewState(final boolean loading, final boolean hasError, final int defaultMask, final DefaultConstructorMarker defaultMarker) {
         this.loading = false;
         this.hasError = false;
     }

@@ -3,25 +3,25 @@ package app.ui2;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import core.VoidValue;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable text span that runs the callback on every click. The clicked view must be non-null.
  */
 public final class CallbackSpan extends ClickableSpan {
-    public final Action<VoidValue> callback;
+    public final Function0<Unit> callback;
 
-    public CallbackSpan(Action<VoidValue> callback) {
+    public CallbackSpan(Function0<Unit> callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onClick(View widget) {
-        Checks.checkParameter(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         this.callback.invoke();
     }
 }

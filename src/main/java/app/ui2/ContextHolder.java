@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.content.Context;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a context, which the constructor requires to be non-null.
@@ -11,7 +11,7 @@ public final class ContextHolder {
     public final Context context;
 
     public ContextHolder(Context context) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

@@ -8,9 +8,9 @@ import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.text.style.TypefaceSpan;
 
-import html.HtmlText;
+import androidx.core.text.HtmlCompat;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HtmlSpanKt {
     /**
@@ -18,12 +18,12 @@ public final class HtmlSpanKt {
      * Offsets from the parsed text stay valid because the plain text has the same length.
      */
     public static final Spannable fromHtmlWithTypeface(String html, Typeface typeface) {
-        Checks.checkParameter(html, "<this>");
-        Spanned spanned = HtmlText.parse(html);
-        Checks.checkExpression(spanned, "fromHtml(this, HtmlCompat.FROM_HTML_MODE_COMPACT)");
+        Intrinsics.checkNotNullParameter(html, "<this>");
+        Spanned spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_COMPACT);
+        Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(this, HtmlCompat.FROM_HTML_MODE_COMPACT)");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(spanned.toString());
         Object[] spans = spanned.getSpans(0, spanned.length(), Object.class);
-        Checks.checkExpression(spans, "spanned.getSpans(0, span\u2026.length, Any::class.java)");
+        Intrinsics.checkNotNullExpressionValue(spans, "spanned.getSpans(0, span\u2026.length, Any::class.java)");
         // Only bold spans are carried over, rendered with the given typeface where supported
         for (Object obj : spans) {
             int spanStart = spanned.getSpanStart(obj);

@@ -2,14 +2,12 @@ package app.ui2;
 
 import billing.StoreProduct;
 
-import collections.CollectionSizes;
-import collections.ListHelpers;
+import kotlin.collections.CollectionsKt;
 
 import com.hq.vpn.model.ServerUI;
 
-import core.UnexpectedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import enums.EnumOrdinals;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -21,7 +19,7 @@ import java.util.Objects;
 
 import models.PremiumProduct;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.vpn.SelectedServer;
 import app.vpn.ServerType;
@@ -38,17 +36,17 @@ public final class ServerMapper {
         public static final int[] indexes;
 
         static {
-            int[] mappings = new int[EnumOrdinals.values(3).length];
+            int[] mappings = new int[3];
             try {
-                mappings[EnumOrdinals.ordinal(1)] = 1;
+                mappings[0] = 1;
             } catch (NoSuchFieldError e) {
             }
             try {
-                mappings[EnumOrdinals.ordinal(2)] = 2;
+                mappings[1] = 2;
             } catch (NoSuchFieldError e) {
             }
             try {
-                mappings[EnumOrdinals.ordinal(3)] = 3;
+                mappings[2] = 3;
             } catch (NoSuchFieldError e) {
             }
             indexes = mappings;
@@ -59,18 +57,18 @@ public final class ServerMapper {
         // Locale.ROOT keeps the lowercase form independent of the device locale, so "IT" always
         // becomes "country_it".
         String lowerCase = countryCode.toLowerCase(Locale.ROOT);
-        Checks.checkExpression(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         String name = "country_" + lowerCase;
         Objects.requireNonNull(resourceManager);
-        Checks.checkParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // Returns 0 when no string resource of that name exists.
         return resourceManager.context.getResources().getIdentifier(name, "string", resourceManager.context.getPackageName());
     }
 
     public static final ServerUI toServerUI(SelectedServer selectedServer, ResourceManager resourceManager) {
         String countryName;
-        Checks.checkParameter(selectedServer, "<this>");
-        Checks.checkParameter(resourceManager, "resourceManager");
+        Intrinsics.checkNotNullParameter(selectedServer, "<this>");
+        Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
         VpnServer vpnServer = selectedServer.vpnServer;
         String id = vpnServer.id;
         String name = vpnServer.name;
@@ -81,13 +79,13 @@ public final class ServerMapper {
         try {
             int resId = countryNameResId(resourceManager, countryCode);
             countryName = resourceManager.context.getString(resId);
-            Checks.checkExpression(countryName, "context.getString(id)");
+            Intrinsics.checkNotNullExpressionValue(countryName, "context.getString(id)");
         } catch (Throwable unused) {
             countryName = countryCode;
         }
         VpnServer server = selectedServer.vpnServer;
         // A server with no IPs gets an empty string rather than null.
-        String firstIp = ListHelpers.firstOrNull(server.ips);
+        String firstIp = CollectionsKt.firstOrNull(server.ips);
         return new ServerUI(id, name, host, countryCode, countryName, server.city, server.premium, selectedServer.serverType == ServerType.Optimal, server.load, server.ping, 0.0f, server.protocol, firstIp == null ? "" : firstIp);
     }
 
@@ -97,8 +95,8 @@ public final class ServerMapper {
      * cheapest and compute discounts.
      */
     public static final List<PremiumProduct> buildPricedList(List<Subscription> list, List<StoreProduct> item) {
-        Checks.checkParameter(list, "<this>");
-        Checks.checkParameter(item, "item");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(item, "item");
         DecimalFormat decimalFormat = new DecimalFormat("#.00");
         decimalFormat.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.ENGLISH));
         // Rounds toward positive infinity and uses '.' as the separator, so 12.341 becomes
@@ -110,7 +108,7 @@ public final class ServerMapper {
         for (Subscription subscription : list) {
             StoreProduct product = null;
             for (StoreProduct candidate : item) {
-                if (Checks.areEqual(candidate.productId, subscription.productKey)) {
+                if (Intrinsics.areEqual(candidate.productId, subscription.productKey)) {
                     product = candidate;
                     break;
                 }
@@ -120,7 +118,7 @@ public final class ServerMapper {
                 Long monthlyPrice;
                 // Period 0 has no monthly price. The others divide the total by 1, 6 or 12 with
                 // integer division, so 1205 over 12 months gives 100.
-                switch (period == 0 ? -1 : PeriodMappings.indexes[EnumOrdinals.ordinal(period)]) {
+                switch (period == 0 ? -1 : PeriodMappings.indexes[period - 1]) {
                     case -1:
                         monthlyPrice = null;
                         break;
@@ -134,7 +132,7 @@ public final class ServerMapper {
                         monthlyPrice = product.price / 12;
                         break;
                     default:
-                        throw new UnexpectedBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 Double monthly;
                 if (monthlyPrice != null) {
@@ -156,7 +154,7 @@ public final class ServerMapper {
                 products.add(new PremiumProduct(subscription, product, monthly, monthlyText, priceText, false, 0, product.offer));
             }
         }
-        ArrayList<PremiumProduct> result = new ArrayList<>(CollectionSizes.sizeOrDefault(products));
+        ArrayList<PremiumProduct> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
         for (PremiumProduct premiumProduct : products) {
             Double monthly = premiumProduct.monthlyPrice;
             // Discount in percent relative to the most expensive monthly price

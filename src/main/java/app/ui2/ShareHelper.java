@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a context for sharing, clipboard and link actions. The constructor rejects a null context.
@@ -16,7 +16,7 @@ public final class ShareHelper {
     public final Context context;
 
     public ShareHelper(Context context) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -33,8 +33,8 @@ public final class ShareHelper {
     }
 
     public final void copyToClipboard(String title, String text, String toastMessage) {
-        Checks.checkParameter(title, "title");
-        Checks.checkParameter(text, "text");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(text, "text");
         // The clipboard service may be null. In that case nothing is copied, but the toast still
         // shows.
         ClipboardManager clipboardManager = (ClipboardManager) this.context.getSystemService("clipboard");
@@ -49,7 +49,7 @@ public final class ShareHelper {
     }
 
     public final boolean openUrl(String url) {
-        Checks.checkParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Any failure to start, such as no app handling the URI, returns false instead of
         // throwing.
         try {

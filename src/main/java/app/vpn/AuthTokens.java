@@ -1,6 +1,6 @@
 package app.vpn;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no equals or hashCode, so instances compare by identity only.
@@ -11,8 +11,8 @@ public final class AuthTokens {
 
     public final String accessToken;
     public AuthTokens(String access, String refresh) {
-        g0_2.i(access, "access");
-        g0_2.i(refresh, "refresh");
+        Intrinsics.checkNotNullParameter(access, "access");
+        Intrinsics.checkNotNullParameter(refresh, "refresh");
         this.accessToken = access;
         this.refreshToken = refresh;
     }

@@ -2,7 +2,7 @@ package app.vpn;
 
 import app.jalrinia.StringBuilderHelper;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstallReferrer {
 
@@ -32,7 +32,7 @@ public final class InstallReferrer {
             return false;
         }
         InstallReferrer other = (InstallReferrer) o;
-        if (!g0_2.b(this.installReferrer, other.installReferrer)) {
+        if (!Intrinsics.areEqual(this.installReferrer, other.installReferrer)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.vpn;
 
 import app.jalrinia.StringBuilderHelper;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Language {
 
@@ -34,10 +34,10 @@ public final class Language {
             return false;
         }
         Language other = (Language) o;
-        if (!g0_2.b(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!g0_2.b(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package app.vpn;
 
-import j$.time.Instant;
+import java.time.Instant;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no equals or hashCode, so instances compare by identity only.
@@ -13,8 +13,8 @@ public final class LicenseInfo {
 
     // activeTill is validated but not stored
     public LicenseInfo(String key, boolean active, Instant activeTill) {
-        g0_2.i(key, "key");
-        g0_2.i(activeTill, "activeTill");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(activeTill, "activeTill");
         this.key = key;
         this.active = active;
     }

@@ -2,7 +2,7 @@ package app.vpn;
 
 import app.jalrinia.StringBuilderHelper;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuItem {
 
@@ -34,10 +34,10 @@ public final class MenuItem {
             return false;
         }
         MenuItem other = (MenuItem) o;
-        if (!g0_2.b(this.page, other.page)) {
+        if (!Intrinsics.areEqual(this.page, other.page)) {
             return false;
         }
-        if (!g0_2.b(this.link, other.link)) {
+        if (!Intrinsics.areEqual(this.link, other.link)) {
             return false;
         }
         return true;

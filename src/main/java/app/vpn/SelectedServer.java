@@ -1,7 +1,6 @@
 package app.vpn;
 
-import yh.f0_2;
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectedServer {
 
@@ -26,9 +25,9 @@ public final class SelectedServer {
     public final VpnServer server;
 
     public SelectedServer(VpnServer server, ServerType serverType, int selectionType) {
-        g0_2.i(server, "server");
-        g0_2.i(serverType, "serverType");
-        f0_2.a(selectionType, "selectionType");
+        Intrinsics.checkNotNullParameter(server, "server");
+        Intrinsics.checkNotNullParameter(serverType, "serverType");
+        if (selectionType == 0) throw new NullPointerException("selectionType");
         this.server = server;
         this.serverType = serverType;
         this.selectionType = selectionType;
@@ -43,7 +42,7 @@ public final class SelectedServer {
         }
         SelectedServer other = (SelectedServer) o;
 
-        if (!g0_2.b(this.server, other.server)) {
+        if (!Intrinsics.areEqual(this.server, other.server)) {
             return false;
         }
         // serverType is an enum, so reference comparison is exact.

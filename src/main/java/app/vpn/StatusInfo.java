@@ -1,6 +1,5 @@
 package app.vpn;
 
-import yh.f0_2;
 
 public final class StatusInfo {
 
@@ -10,7 +9,7 @@ public final class StatusInfo {
      * name is stored without any check; only status is passed to f0_2.a.
      */
     public StatusInfo(String name, int status) {
-        f0_2.a(status, "status");
+        if (status == 0) throw new NullPointerException("status");
         this.name = name;
         this.status = status;
     }

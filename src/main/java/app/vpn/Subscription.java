@@ -2,7 +2,7 @@ package app.vpn;
 
 import app.navigation.ServiceUtils;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Subscription {
 
@@ -53,8 +53,8 @@ public final class Subscription {
      * period is not checked.
      */
     public Subscription(long id, String label, String marketId, int period) {
-        g0_2.i(label, "label");
-        g0_2.i(marketId, "marketId");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(marketId, "marketId");
         this.id = id;
         this.label = label;
         this.marketId = marketId;
@@ -73,13 +73,13 @@ public final class Subscription {
         if (this.id != other.id) {
             return false;
         }
-        if (!g0_2.b(this.label, other.label)) {
+        if (!Intrinsics.areEqual(this.label, other.label)) {
             return false;
         }
-        if (!g0_2.b(this.marketId, other.marketId)) {
+        if (!Intrinsics.areEqual(this.marketId, other.marketId)) {
             return false;
         }
-        if (!g0_2.b(this.sku, other.sku)) {
+        if (!Intrinsics.areEqual(this.sku, other.sku)) {
             return false;
         }
         return this.period == other.period;

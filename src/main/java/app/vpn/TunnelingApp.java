@@ -2,7 +2,7 @@ package app.vpn;
 
 import app.jalrinia.StringBuilderHelper;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TunnelingApp {
 
@@ -19,8 +19,8 @@ public final class TunnelingApp {
     public final String packageName;
 
     public TunnelingApp(String name, String packageName) {
-        g0_2.i(name, "name");
-        g0_2.i(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         this.name = name;
         this.packageName = packageName;
     }
@@ -37,10 +37,10 @@ public final class TunnelingApp {
             return false;
         }
         TunnelingApp other = (TunnelingApp) o;
-        if (!g0_2.b(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!g0_2.b(this.packageName, other.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, other.packageName)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import app.navigation.ServiceUtils;
 
 import app.jalrinia.StringBuilderHelper;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VpnConfiguration {
 
@@ -33,9 +33,9 @@ public final class VpnConfiguration {
     public final String username;
 
     public VpnConfiguration(String username, String password, String configFile) {
-        g0_2.i(username, "username");
-        g0_2.i(password, "password");
-        g0_2.i(configFile, "configFile");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(configFile, "configFile");
         this.username = username;
         this.password = password;
         this.configFile = configFile;
@@ -53,13 +53,13 @@ public final class VpnConfiguration {
             return false;
         }
         VpnConfiguration other = (VpnConfiguration) o;
-        if (!g0_2.b(this.username, other.username)) {
+        if (!Intrinsics.areEqual(this.username, other.username)) {
             return false;
         }
-        if (!g0_2.b(this.password, other.password)) {
+        if (!Intrinsics.areEqual(this.password, other.password)) {
             return false;
         }
-        if (!g0_2.b(this.configFile, other.configFile)) {
+        if (!Intrinsics.areEqual(this.configFile, other.configFile)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import app.jalrinia.StringBuilderHelper;
 
 import java.util.List;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VpnServer {
 
@@ -87,13 +87,13 @@ public final class VpnServer {
      * cpu and ping take any value, including NaN or negatives.
      */
     public VpnServer(String id, String name, String ip, String countryCode, String city, boolean isPrem, float cpu, long ping, List<String> ways, String icon) {
-        g0_2.i(id, "id");
-        g0_2.i(name, "name");
-        g0_2.i(ip, "ip");
-        g0_2.i(countryCode, "countryCode");
-        g0_2.i(city, "city");
-        g0_2.i(ways, "ways");
-        g0_2.i(icon, "icon");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(ip, "ip");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(ways, "ways");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         this.id = id;
         this.name = name;
         this.ip = ip;
@@ -114,19 +114,19 @@ public final class VpnServer {
             return false;
         }
         VpnServer other = (VpnServer) o;
-        if (!g0_2.b(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!g0_2.b(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!g0_2.b(this.ip, other.ip)) {
+        if (!Intrinsics.areEqual(this.ip, other.ip)) {
             return false;
         }
-        if (!g0_2.b(this.countryCode, other.countryCode)) {
+        if (!Intrinsics.areEqual(this.countryCode, other.countryCode)) {
             return false;
         }
-        if (!g0_2.b(this.city, other.city)) {
+        if (!Intrinsics.areEqual(this.city, other.city)) {
             return false;
         }
         if (this.isPremium != other.isPremium) {
@@ -138,10 +138,10 @@ public final class VpnServer {
         if (this.ping != other.ping) {
             return false;
         }
-        if (!g0_2.b(this.ways, other.ways)) {
+        if (!Intrinsics.areEqual(this.ways, other.ways)) {
             return false;
         }
-        if (!g0_2.b(this.icon, other.icon)) {
+        if (!Intrinsics.areEqual(this.icon, other.icon)) {
             return false;
         }
         return true;

@@ -11,9 +11,9 @@ import app.vpn.events.VpnServiceEventBus;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VpnConnection {
     public final Context context;

@@ -1,6 +1,6 @@
 package app.welcome;
 
-import ai.y;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -51,7 +51,7 @@ public abstract class BaseWelcomeFragment<VB extends ViewBinding> extends Locali
         if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             sameActivity = false;
         }
-        y.i(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Member injection runs only on the first attach
         if (!this.injected) {
@@ -68,7 +68,7 @@ public abstract class BaseWelcomeFragment<VB extends ViewBinding> extends Locali
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here receive the fragment-wrapped context instead of the plain inflater
         // context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class BaseWelcomeFragment<VB extends ViewBinding> extends Locali
         // Created once from super.getContext(), which is only non-null after attach. isRtlLayout
         // is captured at the same time and never updated.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.isRtlLayout = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -2,7 +2,7 @@ package emulator.detection;
 
 import android.os.Build;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfo {
     public final String brand;
@@ -19,12 +19,12 @@ public final class DeviceInfo {
         String model = Build.MODEL;
         String product = Build.PRODUCT;
         String device = Build.DEVICE;
-        g0_2.i(fingerprint, "fingerprint");
-        g0_2.i(manufacturer, "manufacturer");
-        g0_2.i(brand, "brand");
-        g0_2.i(model, "model");
-        g0_2.i(product, "product");
-        g0_2.i(device, "device");
+        Intrinsics.checkNotNullParameter(fingerprint, "fingerprint");
+        Intrinsics.checkNotNullParameter(manufacturer, "manufacturer");
+        Intrinsics.checkNotNullParameter(brand, "brand");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(product, "product");
+        Intrinsics.checkNotNullParameter(device, "device");
         this.fingerprint = fingerprint;
         this.manufacturer = manufacturer;
         this.brand = brand;

@@ -1,14 +1,14 @@
 package emulator.detection;
 
-import e4.i_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import oh.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class EmulatorChecks {
 
-    public static final List<l_2<DeviceInfo, Boolean>> checks = i_2.q(new l_2[]{GoogleSdkFingerprintCheck.instance,
+    public static final List<Function1<DeviceInfo, Boolean>> checks = CollectionsKt.listOf(new Function1[]{GoogleSdkFingerprintCheck.instance,
             GenericBuildCheck.instance,
             UnknownBuildCheck.instance,
             GoogleSdkProductCheck.instance,

@@ -1,24 +1,24 @@
 package emulator.detection;
 
-import oh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ph.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import wh.m_2;
+import kotlin.text.StringsKt;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GenericHardwareCheck extends j_2 implements l_2 {
+public final class GenericHardwareCheck extends Lambda implements Function1 {
     public static final GenericHardwareCheck instance = new GenericHardwareCheck();
 
     @Override
-    public final Object i(Object o) {
+    public final Object invoke(Object o) {
         DeviceInfo deviceInfo = (DeviceInfo) o;
-        g0_2.i(deviceInfo, "it");
+        Intrinsics.checkNotNullParameter(deviceInfo, "it");
         return Boolean.valueOf(
-                m_2.q(deviceInfo.brand, "generic", false)
+                StringsKt.startsWith(deviceInfo.brand, "generic", false)
                         &&
-                m_2.q(deviceInfo.device, "generic", false)
+                StringsKt.startsWith(deviceInfo.device, "generic", false)
         );
     }
 

@@ -1,21 +1,21 @@
 package emulator.detection;
 
-import oh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ph.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import wh.q_2;
+import kotlin.text.StringsKt;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GenymotionCheck extends j_2 implements l_2 {
+public final class GenymotionCheck extends Lambda implements Function1 {
     public static final GenymotionCheck instance = new GenymotionCheck();
 
     @Override
-    public final Object i(Object o) {
+    public final Object invoke(Object o) {
         DeviceInfo deviceInfo = (DeviceInfo) o;
-        g0_2.i(deviceInfo, "it");
-        return Boolean.valueOf(q_2.s(deviceInfo.manufacturer, "Genymotion"));
+        Intrinsics.checkNotNullParameter(deviceInfo, "it");
+        return Boolean.valueOf(StringsKt.contains(deviceInfo.manufacturer, "Genymotion", false));
     }
 
     public GenymotionCheck() {

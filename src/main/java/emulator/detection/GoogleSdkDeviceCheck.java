@@ -1,19 +1,19 @@
 package emulator.detection;
 
-import oh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ph.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GoogleSdkDeviceCheck extends j_2 implements l_2 {
+public final class GoogleSdkDeviceCheck extends Lambda implements Function1 {
     public static final GoogleSdkDeviceCheck instance = new GoogleSdkDeviceCheck();
 
     @Override
-    public final Object i(Object o) {
+    public final Object invoke(Object o) {
         DeviceInfo deviceInfo = (DeviceInfo) o;
-        g0_2.i(deviceInfo, "it");
-        return Boolean.valueOf(g0_2.b(deviceInfo.product, "google_sdk"));
+        Intrinsics.checkNotNullParameter(deviceInfo, "it");
+        return Boolean.valueOf(Intrinsics.areEqual(deviceInfo.product, "google_sdk"));
     }
 
     public GoogleSdkDeviceCheck() {

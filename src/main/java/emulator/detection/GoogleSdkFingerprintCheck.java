@@ -1,32 +1,32 @@
 package emulator.detection;
 
-import oh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ph.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import wh.m_2;
+import kotlin.text.StringsKt;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GoogleSdkFingerprintCheck extends j_2 implements l_2 {
+public final class GoogleSdkFingerprintCheck extends Lambda implements Function1 {
     public static final GoogleSdkFingerprintCheck instance = new GoogleSdkFingerprintCheck();
 
     @Override
-    public final Object i(Object o) {
+    public final Object invoke(Object o) {
         DeviceInfo deviceInfo = (DeviceInfo) o;
-        g0_2.i(deviceInfo, "it");
+        Intrinsics.checkNotNullParameter(deviceInfo, "it");
         return Boolean.valueOf(
-                m_2.q(deviceInfo.fingerprint, "google/sdk_gphone_", false)
+                StringsKt.startsWith(deviceInfo.fingerprint, "google/sdk_gphone_", false)
                         &&
-                        m_2.k(deviceInfo.fingerprint, ":user/release-keys")
+                        StringsKt.endsWith(deviceInfo.fingerprint, ":user/release-keys", false)
                         &&
-                        g0_2.b(deviceInfo.manufacturer, "Google")
+                        Intrinsics.areEqual(deviceInfo.manufacturer, "Google")
                         &&
-                        m_2.q(deviceInfo.product, "sdk_gphone_", false)
+                        StringsKt.startsWith(deviceInfo.product, "sdk_gphone_", false)
                         &&
-                        g0_2.b(deviceInfo.brand, "google")
+                        Intrinsics.areEqual(deviceInfo.brand, "google")
                         &&
-                        m_2.q(deviceInfo.model, "sdk_gphone_", false)
+                        StringsKt.startsWith(deviceInfo.model, "sdk_gphone_", false)
         );
     }
 

@@ -2,13 +2,13 @@ package emulator.detection;
 
 import i8.f0_2;
 
-import oh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ph.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TestLabCheck extends j_2 implements l_2 {
+public final class TestLabCheck extends Lambda implements Function1 {
     public static final TestLabCheck instance = new TestLabCheck();
 
     public TestLabCheck() {
@@ -16,8 +16,8 @@ public final class TestLabCheck extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object o) {
-        g0_2.i((DeviceInfo) o, "it");
-        return Boolean.valueOf(g0_2.b(f0_2.d(), "1"));
+    public final Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((DeviceInfo) o, "it");
+        return Boolean.valueOf(Intrinsics.areEqual(f0_2.d(), "1"));
     }
 }

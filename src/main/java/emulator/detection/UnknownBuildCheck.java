@@ -1,21 +1,21 @@
 package emulator.detection;
 
-import oh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ph.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import wh.m_2;
+import kotlin.text.StringsKt;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class UnknownBuildCheck extends j_2 implements l_2 {
+public final class UnknownBuildCheck extends Lambda implements Function1 {
     public static final UnknownBuildCheck instance = new UnknownBuildCheck();
 
     @Override
-    public final Object i(Object o) {
+    public final Object invoke(Object o) {
         DeviceInfo deviceInfo = (DeviceInfo) o;
-        g0_2.i(deviceInfo, "it");
-        return Boolean.valueOf(m_2.q(deviceInfo.fingerprint, "unknown", false));
+        Intrinsics.checkNotNullParameter(deviceInfo, "it");
+        return Boolean.valueOf(StringsKt.startsWith(deviceInfo.fingerprint, "unknown", false));
     }
 
     public UnknownBuildCheck() {

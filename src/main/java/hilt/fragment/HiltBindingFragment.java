@@ -1,43 +1,43 @@
 package hilt.fragment;
 
-import ai.y;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.mvi.BindingFragment;
 
 import com.hq.vpn.presentation.settings.notifications.SettingsNotificationsFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class HiltBindingFragment<VB extends r1.a_2> extends BindingFragment<VB> implements xg.b_2 {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class HiltBindingFragment<VB extends androidx.viewbinding.ViewBinding> extends BindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean contextAvailable;
-    public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
+    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextAvailable = tg.a_2.a(super.getContext());
+            fragmentContextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,31 +51,31 @@ public abstract class HiltBindingFragment<VB extends r1.a_2> extends BindingFrag
         ensureContextWrapper();
         if(!injected) {
             injected = true;
-            ((FragmentInjector) d()).inject((SettingsNotificationsFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((SettingsNotificationsFragment) this);
         }
     }
 
     @Override
-    public final f0_2.b_2 getDefaultViewModelProviderFactory() {
-        return vg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        Y = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.fragmentContextWrapper;
-        y.i(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.fragmentContextWrapper;
+        Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if(!injected) {
             injected = true;
-            ((FragmentInjector) d()).inject((SettingsNotificationsFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((SettingsNotificationsFragment) this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater oldInflater = super.onGetLayoutInflater(bundle);
-        return oldInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(oldInflater, this));
+        return oldInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(oldInflater, this));
     }
 
     @Override

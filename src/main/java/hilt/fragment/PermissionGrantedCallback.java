@@ -5,17 +5,20 @@ import android.os.Bundle;
 import com.hq.vpn.presentation.settings.notifications.SettingsNotificationsFragment;
 import com.hq.vpn.presentation.settings.notifications.SettingsNotificationsViewModel;
 
-import dh.k_2;
+import kotlin.Unit;
 
-import i8.x_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import oh.p_2;
+import kotlin.jvm.functions.Function2;
 
-import ph.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PermissionGrantedCallback extends j_2 implements p_2 {
+public final class PermissionGrantedCallback extends Lambda implements Function2 {
     public PermissionGrantedCallback(SettingsNotificationsFragment fragment) {
         super(2);
         this.fragment = fragment;
@@ -24,17 +27,17 @@ public final class PermissionGrantedCallback extends j_2 implements p_2 {
     public final SettingsNotificationsFragment fragment;
 
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         String str = (String) o;
         Bundle bundle = (Bundle) o1;
-        g0_2.i(str, "<anonymous parameter 0>");
-        g0_2.i(bundle, "data");
-        if (g0_2.b(bundle.get("is_granted"), Boolean.TRUE)) {
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "data");
+        if (Intrinsics.areEqual(bundle.get("is_granted"), Boolean.TRUE)) {
             SettingsNotificationsViewModel model = fragment.getViewModel();
             model.permissionGranted = true;
-            x_2.o(com.google.android.play.core.appupdate.d_2.e(model), null, new SetNotificationsBlock(model, true, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetNotificationsBlock(model, true, null));
             fragment.getViewModel().refresh();
         }
-        return k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package hilt.fragment
 import com.hq.vpn.model.SystemRequirements
 import com.hq.vpn.presentation.settings.notifications.SettingsNotificationsFragment
 import com.hq.vpn.presentation.settings.notifications.SettingsNotificationsViewModel
+import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.flow.Flow
 import navigation.NavigationHelper
 
@@ -18,7 +19,7 @@ class PermissionStateCollector(
             if (event == SettingsNotificationsViewModel.NotificationEvent.ReloadRequest) {
                 // Only ReloadRequest navigates, always requesting FINE_LOCATION; every other event
                 // is ignored.
-                NavigationHelper.navigate(com.google.android.play.core.appupdate.d_2.d(fragment),
+                NavigationHelper.navigate(fragment.findNavController(),
                     NavToSystemRequirementsAction(SystemRequirements.FINE_LOCATION)
                 )
             }

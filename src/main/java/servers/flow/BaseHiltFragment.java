@@ -1,6 +1,6 @@
 package servers.flow;
 
-import ai.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,13 +16,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.mvi.BindingFragment;
 
-import r1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import tg.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import vg.DefaultFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import xg.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for a fragment whose context is wrapped so views and view models see its injected
@@ -58,7 +58,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BindingFr
 
    @Override
    public final void onAttach(Activity activity) {
-      mCalled = true;
+      super.onAttach(activity);
       ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       boolean sameContext;
       // A wrapper built for another activity means the instance was reattached elsewhere;
@@ -89,7 +89,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BindingFr
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-      return DefaultFactoryWrapper.wrap(this, factory);
+      return DefaultViewModelFactories.getFragmentFactory(this, factory);
    }
 
    @Override
@@ -125,7 +125,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BindingFr
       if (this.contextWrapper == null) {
          Context context = super.getContext();
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.contextValid = ContextChecker.isValid(super.getContext());
+         this.contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -2,13 +2,13 @@ package servers.flow;
 
 import android.os.Bundle;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.hq.vpn.R;
 
 import app.jalrinia.StringBuilderHelper;
 
-import yh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation directions to the buy-premium screen; equality and hash are by value over onlyEmail
@@ -26,7 +26,7 @@ public final class NavToBuyPremiumFragmentArgs implements NavDirections {
 
    @Override
    public final String toString() {
-      StringBuilder builder = android.support.v4.media.b_2.a("NavToBuyPremiumFragment(onlyEmail=");
+      StringBuilder builder = new StringBuilder("NavToBuyPremiumFragment(onlyEmail=");
       return StringBuilderHelper.appendChar(builder.append(this.onlyEmail).append(", productId="), this.productId, ')');
    }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.hq.vpn.model.ServerUI;
 
-import yh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a row click to the adapter's onServerClick with the item captured when the row was

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import c8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.google.android.play.core.assetpacks.h0_2;
@@ -22,19 +22,19 @@ import com.hq.vpn.R;
 import com.hq.vpn.model.ServerUI;
 import com.hq.vpn.presentation.servers.SignalLevelView;
 
-import dh.Unit;
+import kotlin.Unit;
 
 import app.ui2.ResourceManager;
 
 import app.ui.binding.ServersItemBinding;
 
-import oh.Function1;
+import kotlin.jvm.functions.Function1;
 
 import localization.LocalizedStringProvider;
 
-import wh.StringsKt;
+import kotlin.text.StringsKt;
 
-import yh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for server rows; selectedServer decides which row shows the selected mark.
@@ -59,22 +59,22 @@ public final class ServersAdapter extends ListAdapter<ServerUI, ServersAdapter.S
       View view = h0_2.d(parent).inflate(R.layout.servers_item, parent, false);
       // Tracks the id of the next child to look up so a missing one can be reported
       int missingId = R.id.ivCountryFlag;
-      ImageView ivCountryFlag = (ImageView) ViewFinder.findChildViewById(view, R.id.ivCountryFlag);
+      ImageView ivCountryFlag = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCountryFlag);
       if (ivCountryFlag != null) {
          missingId = R.id.ivSelected;
-         ImageView ivSelected = (ImageView) ViewFinder.findChildViewById(view, R.id.ivSelected);
+         ImageView ivSelected = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSelected);
          if (ivSelected != null) {
             missingId = R.id.slLevel;
-            SignalLevelView slLevel = (SignalLevelView) ViewFinder.findChildViewById(view, R.id.slLevel);
+            SignalLevelView slLevel = (SignalLevelView) ViewBindings.findChildViewById(view, R.id.slLevel);
             if (slLevel != null) {
                missingId = R.id.tvCity;
-               TextView tvCity = (TextView) ViewFinder.findChildViewById(view, R.id.tvCity);
+               TextView tvCity = (TextView) ViewBindings.findChildViewById(view, R.id.tvCity);
                if (tvCity != null) {
                   missingId = R.id.tvCountry;
-                  TextView tvCountry = (TextView) ViewFinder.findChildViewById(view, R.id.tvCountry);
+                  TextView tvCountry = (TextView) ViewBindings.findChildViewById(view, R.id.tvCountry);
                   if (tvCountry != null) {
                      missingId = R.id.tvPing;
-                     TextView tvPing = (TextView) ViewFinder.findChildViewById(view, R.id.tvPing);
+                     TextView tvPing = (TextView) ViewBindings.findChildViewById(view, R.id.tvPing);
                      if (tvPing != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         ServersItemBinding binding = new ServersItemBinding(root, ivCountryFlag, ivSelected, slLevel, tvCity, tvCountry, tvPing);
@@ -102,8 +102,8 @@ public final class ServersAdapter extends ListAdapter<ServerUI, ServersAdapter.S
       binding.root.setOnClickListener(new ServerClickListener(this, server));
       // The auto-location row always gets the top shape; otherwise the row whose holder.e() equals
       // the last index gets the bottom shape and all others the body shape.
-      final int bgRes = server.isAutoLocation ? R.drawable.bg_server_top : (holder.e() == this.getItemCount() - 1 ? R.drawable.bg_server_bottom : R.drawable.bg_server_body);
-      binding.root.setBackground(ContextCompat.Api21Impl.getDrawable(binding.root.getContext(), bgRes));
+      final int bgRes = server.isAutoLocation ? R.drawable.bg_server_top : (holder.getBindingAdapterPosition() == this.getItemCount() - 1 ? R.drawable.bg_server_bottom : R.drawable.bg_server_body);
+      binding.root.setBackground(ContextCompat.getDrawable(binding.root.getContext(), bgRes));
       if (server.isAutoLocation) {
          this.analytics.format2("servers_optimal");
       }
@@ -163,7 +163,7 @@ public final class ServersAdapter extends ListAdapter<ServerUI, ServersAdapter.S
          String highlightText = this.analytics.format2("servers_optimal");
          // Case-sensitive search from the start, so only the first occurrence of the highlight
          // text is coloured.
-         int startIndex = StringsKt.indexOf(autoText, highlightText, 0, false, 6);
+         int startIndex = StringsKt.indexOf(autoText, highlightText, 0, false);
          // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE; the colour covers exactly the highlight text.
          styledText.setSpan(new ForegroundColorSpan(h0_2.c(binding, R.color.blue)), startIndex, highlightText.length() + startIndex, 33);
          binding.tvCountry.setText(styledText);

@@ -1,6 +1,7 @@
 package support.zendesk;
 
-import yh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Help-center article; equality and hash cover id, title and body together, so two copies
@@ -8,13 +9,13 @@ import yh.Intrinsics;
  */
 public final class Article {
 
-  @ub.b_2("id")
+  @SerializedName("id")
   private long id;
 
-  @ub.b_2("title")
+  @SerializedName("title")
   private String title;
 
-  @ub.b_2("body")
+  @SerializedName("body")
   private String body;
 
   @Override
@@ -52,10 +53,10 @@ public final class Article {
     if (id != other.id) {
       return false;
     }
-    if (!Intrinsics.b(title, other.title)) {
+    if (!Intrinsics.areEqual(title, other.title)) {
       return false;
     }
-    if (!Intrinsics.b(body, other.body)) {
+    if (!Intrinsics.areEqual(body, other.body)) {
       return false;
     }
     return true;

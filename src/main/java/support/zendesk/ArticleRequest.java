@@ -1,13 +1,14 @@
 package support.zendesk;
 
-import yh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outer payload: a single request holding requester, a fixed subject and a comment.
  */
 public final class ArticleRequest {
 
-  @ub.b_2("request")
+  @SerializedName("request")
   private final RequestData request;
 
   public ArticleRequest(RequestData request) {
@@ -19,13 +20,13 @@ public final class ArticleRequest {
    */
   public static final class RequestData {
 
-    @ub.b_2("requester")
+    @SerializedName("requester")
     private final Requester requester;
 
-    @ub.b_2("subject")
+    @SerializedName("subject")
     private final String subject;
 
-    @ub.b_2("comment")
+    @SerializedName("comment")
     private final Comment comment;
 
     public RequestData(Requester requester, Comment comment) {
@@ -39,15 +40,15 @@ public final class ArticleRequest {
 
   public static final class Requester {
 
-    @ub.b_2("name")
+    @SerializedName("name")
     private final String name;
 
-    @ub.b_2("email")
+    @SerializedName("email")
     private final String email;
 
     public Requester(String name, String email) {
-      Intrinsics.i(name, "name");
-      Intrinsics.i(email, "email");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(email, "email");
       this.name = name;
       this.email = email;
     }
@@ -55,11 +56,11 @@ public final class ArticleRequest {
 
   public static final class Comment {
 
-    @ub.b_2("body")
+    @SerializedName("body")
     private final String body;
 
     public Comment(String body) {
-      Intrinsics.i(body, "body");
+      Intrinsics.checkNotNullParameter(body, "body");
       this.body = body;
     }
 

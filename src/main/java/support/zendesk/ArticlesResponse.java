@@ -2,14 +2,15 @@ package support.zendesk;
 
 import java.util.List;
 
-import yh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the article list; equality and hash depend on that list alone.
  */
 public final class ArticlesResponse {
 
-  @ub.b_2("articles")
+  @SerializedName("articles")
   private List<Article> articles;
 
   @Override
@@ -32,7 +33,7 @@ public final class ArticlesResponse {
       return false;
     }
     ArticlesResponse other = (ArticlesResponse) o;
-    if (!Intrinsics.b(articles, other.articles)) {
+    if (!Intrinsics.areEqual(articles, other.articles)) {
       return false;
     }
     return true;

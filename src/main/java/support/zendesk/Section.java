@@ -1,13 +1,15 @@
 package support.zendesk;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Section entry exposing only its id and name.
  */
 public final class Section {
-    @ub.b_2("id")
+    @SerializedName("id")
     private long id;
 
-    @ub.b_2("name")
+    @SerializedName("name")
     private String name;
 
     public long getId() {

@@ -2,14 +2,15 @@ package support.zendesk;
 
 import java.util.List;
 
-import yh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the section list; equality and hash depend on that list alone, element by element.
  */
 public final class SectionsResponse {
 
-    @ub.b_2("sections")
+    @SerializedName("sections")
     private List<Section> sections;
 
     @Override
@@ -32,7 +33,7 @@ public final class SectionsResponse {
             return false;
         }
         SectionsResponse other = (SectionsResponse) o;
-        if (!Intrinsics.b(sections, other.sections)) {
+        if (!Intrinsics.areEqual(sections, other.sections)) {
             return false;
         }
         return true;

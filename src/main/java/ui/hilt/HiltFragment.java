@@ -1,6 +1,6 @@
 package ui.hilt;
 
-import ai.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,11 +14,11 @@ import app.mvi.BindingFragment;
 import com.hq.vpn.presentation.settings.SettingsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import r1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import xg.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class of {@link SettingsFragment} that owns its Hilt component and injects it once attached.
@@ -33,10 +33,10 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BindingFragme
   }
 
   @Override
-  public Context o() {
+  public Context getContext() {
     // Returns null only before attach and with no base context recorded; otherwise the wrapper,
     // built on first use.
-    if (super.o() == null && !hasBaseContext) {
+    if (super.getContext() == null && !hasBaseContext) {
       return null;
     } else {
       ensureContextWrapper();
@@ -44,17 +44,17 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BindingFragme
     }
   }
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean hasBaseContext;
 
   @Override
-  public LayoutInflater M(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.M(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned around this fragment, so views inflated from it reach the fragment
     // through their context.
     return inflater.cloneInContext(
-            new ViewComponentManager$FragmentContextWrapper(inflater, this));
+            dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -62,19 +62,19 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BindingFragme
    */
   public void ensureContextWrapper() {
     if (contextWrapper == null) {
-      Context context = super.o();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-      hasBaseContext = tg.a_2.a(super.o());
+      Context context = super.getContext();
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+      hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public void F(Activity activity) {
-    Y = true;
-    ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A retained fragment reattached to another activity would keep a wrapper tied to the old one,
     // so this fails fast instead.
-    Preconditions.i(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                     + " should not be retained.");
     ensureContextWrapper();
@@ -82,15 +82,15 @@ public abstract class HiltFragment<VB extends ViewBinding> extends BindingFragme
   }
 
   @Override
-  public void G(Context context) {
-    super.G(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     injectIfNecessary();
   }
 
   @Override
-  public ViewModelProvider.Factory h() {
-    return vg.a_2.a(this, super.h());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

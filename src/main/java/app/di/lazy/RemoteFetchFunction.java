@@ -1,8 +1,9 @@
 package app.di.lazy;
 
-import app.common.CommonFunctionsKt;
+import kotlin.ResultKt;
 import app.coroutines.CoroutineScopeHolder;
-import app.coroutines.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.network.VpnApi;
 import app.network.model.TokenResponse;
 import app.network.response.ApiResponse;
@@ -43,9 +44,9 @@ public final class RemoteFetchFunction extends Lambda implements Function0 {
         Object obj = null;
         Object result;
         try {
-            result = (ApiResponse) Coroutines.runBlocking(new ReAuthContinuation(deviceIdProvider, store, vpnApi, null));
+            result = (ApiResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ReAuthContinuation(deviceIdProvider, store, vpnApi, null));
         } catch (Throwable th) {
-            result = CommonFunctionsKt.failureResult(th);
+            result = ResultKt.createFailure(th);
         }
         // A failure result and a response without data both end with tokenResponse null.
         ApiResponse response = (ApiResponse) (result instanceof Result.Failure ? null : result);

@@ -1,8 +1,9 @@
 package app.di.lazy;
 
-import app.common.CommonFunctionsKt;
+import kotlin.ResultKt;
 import app.coroutines.CoroutineScopeHolder;
-import app.coroutines.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.network.VpnApi;
 import app.network.model.TokenResponse;
 import app.prefs.observe.AuthStore;
@@ -38,9 +39,9 @@ public final class TokenRefreshFunction extends Lambda implements Function1 {
         try {
             // Blocks the calling thread until the refresh call finishes; any thrown error becomes
             // a failure result.
-            result = (TokenResponse) Coroutines.runBlocking(new RefreshTokenContinuation(vpnApi, str, null));
+            result = (TokenResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new RefreshTokenContinuation(vpnApi, str, null));
         } catch (Throwable th) {
-            result = CommonFunctionsKt.failureResult(th);
+            result = ResultKt.createFailure(th);
         }
 
         // A failure maps to null, so the stored tokens are left untouched and false is returned.

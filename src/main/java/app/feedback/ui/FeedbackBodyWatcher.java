@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.hq.vpn.presentation.faq.feedback.FeedbackFragment;
 import com.hq.vpn.presentation.faq.feedback.FeedbackViewModel;
 
-import flows.MutableStateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Writes each edit of the body field into the feedback state and recomputes whether the form can
@@ -36,7 +36,7 @@ public final class FeedbackBodyWatcher implements TextWatcher {
         FeedbackViewModel viewModel = feedbackFragment.getViewModel();
         // String.valueOf turns a null Editable into the text "null".
         String valueOf = String.valueOf(editable);
-        MutableStateHolder mutableStateFlow = viewModel.state;
+        MutableStateFlow mutableStateFlow = viewModel.state;
         Object value;
         FeedbackViewModel.FeedbackState copy;
         // Compare-and-set loop: if the state changes between read and write, the copy is rebuilt

@@ -13,7 +13,8 @@ import app.recovery.RecoveryAction;
 import app.signin.SignInAction;
 import app.vpn.coroutines.VpnState;
 
-import com.google.android.play.core.appupdate.d_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
 import com.hq.vpn.model.ReportUI;
 import com.hq.vpn.model.ServerUI;
 import com.hq.vpn.presentation.faq.feedback.FeedbackFragment;
@@ -36,9 +37,9 @@ import java.util.LinkedList;
 
 import navigation.NavigationHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tasks.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 
 import vpn.gottime.flow.DoneEventSender;
 
@@ -85,7 +86,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
     private static final void closeFeedback(FeedbackFragment feedbackFragment, View view) {
         Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
         FeedbackViewModel viewModel = feedbackFragment.getViewModel();
-        Coroutines.launch(d_2.e(viewModel), null, new FeedbackCloseHandler(viewModel, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new FeedbackCloseHandler(viewModel, null), 3, null);
     }
 
     private static final void confirmLogout(LogoutDialogFragment logoutDialogFragment, View view) {
@@ -111,14 +112,14 @@ public final class FragmentActionClickListener implements View.OnClickListener {
     private static final void openBuyPremium(BelnoViaDialogFragment belnoViaDialogFragment, View view) {
         Intrinsics.checkNotNullParameter(belnoViaDialogFragment, "this$0");
         // Navigates with a freshly built direction object on each click.
-        NavigationHelper.navigate(d_2.d(belnoViaDialogFragment), new NavToBuyPremiumFragmentDirection(false, null));
+        NavigationHelper.navigate(NavHostFragment.findNavController(belnoViaDialogFragment), new NavToBuyPremiumFragmentDirection(false, null));
     }
 
     private static final void finishGotTime(VpnGotTimeDialogFragment vpnGotTimeDialogFragment, View view) {
         Intrinsics.checkNotNullParameter(vpnGotTimeDialogFragment, "this$0");
         VpnGotTimeViewModel viewModel = vpnGotTimeDialogFragment.getViewModel();
         // Runs in a launched coroutine, so the click returns at once.
-        Coroutines.launch(d_2.e(viewModel), null, new DoneEventSender(viewModel, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new DoneEventSender(viewModel, null), 3, null);
     }
 
     private static final void toggleVpn(VpnFragment vpnFragment, View view) {

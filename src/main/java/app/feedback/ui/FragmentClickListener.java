@@ -4,7 +4,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.play.core.appupdate.d_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.play.core.assetpacks.h0_2;
 import com.hq.vpn.presentation.faq.feedback.FeedbackFragment;
 import com.hq.vpn.presentation.faq.feedback.FeedbackViewModel;
@@ -28,9 +29,9 @@ import app.vpn.coroutines.VpnState;
 
 import dispatch.IoDispatcher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tasks.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 
 import belnovia.OnRequestAdsCoroutine;
 import belnovia.BelnoViaAdsRequestContinuation;
@@ -87,13 +88,13 @@ public final class FragmentClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
         FeedbackViewModel viewModel = feedbackFragment.getViewModel();
         // The send runs in a launched coroutine, so onClick returns without waiting for it.
-        Coroutines.launch(d_2.e(viewModel), null, new FeedbackSendHandler(viewModel, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new FeedbackSendHandler(viewModel, null), 3, null);
     }
 
     private static final void closeShare(ShareFragment shareFragment, View view) {
         Intrinsics.checkNotNullParameter(shareFragment, "this$0");
         // Same call as closeSettings, made on this fragment.
-        d_2.d(shareFragment).m();
+        NavHostFragment.findNavController(shareFragment).popBackStack();
     }
 
     private static final void requestVpnStart(VpnFragment vpnFragment, View view) {
@@ -108,7 +109,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 
     private static final void closeSettings(SettingsFragment settingsFragment, View view) {
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-        d_2.d(settingsFragment).m();
+        NavHostFragment.findNavController(settingsFragment).popBackStack();
     }
 
     private static final void closeTunneling(TunnelingFragment tunnelingFragment, View view) {
@@ -125,9 +126,9 @@ public final class FragmentClickListener implements View.OnClickListener {
         // coroutines handles the request.
         if (!viewModel.stopped) {
             if (viewModel.keepAlive) {
-                Coroutines.launch(d_2.e(viewModel), null, new BelnoViaAdsRequestContinuation(viewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new BelnoViaAdsRequestContinuation(viewModel, null), 3, null);
             } else {
-                Coroutines.launch(d_2.e(viewModel), null, new OnRequestAdsCoroutine(viewModel, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new OnRequestAdsCoroutine(viewModel, null), 3, null);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.language.flow;
 
-import ai.y;
+import dagger.hilt.internal.Preconditions;
 
 import com.hq.vpn.presentation.language.InitLanguageFragment;
 
@@ -9,8 +9,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Only InitLanguageFragment may extend this class: both onAttach overloads cast this to it.
  */
-public abstract class BaseInitLanguageFragment<VB extends r1.a_2> extends app.mvi.BindingFragment<VB> implements xg.b_2 {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class BaseInitLanguageFragment<VB extends androidx.viewbinding.ViewBinding> extends app.mvi.BindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final java.lang.Object componentLock = new java.lang.Object();
     public boolean hiltDelayedContext;
     public boolean injected = false;
@@ -26,8 +26,8 @@ public abstract class BaseInitLanguageFragment<VB extends r1.a_2> extends app.mv
     public final void initializeComponentContext() {
         if (componentContext == null) {
             android.content.Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hiltDelayedContext = tg.a_2.a(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+            hiltDelayedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -39,7 +39,7 @@ public abstract class BaseInitLanguageFragment<VB extends r1.a_2> extends app.mv
         // call.
         if (!injected) {
             injected = true;
-            ((InitLanguageInjector) d()).inject((InitLanguageFragment) this);
+            ((InitLanguageInjector) generatedComponent()).inject((InitLanguageFragment) this);
         }
     }
     
@@ -47,7 +47,7 @@ public abstract class BaseInitLanguageFragment<VB extends r1.a_2> extends app.mv
     public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapping this fragment, not the bare activity.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     @java.lang.Override()
@@ -62,36 +62,36 @@ public abstract class BaseInitLanguageFragment<VB extends r1.a_2> extends app.mv
     }
     
     @java.lang.Override()
-    public final java.lang.Object d() {
+    public final java.lang.Object generatedComponent() {
         // Double-checked creation under componentLock; volatile makes the finished object visible
         // to other threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
     
     @java.lang.Override()
     public final void onAttach(android.app.Activity activity) {
         // Sets the flag the fragment framework checks to confirm the superclass method ran.
-        mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // Passes on first attach (no wrapper yet) or when re-attaching to the same activity.
-        y.i(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((InitLanguageInjector) d()).inject((InitLanguageFragment) this);
+            ((InitLanguageInjector) generatedComponent()).inject((InitLanguageFragment) this);
         }
     }
     
     @java.lang.Override()
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

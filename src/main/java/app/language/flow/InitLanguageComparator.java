@@ -4,7 +4,7 @@ import com.hq.vpn.presentation.language.InitLanguageFragment;
 
 import app.vpn.Language;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Puts the language matching the fragment's current locale first.
 public final class InitLanguageComparator<T> implements java.util.Comparator {
@@ -19,7 +19,7 @@ public final class InitLanguageComparator<T> implements java.util.Comparator {
     public final int compare(java.lang.Object first, java.lang.Object second) {
         // Both items are cast to Language, so any other element type throws ClassCastException.
         // The locale is read on every comparison and must not change mid-sort.
-        return e4.i_2.g(!g0_2.b(((Language) first).code, fragment.getLanguageManager().getCurrentLocale().toString()),
-                !g0_2.b(((Language) second).code, fragment.getLanguageManager().getCurrentLocale().toString()));
+        return kotlin.comparisons.ComparisonsKt.compareValues(!Intrinsics.areEqual(((Language) first).code, fragment.getLanguageManager().getCurrentLocale().toString()),
+                !Intrinsics.areEqual(((Language) second).code, fragment.getLanguageManager().getCurrentLocale().toString()));
     }
 }

@@ -23,13 +23,13 @@ import com.hq.vpn.R;
 public final class LanguageAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public java.util.List<app.vpn.Language> items;
     public java.lang.String selectedCode;
-    public final oh.l_2<app.vpn.Language, dh.k_2> onSelect;
+    public final kotlin.jvm.functions.Function1<app.vpn.Language, kotlin.Unit> onSelect;
     public final boolean selectable;
     
-    public LanguageAdapter(oh.l_2 onSelect) {
+    public LanguageAdapter(kotlin.jvm.functions.Function1 onSelect) {
         this.onSelect = onSelect;
         selectable = false;
-        items = eh.o_2.a;
+        items = kotlin.collections.CollectionsKt.emptyList();
     }
     
     @java.lang.Override()
@@ -37,17 +37,16 @@ public final class LanguageAdapter extends androidx.recyclerview.widget.Recycler
         View view = h0_2.d(parent).inflate(R.layout.language_item, parent, false);
         // Tracks which view lookup failed so the exception names the first missing ID.
         int missingId = R.id.ivSelector;
-        if ((ImageView) c8.i_2.f(view, R.id.ivSelector) != null) {
+        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivSelector) != null) {
             missingId = R.id.tvTitle;
-            TextView tvTitle = (TextView) c8.i_2.f(view, R.id.tvTitle);
+            TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvTitle);
             if (tvTitle != null) {
                 FrameLayout root;
                 LanguageItemBinding binding = new LanguageItemBinding(root = (FrameLayout) view, tvTitle);
                 // Background depends only on selectable, which is fixed at construction.
                 int background = selectable ? R.drawable.bg_button_white : R.drawable.bg_button_grey;
                 Context context = parent.getContext();
-                Object lock = c0.a_2.a;
-                root.setBackground(c0.a_2.b_2.b(context, background));
+                root.setBackground(androidx.core.content.ContextCompat.getDrawable(context, background));
                 return new LanguageViewHolder(binding);
             }
         }
@@ -61,8 +60,8 @@ public final class LanguageAdapter extends androidx.recyclerview.widget.Recycler
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
         Language language = items.get(position);
-        boolean selected = wh.m_2.l(language.code, selectedCode);
-        oh.l_2<Language, dh.k_2> onSelect = this.onSelect;
+        boolean selected = kotlin.text.StringsKt.equals(language.code, selectedCode, false);
+        kotlin.jvm.functions.Function1<Language, kotlin.Unit> onSelect = this.onSelect;
         LanguageItemBinding binding = viewHolder.binding;
         // A new listener is made per bind so a recycled holder reports the language now at this
         // position.
@@ -79,10 +78,10 @@ public final class LanguageAdapter extends androidx.recyclerview.widget.Recycler
     /**
      * This constructor always sets selectable to true; its last three arguments are not stored.
      */
-    public LanguageAdapter(oh.l_2 onSelect, boolean selectable, int mask, androidx.appcompat.widget.l_2 marker) {
+    public LanguageAdapter(kotlin.jvm.functions.Function1 onSelect, boolean selectable, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.onSelect = onSelect;
         this.selectable = true;
-        items = eh.o_2.a;
+        items = kotlin.collections.CollectionsKt.emptyList();
     }
     
     public static final class LanguageViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {

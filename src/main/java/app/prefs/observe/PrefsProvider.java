@@ -8,7 +8,8 @@ import app.log.Logger;
 
 import java.security.KeyStoreException;
 
-import secureprefs.EncryptedPrefs;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 
 public final class PrefsProvider {
 
@@ -26,11 +27,13 @@ public final class PrefsProvider {
     public final SharedPreferences getEncryptedPrefs(String prefsName) {
         if (Build.VERSION.SDK_INT >= 23) {
             try {
-                return EncryptedPrefs.create(prefsName, context, EncryptedPrefs.KeyEncryption.AES256_SIV,
-                        EncryptedPrefs.ValueEncryption.AES256_GCM);
+                return EncryptedSharedPreferences.create(prefsName, MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                        EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
             } catch (KeyStoreException e) {
                 // Logged only. The caller then gets unencrypted storage without being told.
-                Logger.warn(e);
+                Logger.w(e);
+            } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+                throw new RuntimeException(e);
             }
         }
         return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);

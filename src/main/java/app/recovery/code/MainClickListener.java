@@ -19,15 +19,15 @@ import com.hq.vpn.presentation.vpn.VpnFragment;
 import com.hq.vpn.presentation.vpn.connected.VpnConnectedDialogFragment;
 import com.hq.vpn.presentation.vpn.connected.VpnConnectedViewModel;
 
-import coroutine.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 
 import navext.NavControllerExt;
 
-import navigation.ActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import vpnconnected.VpnConnectedClickAction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several screens. clickType picks both the fragment type and the
@@ -54,21 +54,21 @@ public final class MainClickListener implements View.OnClickListener {
                 RecoveryCodeViewModel model = fragment.getViewModel();
                 // Cases 0, 1, 2 and default use the same launch shape, with a null second argument
                 // and 3 last. Only the action object changes.
-                Coroutines.launch(com.google.android.play.core.appupdate.d_2.e(model), null, new RecoveryCloseContinuation(model, null), 3);
+                BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null, new RecoveryCloseContinuation(model, null), 3, null);
                 return;
             case 1:
                 ChangeLanguageFragment fragment2 = (ChangeLanguageFragment) this.fragment;
                 int initialPosition = ChangeLanguageFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 LanguageViewModel model2 = fragment2.getViewModel();
-                Coroutines.launch(com.google.android.play.core.appupdate.d_2.e(model2), null, new LanguageViewModelOnApply(model2, null), 3);
+                BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(model2), null, null, new LanguageViewModelOnApply(model2, null), 3, null);
                 return;
             case 2:
                 ShareFragment fragment3 = (ShareFragment) this.fragment;
                 int noFlags = ShareFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 ShareViewModel model3 = fragment3.getViewModel();
-                Coroutines.launch(com.google.android.play.core.appupdate.d_2.e(model3), null, new ShareViaSmsAction(model3, null), 3);
+                BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(model3), null, null, new ShareViaSmsAction(model3, null), 3, null);
                 return;
             case 3:
                 VpnFragment fragment4 = (VpnFragment) this.fragment;
@@ -76,7 +76,7 @@ public final class MainClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 // This case launches nothing. It navigates straight to the share screen through
                 // navToShareFragment.
-                NavControllerExt.navigate(com.google.android.play.core.appupdate.d_2.d(fragment4), new ActionDirections(R.id.navToShareFragment));
+                NavControllerExt.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(fragment4), new ActionOnlyNavDirections(R.id.navToShareFragment));
                 return;
             // Default catches every clickType outside 0 to 3, not only 4.
             default:
@@ -84,7 +84,7 @@ public final class MainClickListener implements View.OnClickListener {
                 int defaultValue = VpnConnectedDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 VpnConnectedViewModel model5 = fragment5.getViewModel();
-                Coroutines.launch(com.google.android.play.core.appupdate.d_2.e(model5), null, new VpnConnectedClickAction(model5, null), 3);
+                BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(model5), null, null, new VpnConnectedClickAction(model5, null), 3, null);
                 return;
         }
     }

@@ -4,17 +4,17 @@ import android.os.Bundle;
 
 import app.jalrinia.StringBuilderHelper;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 import com.hq.vpn.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the buy-code screen. The destination receives them under the keys
  * onlyEmail and productId.
  */
-public final class NavToBuyCodeAction implements Directions {
+public final class NavToBuyCodeAction implements NavDirections {
     public final int actionId = R.id.navToBuyCodeFragment;
     public final boolean onlyEmail;
     public final String productId;
@@ -38,7 +38,7 @@ public final class NavToBuyCodeAction implements Directions {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("onlyEmail", this.onlyEmail);
         // productId may be null and is then stored as a null string.
@@ -79,7 +79,7 @@ public final class NavToBuyCodeAction implements Directions {
     }
 
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("NavToBuyCodeFragment(onlyEmail=");
+        StringBuilder builder = new StringBuilder("NavToBuyCodeFragment(onlyEmail=");
         builder.append(this.onlyEmail);
         builder.append(", productId=");
 

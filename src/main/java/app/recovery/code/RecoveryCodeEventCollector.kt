@@ -1,6 +1,6 @@
 package app.recovery.code
 
-import com.google.android.play.core.appupdate.d_2
+import androidx.navigation.fragment.findNavController
 import com.hq.vpn.presentation.code.recovery.RecoveryCodeFragment
 import com.hq.vpn.presentation.code.recovery.RecoveryCodeViewModel
 import kotlinx.coroutines.flow.Flow
@@ -16,9 +16,9 @@ object RecoveryCodeEventCollector {
         override suspend fun emit(value: RecoveryCodeViewModel.Event) {
             // Failed changes nothing on screen; a new Event member needs a branch here.
             when (value) {
-                RecoveryCodeViewModel.Event.Idle    -> d_2.d(saveFragment).m()
+                RecoveryCodeViewModel.Event.Idle    -> saveFragment.findNavController().popBackStack()
                 // Sent leads to the buy-code action with false and null arguments.
-                RecoveryCodeViewModel.Event.Sent    -> d1.a_2.p(d_2.d(saveFragment), NavToBuyCodeAction(false, null))
+                RecoveryCodeViewModel.Event.Sent    -> d1.a_2.p(saveFragment.findNavController(), NavToBuyCodeAction(false, null))
                 RecoveryCodeViewModel.Event.Failed  -> Unit
             }
         }

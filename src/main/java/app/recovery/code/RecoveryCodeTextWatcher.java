@@ -3,7 +3,7 @@ package app.recovery.code;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import stateflow.MutableStateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.hq.vpn.presentation.code.recovery.RecoveryCodeFragment;
 import com.hq.vpn.presentation.code.recovery.RecoveryCodeViewModel;
@@ -25,7 +25,7 @@ public final class RecoveryCodeTextWatcher implements TextWatcher {
         RecoveryCodeViewModel model = fragment.getViewModel();
         // String.valueOf turns a null editable into "null" instead of throwing.
         String text = String.valueOf(editable);
-        MutableStateHolder stateFlow = model.stateFlow;
+        MutableStateFlow stateFlow = model.stateFlow;
         // Each attempt builds the copy from the value it just read, so a concurrent change makes
         // it rebuild rather than be overwritten.
         Object value;

@@ -24,15 +24,15 @@ import com.hq.vpn.presentation.vpn.VpnFragment;
 import com.hq.vpn.presentation.vpn.connected.VpnConnectedDialogFragment;
 import com.hq.vpn.presentation.vpn.connected.VpnConnectedViewModel;
 
-import coroutine.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 
 import navext.NavControllerExt;
 
-import navigation.ActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import vpnconnected.VpnConnectedClickAction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Second listener for the same screens. Its clickType numbering differs from MainClickListener, so
@@ -58,21 +58,21 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 int zero = RecoveryCodeFragment.ZERO;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RecoveryCodeViewModel model = fragment.getViewModel();
-                Coroutines.launch(com.google.android.play.core.appupdate.d_2.e(model), null, new RecoveryBuyContinuation(model, null), 3);
+                BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null, new RecoveryBuyContinuation(model, null), 3, null);
                 return;
             case 1:
                 ChangeLanguageFragment fragment2 = (ChangeLanguageFragment) this.fragment;
                 int initialPosition = ChangeLanguageFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 LanguageViewModel model2 = fragment2.getViewModel();
-                Coroutines.launch(com.google.android.play.core.appupdate.d_2.e(model2), null, new LanguageViewModelOnClose(model2, null), 3);
+                BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(model2), null, null, new LanguageViewModelOnClose(model2, null), 3, null);
                 return;
             case 2:
                 RequirePremiumDialogFragment fragment3 = (RequirePremiumDialogFragment) this.fragment;
                 int defaultInt = RequirePremiumDialogFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 RequirePremiumViewModel model3 = fragment3.getViewModel();
-                Coroutines.launch(com.google.android.play.core.appupdate.d_2.e(model3), null, new BuyPremiumAction(model3, null), 3);
+                BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(model3), null, null, new BuyPremiumAction(model3, null), 3, null);
                 return;
             case 3:
                 RemindersFragment fragment4 = (RemindersFragment) this.fragment;
@@ -89,14 +89,14 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 // The title is looked up during the click, before the coroutine starts, so it uses
                 // the locale in effect at click time.
                 String title = model5.localizer.format("share_message_title");
-                Coroutines.launch(com.google.android.play.core.appupdate.d_2.e(model5), null, new ShareViaEmailAction(model5, title, null), 3);
+                BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(model5), null, null, new ShareViaEmailAction(model5, title, null), 3, null);
                 return;
             case 5:
                 VpnFragment fragment6 = (VpnFragment) this.fragment;
                 int defaultIndex = VpnFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment6, "this$0");
                 // This case navigates to the FAQ screen instead of launching an action.
-                NavControllerExt.navigate(com.google.android.play.core.appupdate.d_2.d(fragment6), new ActionDirections(R.id.navToFaqFragment));
+                NavControllerExt.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(fragment6), new ActionOnlyNavDirections(R.id.navToFaqFragment));
                 return;
             // Default catches every value outside 0 to 5. It runs the same VpnConnectedClickAction
             // as MainClickListener's default.
@@ -105,7 +105,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 int defaultValue = VpnConnectedDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment7, "this$0");
                 VpnConnectedViewModel model7 = fragment7.getViewModel();
-                Coroutines.launch(com.google.android.play.core.appupdate.d_2.e(model7), null, new VpnConnectedClickAction(model7, null), 3);
+                BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(model7), null, null, new VpnConnectedClickAction(model7, null), 3, null);
                 return;
         }
     }

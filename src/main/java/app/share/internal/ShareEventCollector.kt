@@ -53,7 +53,7 @@ class ShareEventCollector(
                             val packageName = info.activityInfo.packageName
                             val componentName = ComponentName(packageName, info.activityInfo.name)
                             // Messenger apps go to the excluded list, all others become chooser targets
-                            if (messengerPackages.none { wh.q_2.s(packageName, it) }) {
+                            if (messengerPackages.none { packageName.contains(it) }) {
                                 // A fresh intent per target keeps setting the component from
                                 // altering shareIntent.
                                 val targetIntent = ShareHelper.createShareIntent(value.title, value.url)

@@ -9,20 +9,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.mvi.BindingFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.hq.vpn.presentation.trial.TrialFragment;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.ContextChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factory.DefaultFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the trial fragment: it owns the component and injects the fragment on first attach.
@@ -71,11 +71,11 @@ public abstract class HiltTrialFragment<VB extends ViewBinding> extends BindingF
         // The wrapper is built once and then reused. hasParentContext is read from that same first
         // base context.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                     super.getContext(),
                     this
             );
-            hasParentContext = ContextChecker.isHiltContext(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class HiltTrialFragment<VB extends ViewBinding> extends BindingF
 
         // Inflated views get a context that wraps this fragment's inflater.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(
+                FragmentComponentManager.createContextWrapper(
                         inflater,
                         this
                 )
@@ -119,7 +119,7 @@ public abstract class HiltTrialFragment<VB extends ViewBinding> extends BindingF
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default ViewModel factory is passed through DefaultFactoryWrapper together with this
         // fragment.
-        return DefaultFactoryWrapper.wrap(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory()
         );

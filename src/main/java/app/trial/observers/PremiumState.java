@@ -4,7 +4,7 @@ import playmarket.PlayMarketSubscription;
 
 import app.vpn.Subscription;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equals and hashCode use all three fields.
@@ -71,7 +71,7 @@ public final class PremiumState {
 
     public final String toString() {
         // Prints as "State(...)" rather than the class name.
-        StringBuilder builder = android.support.v4.media.b_2.a("State(loading=");
+        StringBuilder builder = new StringBuilder("State(loading=");
         builder.append(this.loading);
         builder.append(", playMarketSubscription=");
         builder.append(this.playMarketSubscription);

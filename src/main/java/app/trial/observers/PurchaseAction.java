@@ -1,6 +1,6 @@
 package app.trial.observers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface PurchaseAction {
     /**

@@ -3,18 +3,22 @@ package app.ui.callbacks
 import android.app.Activity
 import com.google.android.play.core.install.model.UpdateAvailability
 import update.UpdateManager
+import com.google.android.gms.tasks.OnCompleteListener as q9_a
+import com.google.android.gms.tasks.Task as q9_o
+import com.google.android.play.core.install.InstallException as l9_a
+import com.google.android.play.core.appupdate.AppUpdateInfo
 
-class UpdateTaskCallback(private val callback: (Boolean?) -> Unit, private val manager: UpdateManager) : q9.a_2 {
+class UpdateTaskCallback(private val callback: (Boolean?) -> Unit, private val manager: UpdateManager) : q9_a<Any?> {
 
-    override fun b(task: q9.o_2) {
+    override fun onComplete(task: q9_o<Any?>) {
         // A task whose exception is l9.a_2 with code -9 gets only a null result and stops here.
-        if (task.b() is l9.a_2 && (task.b() as? l9.a_2)?.a == -9) {
+        if (task.exception is l9_a && (task.exception as? l9_a)?.errorCode == -9) {
             callback(null)
             return
         }
 
         try {
-            manager.updateInfo = task.c() as com.google.android.play.core.appupdate.a_2
+            manager.updateInfo = task.result as AppUpdateInfo
         } catch (ex: Throwable) {
             callback(null)
         }
@@ -22,22 +26,8 @@ class UpdateTaskCallback(private val callback: (Boolean?) -> Unit, private val m
         // Nothing more is delivered once the hosting activity is finishing.
         if (!(manager.context as Activity).isFinishing) {
             // True only when task.d() holds and the info reports UPDATE_AVAILABLE.
-            val needUpdate = task.d() && (task.c() as com.google.android.play.core.appupdate.a_2).a == UpdateAvailability.UPDATE_AVAILABLE
+            val needUpdate = task.isSuccessful && (task.result as AppUpdateInfo).updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
             callback(needUpdate)
         }
-    }
-}
-
-class InvalidPayloadSection(private val owner: r5.p_2, private val counts: Map<String, Int>) : t5.b_2.a_2 {
-
-    /**
-     * Reports one INVALID_PAYLOD entry per key with its count. An empty map reports nothing, and
-     * the result is always null.
-     */
-    override fun c(): Any? {
-        for ((key, value) in counts) {
-            owner.i.b(value, o5.c_2.a_2.INVALID_PAYLOD, key)
-        }
-        return null
     }
 }

@@ -28,12 +28,7 @@ class VpnPermissionCallback(private val fragment: VpnFragment) : ActivityResultC
             val text = fragment.l10n.get("vpn_permission_denied")
             // The snackbar is attached to the hosting activity's window.
             val decorView = (notifier.context as FragmentActivity).window.decorView
-            Snackbar.j(decorView, text).k()
+            Snackbar.make(decorView, text, Snackbar.LENGTH_LONG).show()
         }
     }
-}
-
-class StoreQuerySection(private val store: s5.c_2) : t5.b_2.a_2 {
-
-    override fun c(): Any? = store.a()
 }

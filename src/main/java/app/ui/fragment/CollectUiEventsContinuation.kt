@@ -6,12 +6,12 @@ import app.log.Logger
 import com.hq.vpn.presentation.block.update.UpdateRequiredFragment
 import com.hq.vpn.presentation.block.update.UpdateRequiredViewModel
 
-suspend fun collectUiEvents(flow: bi.e_2<UpdateRequiredViewModel.UiEvent>, fragment: UpdateRequiredFragment): Unit =
-    flow.b(UiEventCollector(fragment))
+suspend fun collectUiEvents(flow: kotlinx.coroutines.flow.Flow<UpdateRequiredViewModel.UiEvent>, fragment: UpdateRequiredFragment): Unit =
+    flow.collect(UiEventCollector(fragment))
 
-private class UiEventCollector(private val fragment: UpdateRequiredFragment) : bi.f_2<UpdateRequiredViewModel.UiEvent> {
+private class UiEventCollector(private val fragment: UpdateRequiredFragment) : kotlinx.coroutines.flow.FlowCollector<UpdateRequiredViewModel.UiEvent> {
 
-    override suspend fun a(value: UpdateRequiredViewModel.UiEvent) {
+    override suspend fun emit(value: UpdateRequiredViewModel.UiEvent) {
         // Events other than these three are ignored.
         if (value == UpdateRequiredViewModel.UiEvent.CheckUpdate) {
             fragment.updateManager.checkForUpdate(UpdateCheckCallback(fragment.viewModel))

@@ -7,7 +7,9 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.coroutines.Coroutines;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.navigation.NavigationExtensions;
 import app.ui.scanner.ScannerClickJob;
 import app.ui.settings.SettingsClickJob;
@@ -58,13 +60,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ScannerViewModel viewModel = scannerFragment.getViewModel();
                 // The job runs in the view model's scope, so it is cancelled when that view model
                 // is cleared.
-                Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, new ScannerClickJob(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScannerClickJob(viewModel, null));
                 return;
             }
             case 2: {
                 SettingsFragment settingsFragment = (SettingsFragment) this.fragment;
                 SettingsViewModel viewModel = settingsFragment.getViewModel();
-                Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, new SettingsClickJob(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsClickJob(viewModel, null));
                 return;
             }
             case 3: {

@@ -7,7 +7,7 @@ class CodeMenuBuyAction(private val viewModel: CodeMenuViewModel) {
      * The handler turns Default into NavToBuyCodeFragmentArgs(false, null).
      */
     suspend fun run() {
-        viewModel.mutableEvents.a(
+        viewModel.mutableEvents.emit(
             CodeMenuViewModel.Effect.Default()
         )
     }

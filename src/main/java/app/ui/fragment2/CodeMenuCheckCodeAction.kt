@@ -1,8 +1,8 @@
 package app.ui.fragment2
 
-import bi.f_2
-import bi.g_2
-import bi.l_2
+import kotlinx.coroutines.flow.FlowCollector as f_2
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.catch
 import com.hq.vpn.presentation.code.menu.CodeMenuViewModel
 import model.Code
 import java.util.Objects
@@ -14,8 +14,8 @@ class CodeMenuCheckCodeAction(
         // Throws NullPointerException at once if useCase is null.
         Objects.requireNonNull(viewModel.useCase)
         // Because errors are swallowed, a failed check leaves hasCode unchanged.
-        l_2(g_2(emptyArray<Code>()), CodeMenuCheckCodeErrorHandler())
-            .b(CodeMenuCheckCodeResultCollector(viewModel))
+        emptyArray<Code>().asFlow().catch(CodeMenuCheckCodeErrorHandler())
+            .collect(CodeMenuCheckCodeResultCollector(viewModel))
     }
 
     // Errors of the code flow are ignored.
@@ -26,14 +26,14 @@ class CodeMenuCheckCodeAction(
     private class CodeMenuCheckCodeResultCollector(
         private val viewModel: CodeMenuViewModel
     ) : f_2<Code?> {
-        override suspend fun a(value: Code?) {
+        override suspend fun emit(value: Code?) {
             val hasCode = value != null
             val state = viewModel.mutableState
             // Retries with a fresh read until h accepts the update, so other fields changed
             // meanwhile are kept.
             do {
                 val current = state.value
-            } while (!state.h(current, current.copy(hasCode = hasCode)))
+            } while (!state.compareAndSet(current, current.copy(hasCode = hasCode)))
         }
     }
 }

@@ -7,9 +7,9 @@ class CodeMenuEnterAction(private val viewModel: CodeMenuViewModel) {
         // Reads the current snapshot; Failure, which the handler ignores, is sent when no code is
         // held.
         if (viewModel.state.value.hasCode) {
-            viewModel.mutableEvents.a(CodeMenuViewModel.Effect.Success)
+            viewModel.mutableEvents.emit(CodeMenuViewModel.Effect.Success)
         } else {
-            viewModel.mutableEvents.a(CodeMenuViewModel.Effect.Failure)
+            viewModel.mutableEvents.emit(CodeMenuViewModel.Effect.Failure)
         }
     }
 }

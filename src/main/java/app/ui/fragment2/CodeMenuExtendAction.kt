@@ -6,6 +6,6 @@ class CodeMenuExtendAction(private val viewModel: CodeMenuViewModel) {
     suspend fun run() {
         val code = viewModel.state.value.code
         // This is the same Default effect as buying, so it reaches the same handler branch.
-        viewModel.mutableEvents.a(CodeMenuViewModel.Effect.Default())
+        viewModel.mutableEvents.emit(CodeMenuViewModel.Effect.Default())
     }
 }

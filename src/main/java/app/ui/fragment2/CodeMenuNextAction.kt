@@ -9,10 +9,10 @@ class CodeMenuNextAction(private val viewModel: CodeMenuViewModel) {
         // Only pendingCount 1 to 4 emits an effect; any other value emits nothing, after both
         // calls above have finished.
         when (viewModel.pendingCount) {
-            1 -> viewModel.mutableEvents.a(CodeMenuViewModel.Effect.Failure)
-            2 -> viewModel.mutableEvents.a(CodeMenuViewModel.Effect.Empty)
-            3 -> viewModel.mutableEvents.a(CodeMenuViewModel.Effect.Closed)
-            4 -> viewModel.mutableEvents.a(CodeMenuViewModel.Effect.Default())
+            1 -> viewModel.mutableEvents.emit(CodeMenuViewModel.Effect.Failure)
+            2 -> viewModel.mutableEvents.emit(CodeMenuViewModel.Effect.Empty)
+            3 -> viewModel.mutableEvents.emit(CodeMenuViewModel.Effect.Closed)
+            4 -> viewModel.mutableEvents.emit(CodeMenuViewModel.Effect.Default())
         }
     }
 }

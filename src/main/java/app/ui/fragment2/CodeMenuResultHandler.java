@@ -1,17 +1,22 @@
 package app.ui.fragment2;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.hq.vpn.presentation.code.menu.CodeMenuFragment;
 import com.hq.vpn.presentation.code.menu.CodeMenuViewModel;
 
-import i8.x_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The argument is ignored. The stored "result" entry is cleared first, then the model goes to
  * CodeMenuNextTask.
  */
-public final class CodeMenuResultHandler extends ph.j_2 implements oh.l_2 {
+public final class CodeMenuResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CodeMenuFragment fragment;
 
     public CodeMenuResultHandler(CodeMenuFragment codeMenuFragment) {
@@ -20,23 +25,19 @@ public final class CodeMenuResultHandler extends ph.j_2 implements oh.l_2 {
     }
 
     @Override
-    public final Object i(Object result) {
-        c1.j_2 previousEntry = com.google.android.play.core.appupdate.d_2.d(this.fragment).j();
+    public final Object invoke(Object result) {
+        NavBackStackEntry previousEntry = NavHostFragment.findNavController(this.fragment).getPreviousBackStackEntry();
         // Without a previous entry or its handle, the clearing is skipped, but the task is still
         // started.
         if (previousEntry != null) {
-            a0_2 handle = previousEntry.d();
+            SavedStateHandle handle = previousEntry.getSavedStateHandle();
             if (handle != null) {
                 // Consume the "result" entry so it is not delivered again
-                handle.a.remove("result");
-                a0_2.b_2 liveData = (a0_2.b_2) handle.c.remove("result");
-                if (liveData != null) {
-                    liveData.m = null;
-                }
+                handle.remove("result");
             }
         }
         CodeMenuViewModel model = this.fragment.getViewModel();
-        x_2.o(com.google.android.play.core.appupdate.d_2.e(model), null, new CodeMenuNextTask(model, null), 3);
-        return dh.k_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CodeMenuNextTask(model, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

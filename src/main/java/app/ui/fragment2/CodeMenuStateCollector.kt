@@ -1,8 +1,8 @@
 package app.ui.fragment2
 
 import android.view.View
-import bi.e_2
-import bi.f_2
+import kotlinx.coroutines.flow.Flow as e_2
+import kotlinx.coroutines.flow.FlowCollector as f_2
 import com.hq.vpn.presentation.code.menu.CodeMenuFragment
 import com.hq.vpn.presentation.code.menu.CodeMenuViewModel
 import databinding.CodeMenuBinding
@@ -11,14 +11,14 @@ class CodeMenuStateCollector(
     private val flow: e_2<CodeMenuViewModel.State>,
     private val fragment: CodeMenuFragment
 ) {
-    suspend fun run() = flow.b(CodeMenuStateRenderer(fragment))
+    suspend fun run() = flow.collect(CodeMenuStateRenderer(fragment))
 
     private class CodeMenuStateRenderer(
         private val fragment: CodeMenuFragment
     ) : f_2<CodeMenuViewModel.State> {
         // Runs on every State emission. The binding is forced non-null, so this throws once the
         // binding is cleared.
-        override suspend fun a(value: CodeMenuViewModel.State) {
+        override suspend fun emit(value: CodeMenuViewModel.State) {
             (fragment.binding!! as CodeMenuBinding).run {
                 tvTitle.text = fragment.localizer.a(
                     if (value.hasCode) "code_buy_more" else "code_buy"

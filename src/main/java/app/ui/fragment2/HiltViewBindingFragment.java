@@ -1,17 +1,17 @@
 package app.ui.fragment2;
 
-import ai.y;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.hq.vpn.presentation.code.menu.CodeMenuFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.mvi.BindingFragment;
 
@@ -19,12 +19,12 @@ import app.mvi.BindingFragment;
  * Although generic, the attach hooks cast this to CodeMenuFragment, so any other subclass fails
  * there.
  */
-public abstract class HiltViewBindingFragment<VB extends r1.a_2> extends BindingFragment<VB> implements xg.b_2 {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class HiltViewBindingFragment<VB extends androidx.viewbinding.ViewBinding> extends BindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean hasParentContext;
     public boolean injected = false;
 
@@ -38,24 +38,24 @@ public abstract class HiltViewBindingFragment<VB extends r1.a_2> extends Binding
      */
     public final void initContextWrapper() {
         if (this.componentContext == null) {
-            Context contextSuperGetContext = super.o();
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(
+            Context contextSuperGetContext = super.getContext();
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                     contextSuperGetContext,
                     this);
-            this.hasParentContext = tg.a_2.a(super.o());
+            this.hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void F(Activity activity) {
-        this.Y = true; // field from parent class
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
 
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // A second attach to a different activity fails this check, because the wrapper from the
         // first attach is kept.
-        y.i(
+        Preconditions.checkState(
                 contextWrapper == null ||
-                        dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+                        dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
         );
@@ -64,53 +64,53 @@ public abstract class HiltViewBindingFragment<VB extends r1.a_2> extends Binding
         // The flag makes injection run once, even when both attach hooks run.
         if (!injected) {
             injected = true;
-            ((CodeMenuInjector) d()).inject((CodeMenuFragment) this);
+            ((CodeMenuInjector) generatedComponent()).inject((CodeMenuFragment) this);
         }
     }
 
     @Override
-    public final void G(Context context) {
-        super.G(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
 
         if (!injected) {
             injected = true;
-            ((CodeMenuInjector) d()).inject((CodeMenuFragment) this);
+            ((CodeMenuInjector) generatedComponent()).inject((CodeMenuFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater M(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.M(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper, so views inflated here see the component
         // context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // This is double-checked locking. The volatile field lets other threads see a fully built
         // manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final f0_2.b_2 h() {
-        return vg.a_2.a(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context o() {
+    public final Context getContext() {
         // Returns null before attach. Once the wrapper exists, it is returned even without a base
         // context if hasParentContext was set.
-        if (super.o() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.hasParentContext) {
             return null;
         }
         initContextWrapper();

@@ -20,7 +20,12 @@ import app.vpn.SecurityMode;
 import faq.FaqOnCloseContinuation;
 import premium.PremiumAction;
 
-import i8.x_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Same dispatch scheme as the other listeners. Kinds 0 to 4 have branches, and any other kind
@@ -43,14 +48,14 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 CodeMenuViewModel model = ((CodeMenuFragment) this.fragment).getViewModel();
                 // Option 3 is recorded on the model before the task gets it.
                 model.selectedOption = 3;
-                x_2.o(com.google.android.play.core.appupdate.d_2.e(model), null, new CodeMenuOptionThreeTask(model, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CodeMenuOptionThreeTask(model, null));
                 return;
             }
             case 1: {
                 FaqViewModel model = ((FaqFragment) this.fragment).getViewModel();
                 // The FAQ model is passed to the close continuation, and the click does nothing
                 // more itself.
-                x_2.o(com.google.android.play.core.appupdate.d_2.e(model), null, new FaqOnCloseContinuation(model, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FaqOnCloseContinuation(model, null));
                 return;
             }
             case 2:
@@ -60,13 +65,13 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 ((SettingsSecurityFragment) this.fragment).getViewModel().selectMode(SecurityMode.UnsecuredWiFi);
                 return;
             case 4:
-                d1.a_2.p(com.google.android.play.core.appupdate.d_2.d((VpnFragment) this.fragment),
-                        new c1.a_2(R.id.navToLogout));
+                d1.a_2.p(NavHostFragment.findNavController((VpnFragment) this.fragment),
+                        new ActionOnlyNavDirections(R.id.navToLogout));
                 return;
             default: {
                 ConfirmRewardedAdDialogViewModel model = ((ConfirmRewardedAdDialogFragment) this.fragment).getViewModel();
                 // This only hands the model to RewardedShowAdAction and does not navigate.
-                x_2.o(com.google.android.play.core.appupdate.d_2.e(model), null, new RewardedShowAdAction(model, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RewardedShowAdAction(model, null));
                 return;
             }
         }

@@ -2,17 +2,17 @@ package app.ui.fragment2;
 
 import android.os.Bundle;
 
-import app.navigation.z_2;
+import androidx.navigation.NavDirections;
 
 import com.hq.vpn.R;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the arguments for the navToBuyCodeFragment action. The destination must read the same
  * keys, "onlyEmail" and "productId".
  */
-public final class NavToBuyCodeFragmentArgs implements z_2 {
+public final class NavToBuyCodeFragmentArgs implements NavDirections {
     public final boolean onlyEmail;
     public final String productId;
     public final int actionId;
@@ -31,12 +31,12 @@ public final class NavToBuyCodeFragmentArgs implements z_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("onlyEmail", this.onlyEmail);
         // productId may be null, and the null is stored under its key.
@@ -69,6 +69,6 @@ public final class NavToBuyCodeFragmentArgs implements z_2 {
         if (this.onlyEmail != navToBuyCodeFragmentArgs.onlyEmail) {
             return false;
         }
-        return g0_2.b(this.productId, navToBuyCodeFragmentArgs.productId);
+        return Intrinsics.areEqual(this.productId, navToBuyCodeFragmentArgs.productId);
     }
 }

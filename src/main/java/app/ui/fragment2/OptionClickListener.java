@@ -21,7 +21,12 @@ import premium.PremiumAction;
 import startscreen.NoneTrialFragment;
 import belnovia.NavToBuyPremiumFragmentDirection;
 
-import i8.x_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener serves several screens. The kind selects the branch, and fragment must be that
@@ -46,7 +51,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 // The option is stored on the model before the model is handed to the task. Case 0
                 // of each listener stores a different option: 1 here, 2 and 3 in the other two.
                 model.selectedOption = 1;
-                x_2.o(com.google.android.play.core.appupdate.d_2.e(model), null, new CodeMenuOptionOneTask(model, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CodeMenuOptionOneTask(model, null));
                 return;
             }
             case 1:
@@ -59,11 +64,11 @@ public final class OptionClickListener implements View.OnClickListener {
                 ((SettingsSecurityFragment) this.fragment).getViewModel().selectMode(SecurityMode.AlwaysOn);
                 return;
             case 4: {
-                androidx.fragment.app.k_2 dialog = (NoneTrialFragment) this.fragment;
+                androidx.fragment.app.DialogFragment dialog = (NoneTrialFragment) this.fragment;
                 // Called on the dialog before navigation, so the step runs against the current
                 // destination.
-                dialog.m0(false, false);
-                d1.a_2.p(com.google.android.play.core.appupdate.d_2.d(dialog), new NavToBuyPremiumArgs(false, null));
+                dialog.dismiss();
+                d1.a_2.p(NavHostFragment.findNavController(dialog), new NavToBuyPremiumArgs(false, null));
                 return;
             }
             case 5:
@@ -71,11 +76,11 @@ public final class OptionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 // This is a plain action id with no arguments, unlike the buy-premium branches.
-                d1.a_2.p(com.google.android.play.core.appupdate.d_2.d((VpnFragment) this.fragment),
-                        new c1.a_2(R.id.navToRestorePremiumDialogFragment));
+                d1.a_2.p(NavHostFragment.findNavController((VpnFragment) this.fragment),
+                        new ActionOnlyNavDirections(R.id.navToRestorePremiumDialogFragment));
                 return;
             default:
-                d1.a_2.p(com.google.android.play.core.appupdate.d_2.d((ConfirmRewardedAdDialogFragment) this.fragment),
+                d1.a_2.p(NavHostFragment.findNavController((ConfirmRewardedAdDialogFragment) this.fragment),
                         new NavToBuyPremiumFragmentDirection(false, null));
                 return;
         }

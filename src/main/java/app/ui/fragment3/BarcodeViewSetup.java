@@ -3,7 +3,6 @@ package app.ui.fragment3;
 import com.hq.vpn.presentation.code.scanner.ScannerFragment;
 
 import com.journeyapps.barcodescanner.BarcodeCallback;
-import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import app.ui.binding.ScannerBinding;
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Points the binding's scanner view at the fragment's barcodeCallback, wrapped by the decorated
  * view.
  */
-public final class BarcodeViewSetup extends Lambda implements Function0<Unit> {
+public final class BarcodeViewSetup extends Lambda<Unit> implements Function0<Unit> {
     public final ScannerFragment fragment;
     public final ScannerBinding viewModel;
 
@@ -24,14 +23,7 @@ public final class BarcodeViewSetup extends Lambda implements Function0<Unit> {
     public final Unit invoke() {
         DecoratedBarcodeView decoratedBarcodeView = this.viewModel.scannerView;
         BarcodeCallback barcodeCallback = this.fragment.barcodeCallback;
-        BarcodeView barcodeView = decoratedBarcodeView.barcodeView;
-        // The wrapper is an inner-class instance, so it stays tied to this DecoratedBarcodeView.
-        DecoratedBarcodeView.WrappedCallback wrappedCallback = decoratedBarcodeView.new WrappedCallback(barcodeCallback);
-        // Continuous decoding with the wrapped callback.
-        barcodeView.V = 3;
-        // The wrapped callback is assigned to the inner BarcodeView, not to the decorated view.
-        barcodeView.W = wrappedCallback;
-        barcodeView.i();
+        decoratedBarcodeView.decodeContinuous(barcodeCallback);
         return Unit.INSTANCE;
     }
 

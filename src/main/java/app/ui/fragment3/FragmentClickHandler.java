@@ -4,7 +4,10 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.coroutines.Coroutines;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.dispatch.IoDispatcher;
 import app.onboard.collect.OnboardNextAction;
 import app.privacy.collect.PrivacyAction;
@@ -52,21 +55,21 @@ public final class FragmentClickHandler implements View.OnClickListener {
         OnboardViewModel onboardViewModel = onboardFragment.getViewModel();
         // Starts OnboardNextAction for the view model. The click handler returns without waiting
         // for it.
-        Coroutines.launch(com.google.android.play.core.appupdate.d_2.e(onboardViewModel), null, new OnboardNextAction(onboardViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(onboardViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardNextAction(onboardViewModel, null));
         return;
     case 2:
         PrivacyFragment privacyFragment = (PrivacyFragment) this.fragment;
         Intrinsics.checkNotNullParameter(privacyFragment, "this$0");
         PrivacyViewModel privacyViewModel = privacyFragment.getViewModel();
         // Starts PrivacyAction for the view model, the same way as the onboard case.
-        Coroutines.launch(com.google.android.play.core.appupdate.d_2.e(privacyViewModel), null, new PrivacyAction(privacyViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(privacyViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyAction(privacyViewModel, null));
         return;
     case 3:
         SettingsFragment settingsFragment = (SettingsFragment) this.fragment;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         SettingsViewModel settingsViewModel = settingsFragment.getViewModel();
         // Starts SettingsAction for the view model, again without waiting.
-        Coroutines.launch(com.google.android.play.core.appupdate.d_2.e(settingsViewModel), null, new SettingsAction(settingsViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(settingsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsAction(settingsViewModel, null));
         return;
     case 4:
         SystemRequirementsDialogFragment systemRequirementsDialogFragment = (SystemRequirementsDialogFragment) this.fragment;

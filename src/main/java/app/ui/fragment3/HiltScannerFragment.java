@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.check.Preconditions;
-import app.common.ContextChecker;
-import app.di.DefaultFactoryWrapper;
-import app.di.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.mvi.BindingFragment;
 
 import com.hq.vpn.presentation.code.scanner.ScannerFragment;
@@ -39,7 +39,7 @@ public abstract class HiltScannerFragment<VB extends ViewBinding> extends Bindin
         boolean z = true;
         // This sets the framework's super-call flag directly instead of calling
         // super.onAttach(activity).
-        this.mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Once a context wrapper exists, it must belong to this same activity. A fragment
         // reattached to a new activity fails the check.
@@ -60,7 +60,7 @@ public abstract class HiltScannerFragment<VB extends ViewBinding> extends Bindin
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Layouts inflated by this fragment get the context wrapper, so their views can reach the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // app.di.GeneratedComponentManager
@@ -81,8 +81,8 @@ public abstract class HiltScannerFragment<VB extends ViewBinding> extends Bindin
         // The wrapper is built once from the first non-wrapped context. isLocaleRtl is captured at
         // the same moment and never refreshed.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.isLocaleRtl = ContextChecker.isRtl(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isLocaleRtl = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class HiltScannerFragment<VB extends ViewBinding> extends Bindin
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory, androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment

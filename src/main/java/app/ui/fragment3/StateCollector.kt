@@ -22,16 +22,16 @@ class StateCollector(
 
         override suspend fun emit(event: ScannerViewModel.Event) {
             when (event) {
-                Event.Idle -> fragment.findNavController().m()
+                Event.Idle -> fragment.findNavController().popBackStack()
                 is Event.CodeScanned -> {
-                    val savedStateHandle = fragment.findNavController().j()?.savedStateHandle
+                    val savedStateHandle = fragment.findNavController().previousBackStackEntry?.savedStateHandle
 
                     // The code is written only when the handle already holds a "code" key;
                     // otherwise the scan is ignored and m() is not called.
                     if (savedStateHandle?.contains("code") == true) {
-                        fragment.findNavController().j()?.savedStateHandle?.set("code", event.code)
+                        fragment.findNavController().previousBackStackEntry?.savedStateHandle?.set("code", event.code)
 
-                        fragment.findNavController().m()
+                        fragment.findNavController().popBackStack()
                     }
                 }
 

@@ -26,9 +26,9 @@ import com.hq.vpn.presentation.signin.SignInFragment;
 import com.hq.vpn.presentation.start.StartFragment;
 import com.hq.vpn.presentation.vpn.error.TelraVikDialogFragment;
 
-import coroutines.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several screens. The id picks the action, and the fragment must be the
@@ -49,22 +49,22 @@ public final class FragmentClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(updateDialog, "this$0");
             UpdateViewModel viewModel = updateDialog.getViewModel();
             // The launch is asynchronous, so onClick returns before OnCloseUpdateAction runs.
-            Coroutines.launch(
-               com.google.android.play.core.appupdate.d_2.e(viewModel),
+            BuildersKt.launch$default(
+               androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null,
                null,
                new OnCloseUpdateAction(viewModel, null),
-               3
+               3, null
             );
             break;
          case 1:
             RemoveCodeDialogFragment removeCodeDialog = (RemoveCodeDialogFragment) this.fragment;
             Intrinsics.checkNotNullParameter(removeCodeDialog, "this$0");
             RemoveCodeViewModel removeCodeViewModel = removeCodeDialog.getViewModel();
-            Coroutines.launch(
-               com.google.android.play.core.appupdate.d_2.e(removeCodeViewModel),
+            BuildersKt.launch$default(
+               androidx.lifecycle.ViewModelKt.getViewModelScope(removeCodeViewModel), null,
                null,
                new RemoveCodeOnContinue(removeCodeViewModel, null),
-               3
+               3, null
             );
             break;
          case 2:
@@ -88,12 +88,12 @@ public final class FragmentClickListener implements View.OnClickListener {
             StartFragment startFragment = (StartFragment) this.fragment;
             Intrinsics.checkNotNullParameter(startFragment, "this$0");
             // Navigation goes directly from the fragment, with no view model involved.
-            NavExtensions.navigate(com.google.android.play.core.appupdate.d_2.d(startFragment), new NavToSignInArgs());
+            NavExtensions.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(startFragment), new NavToSignInArgs());
             break;
          default:
             TelraVikDialogFragment errorDialog = (TelraVikDialogFragment) this.fragment;
             Intrinsics.checkNotNullParameter(errorDialog, "this$0");
-            com.google.android.play.core.appupdate.d_2.d(errorDialog).m();
+            androidx.navigation.fragment.NavHostFragment.findNavController(errorDialog).popBackStack();
       }
    }
 

@@ -1,29 +1,29 @@
 package app.update.coroutine;
 
-import flow.MutableStateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.hq.vpn.presentation.about.update.UpdateViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspending.SuspendMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.CoroutineScope;
-import runtime.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies an update result to the view model's state.
  */
-@SuspendMetadata(c = "com.hq.vpn.presentation.about.update.UpdateViewModel$onUpdateResult$1", f = "UpdateViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OnUpdateResultSuspend extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "com.hq.vpn.presentation.about.update.UpdateViewModel$onUpdateResult$1", f = "UpdateViewModel.kt", l = {}, m = "invokeSuspend")
+public final class OnUpdateResultSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final UpdateViewModel viewModel;
    public final Boolean success;
 
@@ -52,7 +52,7 @@ public final class OnUpdateResultSuspend extends SuspendLambda implements Functi
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      MutableStateHolder stateFlow = this.viewModel.stateFlow;
+      MutableStateFlow stateFlow = this.viewModel.stateFlow;
       Boolean success = this.success;
       Object value = stateFlow.getValue();
       // If the current state is null, nothing changes and the result is dropped.

@@ -2,13 +2,13 @@ package app.update.coroutine;
 
 import com.hq.vpn.presentation.about.update.UpdateViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Coroutines;
+import kotlinx.coroutines.BuildersKt;
 
-import reflect.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bound to an UpdateViewModel. Each invocation with a Boolean or null launches
@@ -16,18 +16,18 @@ import functions.Function1;
  */
 public final class UpdateResultLambda extends FunctionReference implements Function1 {
    public UpdateResultLambda(Object receiver) {
-      super(receiver, UpdateViewModel.class);
+      super(1, receiver);
    }
 
    @Override
    public final Object invoke(Object value) {
       Boolean success = (Boolean) value;
       UpdateViewModel viewModel = (UpdateViewModel) this.receiver;
-      Coroutines.launch(
-         com.google.android.play.core.appupdate.d_2.e(viewModel),
+      BuildersKt.launch$default(
+         androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null,
          null,
          new OnUpdateResultSuspend(viewModel, success, null),
-         3
+         3, null
       );
       return Unit.INSTANCE;
    }

@@ -7,23 +7,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import com.hq.vpn.presentation.vpn.VpnFragment;
-import components.GeneratedComponentManager;
-import contexts.ContextChecker;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import factories.DefaultFactoryWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.mvi.BindingFragment;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Builds the fragment component lazily, wraps the fragment context for it, and injects the
  * fragment at most once per instance.
  */
 public abstract class BaseBindingFragment<VB extends ViewBinding> extends BindingFragment<VB>
-        implements GeneratedComponentManager {
-  public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+        implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContextWrapper;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -49,7 +49,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Bindin
   public final void onAttach(Activity activity) {
     // Marks the super call as made without calling super, so the framework's super-call check
     // still passes.
-    mCalled = true;
+    super.onAttach(activity);
     // Reattaching to the same activity passes; attaching to a different activity fails the check,
     // because the wrapper keeps the first context.
     boolean isFragmentActive =
@@ -70,7 +70,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Bindin
     // Views inflated by this fragment get the component-aware wrapper as their context, not the
     // plain inflater context.
     return inflater.cloneInContext(
-            new ViewComponentManager$FragmentContextWrapper(inflater, this));
+            FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -91,8 +91,8 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Bindin
     // Runs only once; later calls keep the wrapper and hasHiltContext from the first context seen.
     if (this.componentContextWrapper == null) {
       Context context=super.getContext();
-      componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-      hasHiltContext = ContextChecker.isHiltContext(super.getContext());
+      componentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -109,6 +109,6 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Bindin
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

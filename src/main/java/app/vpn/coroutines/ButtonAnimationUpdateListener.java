@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.hq.vpn.presentation.vpn.MainButtonView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Redraws the button on each animation frame; the animated value itself is not read here.

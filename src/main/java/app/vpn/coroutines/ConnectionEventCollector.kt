@@ -67,7 +67,7 @@ suspend fun VpnFragment.ConnectionEventCollector(
                     if (intent != null) {
                         permissionLauncher.launch(intent)
                     } else {
-                        Logger.info("ConfirmAdWatching 3")
+                        Logger.i("ConfirmAdWatching 3")
                         viewModel.onRequirementsChecked()
                     }
                 } else {

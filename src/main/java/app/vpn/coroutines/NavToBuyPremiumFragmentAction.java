@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.hq.vpn.R;
 
-import directions.NavDirections;
-import runtime.Intrinsics;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Directions to the buy-premium screen. actionId is always the same, so equals and hashCode
@@ -26,7 +26,7 @@ public final class NavToBuyPremiumFragmentAction implements NavDirections {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("NavToBuyPremiumFragment(onlyEmail=");
+        StringBuilder builder = new StringBuilder("NavToBuyPremiumFragment(onlyEmail=");
         builder.append(this.onlyEmail);
         builder.append(", productId=");
         builder.append(this.productId);

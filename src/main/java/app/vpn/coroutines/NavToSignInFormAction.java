@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.hq.vpn.R;
 
-import directions.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * The only constructor sets canBack to false, so the arguments always carry canBack=false and all
@@ -19,7 +19,7 @@ public final class NavToSignInFormAction implements NavDirections {
 
    @Override
    public String toString() {
-      StringBuilder builder = android.support.v4.media.b_2.a("NavToSignInForm(canBack=");
+      StringBuilder builder = new StringBuilder("NavToSignInForm(canBack=");
       builder.append(this.canBack);
       builder.append(')');
       return builder.toString();

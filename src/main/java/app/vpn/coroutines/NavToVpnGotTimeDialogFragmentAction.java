@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.hq.vpn.R;
 
-import directions.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class NavToVpnGotTimeDialogFragmentAction implements NavDirections {
    public final int bonusMinutes;
@@ -18,7 +18,7 @@ public final class NavToVpnGotTimeDialogFragmentAction implements NavDirections 
 
    @Override
    public String toString() {
-      StringBuilder builder = android.support.v4.media.b_2.a("NavToVpnGotTimeDialogFragment(bonusMinutes=");
+      StringBuilder builder = new StringBuilder("NavToVpnGotTimeDialogFragment(bonusMinutes=");
       builder.append(this.bonusMinutes);
       builder.append(')');
       return builder.toString();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.hq.vpn.R;
 
-import directions.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions to the remaining-time dialog. Only isCanceled varies, so equals and hashCode use it
@@ -24,7 +24,7 @@ public final class NavToVpnRemainTimeDialogFragmentAction implements NavDirectio
 
    @Override
    public String toString() {
-      StringBuilder builder = android.support.v4.media.b_2.a("NavToVpnRemainTimeDialogFragment(isCanceled=");
+      StringBuilder builder = new StringBuilder("NavToVpnRemainTimeDialogFragment(isCanceled=");
       builder.append(this.isCanceled);
       builder.append(')');
       return builder.toString();

@@ -8,15 +8,15 @@ import com.hq.vpn.model.ReportUI;
 
 import java.io.Serializable;
 
-import directions.NavDirections;
-import runtime.Intrinsics;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavToVpnReportFragmentAction implements NavDirections {
    public final ReportUI report;
 
    @Override
    public String toString() {
-      StringBuilder builder = android.support.v4.media.b_2.a("NavToVpnReportFragment(report=");
+      StringBuilder builder = new StringBuilder("NavToVpnReportFragment(report=");
       builder.append(this.report);
       builder.append(')');
       return builder.toString();

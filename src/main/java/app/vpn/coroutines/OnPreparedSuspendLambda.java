@@ -3,18 +3,18 @@ package app.vpn.coroutines;
 import com.hq.vpn.presentation.vpn.VpnViewModel;
 
 import app.common.CommonFunctionsKt;
-import continuations.Continuation;
-import coroutines.DebugMetadata;
-import coroutines.internal.SuspendLambda;
-import core.Unit;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(
     c = "com.hq.vpn.presentation.vpn.VpnViewModel$onPrepared$1",
     f = "VpnViewModel.kt",
     l = {},
     m = "invokeSuspend")
-public final class OnPreparedSuspendLambda extends SuspendLambda implements Function2 {
+public final class OnPreparedSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final VpnViewModel this$0;
 
   public OnPreparedSuspendLambda(VpnViewModel vpnViewModel, Continuation<? super OnPreparedSuspendLambda> continuation) {

@@ -6,9 +6,9 @@ import com.hq.vpn.R;
 import com.hq.vpn.presentation.vpn.VpnFragment;
 
 import bindings.VpnFragmentBinding;
-import directions.NavAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import navigation.NavigatorKt;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on the rate-us control.
@@ -34,6 +34,6 @@ public final class RateUsClickListener implements View.OnClickListener {
       // The switch is checked before navigating, so it already shows on while the rate-us dialog
       // is open.
       vpnFragmentBinding.rateUsSwitch.setChecked(true);
-      NavigatorKt.navigate(com.google.android.play.core.appupdate.d_2.d(vpnFragment), new NavAction(R.id.navToRateUsDialogFragment));
+      NavigatorKt.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(vpnFragment), new ActionOnlyNavDirections(R.id.navToRateUsDialogFragment));
    }
 }

@@ -16,15 +16,15 @@ internal class StartVpnTask(
             // profile is used.
             coroutineScope { BuildProfileTask(viewModel).run() }
         }.onSuccess { profile ->
-            Logger.tag("VPNViewModel").verbose("Timeline: Prepared -> BuildProfile - ${System.currentTimeMillis() - viewModel.stepStartTime}")
+            Logger.tag("VPNViewModel").v("Timeline: Prepared -> BuildProfile - ${System.currentTimeMillis() - viewModel.stepStartTime}")
             // Resets the step clock so the next timeline entry measures from here.
             viewModel.stepStartTime = System.currentTimeMillis()
-            Logger.tag("VPNViewModel").verbose("Build profile: success")
+            Logger.tag("VPNViewModel").v("Build profile: success")
             viewModel.startTimer()
             viewModel.connectVpn()
             val controller = viewModel.vpnController
             // Starts the controller with the freshly built profile
-            Logger.verbose("VpnController: start")
+            Logger.v("VpnController: start")
             val context = controller.context
             // The profile is stored, started, registered and then saved, in that order.
             VpnManager.currentProfile = profile
@@ -32,7 +32,7 @@ internal class StartVpnTask(
             VpnManager.register(controller.context, profile)
             ProfileHelper.save(profile, controller.context)
         }.onFailure { error ->
-            Logger.tag("VPNViewModel").verbose("Build profile: failure")
+            Logger.tag("VPNViewModel").v("Build profile: failure")
             viewModel.errorReporter.report(error)
             // On a build failure the error is reported and the VPN is stopped.
             viewModel.stopVpn()

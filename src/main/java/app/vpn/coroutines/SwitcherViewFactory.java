@@ -10,7 +10,7 @@ import com.hq.vpn.presentation.vpn.VpnFragment;
 
 import bindings.VpnFragmentBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewSwitcher calls makeView once for each of its two children, so every call must return a new
@@ -34,7 +34,7 @@ public final class SwitcherViewFactory implements ViewSwitcher.ViewFactory {
       Intrinsics.checkNotNullParameter(vpnFragment, "this$0");
       Intrinsics.checkNotNullParameter(vpnFragmentBinding, "$this_with");
 
-      TextView textView= new TextView(vpnFragment.d0());
+      TextView textView= new TextView(vpnFragment.requireContext());
 
       // 17 is Gravity.CENTER, which is CENTER_HORIZONTAL (1) | CENTER_VERTICAL (16).
       textView.setGravity(17);

@@ -2,7 +2,7 @@ package app.vpn.coroutines
 
 import analytics2.AnalyticsTracker
 import androidx.navigation.ActionOnlyNavDirections
-import com.google.android.play.core.appupdate.d_2
+import androidx.navigation.fragment.findNavController
 import com.hq.vpn.R.id as ViewIds
 import com.hq.vpn.presentation.vpn.VpnFragment
 import com.hq.vpn.presentation.vpn.VpnViewModel
@@ -28,21 +28,21 @@ suspend fun VpnFragment.VpnEventCollector(
                         AnalyticsTracker.AnalyticsEvent.UiEvent.MainEvent.LocationChangeEvent.DisconnectedStatusEvent
                     }
                 )
-                d_2.d(fragment)
+                fragment.findNavController()
                     .navigateSafe(ActionOnlyNavDirections(ViewIds.navToServersFragment))
             }
             is VpnViewModel.Event.Dismiss -> {
                 AnalyticsTracker.instance.track(
                     AnalyticsTracker.AnalyticsEvent.UiEvent.DialogsEvent.ConnectionSuccessfulDialogEvent
                 )
-                d_2.d(fragment)
+                fragment.findNavController()
                     .navigateSafe(NavToConnectionSuccessfulDialogFragmentAction(it.server))
             }
             VpnViewModel.Event.StopRequested -> {
                 AnalyticsTracker.instance.track(
                     AnalyticsTracker.AnalyticsEvent.UiEvent.MainEvent.TunnelingEvent
                 )
-                d_2.d(fragment)
+                fragment.findNavController()
                     .navigateSafe(ActionOnlyNavDirections(ViewIds.navToTunnelingFragment))
             }
             is VpnViewModel.Event.ReportReady -> {
@@ -53,32 +53,32 @@ suspend fun VpnFragment.VpnEventCollector(
                         AnalyticsTracker.AnalyticsEvent.UiEvent.DialogsEvent.ConnectionReportDialogEvent
                     }
                 )
-                d_2.d(fragment)
+                fragment.findNavController()
                     .navigateSafe(NavToVpnReportFragmentAction(it.report))
             }
             VpnViewModel.Event.ServerSwitchRequested -> {
-                d_2.d(fragment)
+                fragment.findNavController()
                     .navigateSafe(NavToBuyPremiumFragmentAction(false, null))
             }
             is VpnViewModel.Event.Reconnect -> {
-                d_2.d(fragment)
+                fragment.findNavController()
                     .navigateSafe(NavToBuyPremiumFragmentAction(true, it.reason.name.replaceFirstChar { it.lowercase(Locale.ROOT) }))
             }
             is VpnViewModel.Event.CheckRequested -> {
-                d_2.d(fragment)
+                fragment.findNavController()
                     .navigateSafe(NavToVpnTopUpDialogFragmentAction())
             }
             is VpnViewModel.Event.ErrorOccurred -> {
-                d_2.d(fragment)
+                fragment.findNavController()
                         .navigateSafe(NavToTelraVikDialog(it.errorType))
             }
             VpnViewModel.Event.Connected -> {
                 // Connected and CancelRequested open the same dialog and differ only in this flag.
-                d_2.d(fragment)
+                fragment.findNavController()
                         .navigateSafe(NavToVpnRemainTimeDialogFragmentAction(false))
             }
             VpnViewModel.Event.CancelRequested -> {
-                d_2.d(fragment)
+                fragment.findNavController()
                     .navigateSafe(NavToVpnRemainTimeDialogFragmentAction(true))
             }
             // Idle and Refresh produce no analytics and no navigation.
@@ -87,11 +87,11 @@ suspend fun VpnFragment.VpnEventCollector(
             VpnViewModel.Event.Refresh -> {
             }
             is VpnViewModel.Event.TimeoutEvent -> {
-                d_2.d(fragment)
+                fragment.findNavController()
                         .navigateSafe(NavGoBackToLoginActivityAction(it.code))
             }
             VpnViewModel.Event.Retry -> {
-                d_2.d(fragment)
+                fragment.findNavController()
                         .navigateSafe(NavToSignInFormAction())
             }
         }

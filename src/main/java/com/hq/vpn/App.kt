@@ -23,15 +23,15 @@ import app.injection.BaseApplication
 import java.security.MessageDigest
 import javax.inject.Inject
 import setup.AppSetup
-import workers.InjectedWorkerFactory
+import androidx.hilt.work.HiltWorkerFactory as InjectedWorkerFactory
 
 class App : BaseApplication(), Configuration.Provider {
     @Inject
     // WorkManager
     lateinit var workerFactory: InjectedWorkerFactory
 
-    override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder()
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()
 

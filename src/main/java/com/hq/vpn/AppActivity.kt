@@ -6,22 +6,22 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.activity.viewModels
-import com.airbnb.lottie.h_2
-import components.ComponentAccessor
+import com.airbnb.lottie.LottieCompositionFactory as h_2
+import dagger.hilt.android.EntryPointAccessors as ComponentAccessor
 import dagger.hilt.android.AndroidEntryPoint
 import app.injection.BaseActivity
 import app.injection.HideKeyboardListener
 import java.util.Collections
 import javax.inject.Inject
-import jobrunner.JobContinuation
-import jobrunner.JobManager
-import jobs.PeriodicJobRequest
+import androidx.work.impl.WorkContinuationImpl as JobContinuation
+import androidx.work.impl.WorkManagerImpl as JobManager
+import androidx.work.PeriodicWorkRequest as PeriodicJobRequest
 import locale.LocaleContextWrapper
 import localization.LocalizedStringProvider
 import app.monetization.LocalizerProvider
 import app.log.Logger
 import navargs.ArgumentDirections
-import navcore.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import navhost.findNavController
 import routing.navigateSafely
 import app.ui.binding.CoordinatorViewBinding
@@ -51,7 +51,7 @@ class AppActivity : BaseActivity() {
         super.attachBaseContext(
             LocaleContextWrapper.wrap(
                 newBase,
-                ComponentAccessor.get(App.appContext, LocalizerProvider::class.java).localizer(),
+                ComponentAccessor.fromApplication(App.appContext, LocalizerProvider::class.java).localizer(),
             ),
         )
     }
@@ -64,7 +64,7 @@ class AppActivity : BaseActivity() {
         JobContinuation(
             JobManager.getInstance(this),
             "notification",
-            2,
+            androidx.work.ExistingWorkPolicy.KEEP,
             Collections.singletonList(workRequest),
             null,
         ).enqueue()
@@ -75,7 +75,7 @@ class AppActivity : BaseActivity() {
         window.decorView.textDirection = TextUtils.getLayoutDirectionFromLocale(l10N.locale)
         binding = CoordinatorViewBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
-        h_2.e(this, R.raw.lottie_logo)
+        h_2.fromRawRes(this, R.raw.lottie_logo)
         viewModel.eventFlow.collectWhenStarted(this) { event ->
             when (event) {
                 AppViewModel.UiEvent.RefreshEvent -> {

@@ -7,8 +7,8 @@ import com.hq.vpn.presentation.premium.complete.CompleteBuyingViewModel
  * Every effect from the flow goes to a NavigateHomeCollector bound to this fragment.
  */
 suspend fun CollectCompleteBuyingEffects(
-    flow: bi.e_2<CompleteBuyingViewModel.Effect>,
+    flow: kotlinx.coroutines.flow.Flow<CompleteBuyingViewModel.Effect>,
     fragment: CompleteBuyingFragment
 ) {
-    flow.b(NavigateHomeCollector(fragment))
+    flow.collect(NavigateHomeCollector(fragment))
 }

@@ -7,8 +7,8 @@ import com.hq.vpn.presentation.premium.complete.CompleteBuyingViewModel
  * Every event from the flow goes to IdleStateCollector, which drops it.
  */
 suspend fun CollectCompleteBuyingEvents(
-    flow: bi.e_2<CompleteBuyingViewModel.Event>,
+    flow: kotlinx.coroutines.flow.Flow<CompleteBuyingViewModel.Event>,
     fragment: CompleteBuyingFragment
 ) {
-    flow.b(IdleStateCollector(fragment))
+    flow.collect(IdleStateCollector(fragment))
 }

@@ -7,8 +7,8 @@ import com.hq.vpn.presentation.premium.complete.CompleteBuyingViewModel
  * Every UiState from the flow is rendered into this fragment's views.
  */
 suspend fun CollectCompleteBuyingState(
-    flow: bi.e_2<CompleteBuyingViewModel.UiState>,
+    flow: kotlinx.coroutines.flow.Flow<CompleteBuyingViewModel.UiState>,
     fragment: CompleteBuyingFragment
 ) {
-    flow.b(ViewStateRenderer(fragment))
+    flow.collect(ViewStateRenderer(fragment))
 }

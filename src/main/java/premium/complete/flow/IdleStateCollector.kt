@@ -8,8 +8,8 @@ import com.hq.vpn.presentation.premium.complete.CompleteBuyingViewModel
  */
 class IdleStateCollector(
     private val fragment: CompleteBuyingFragment
-) : bi.f_2<CompleteBuyingViewModel.Event> {
-    override suspend fun a(value: CompleteBuyingViewModel.Event) {
+) : kotlinx.coroutines.flow.FlowCollector<CompleteBuyingViewModel.Event> {
+    override suspend fun emit(value: CompleteBuyingViewModel.Event) {
         // events are received but not acted on
     }
 }

@@ -1,6 +1,6 @@
 package premium.complete.flow
 
-import com.google.android.play.core.appupdate.d_2
+import androidx.navigation.fragment.findNavController
 import com.hq.vpn.R
 import com.hq.vpn.presentation.premium.complete.CompleteBuyingFragment
 import com.hq.vpn.presentation.premium.complete.CompleteBuyingViewModel
@@ -11,13 +11,13 @@ import com.hq.vpn.presentation.premium.complete.CompleteBuyingViewModel
  */
 class NavigateHomeCollector(
     private val fragment: CompleteBuyingFragment
-) : bi.f_2<CompleteBuyingViewModel.Effect> {
-    override suspend fun a(value: CompleteBuyingViewModel.Effect) {
+) : kotlinx.coroutines.flow.FlowCollector<CompleteBuyingViewModel.Effect> {
+    override suspend fun emit(value: CompleteBuyingViewModel.Effect) {
         when (value) {
-            CompleteBuyingViewModel.Effect.Close -> d_2.d(fragment).m()
+            CompleteBuyingViewModel.Effect.Close -> fragment.findNavController().popBackStack()
             // this effect needs no action here
             CompleteBuyingViewModel.Effect.Copyphone -> {}
-            CompleteBuyingViewModel.Effect.Navigation -> d1.a_2.p(d_2.d(fragment), c1.a_2(R.id.navToHomeFragment))
+            CompleteBuyingViewModel.Effect.Navigation -> d1.a_2.p(fragment.findNavController(), androidx.navigation.ActionOnlyNavDirections(R.id.navToHomeFragment))
         }
     }
 }

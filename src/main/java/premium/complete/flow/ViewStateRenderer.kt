@@ -8,8 +8,8 @@ import com.hq.vpn.presentation.premium.complete.CompleteBuyingViewModel
 
 class ViewStateRenderer(
     private val fragment: CompleteBuyingFragment
-) : bi.f_2<CompleteBuyingViewModel.UiState> {
-    override suspend fun a(value: CompleteBuyingViewModel.UiState) {
+) : kotlinx.coroutines.flow.FlowCollector<CompleteBuyingViewModel.UiState> {
+    override suspend fun emit(value: CompleteBuyingViewModel.UiState) {
         // binding!! throws if the binding is null, so states must only arrive while it is set.
         with(fragment.binding!! as CompleteBuyingBinding) {
             // Button label, button enabled state and spinner all follow loading together: pending

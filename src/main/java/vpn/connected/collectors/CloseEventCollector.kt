@@ -1,5 +1,6 @@
 package vpn.connected.collectors
 
+import androidx.navigation.fragment.findNavController
 import com.hq.vpn.presentation.vpn.connected.VpnConnectedDialogFragment
 import com.hq.vpn.presentation.vpn.connected.VpnConnectedViewModel
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +14,7 @@ class CloseEventCollector(private val flow: Flow<VpnConnectedViewModel.CloseEven
         flow.collect(object : FlowCollector<VpnConnectedViewModel.CloseEvent> {
             override suspend fun emit(value: VpnConnectedViewModel.CloseEvent) {
                 // Only the Close value acts; any other CloseEvent is ignored.
-                if (value == VpnConnectedViewModel.CloseEvent.Close) com.google.android.play.core.appupdate.d_2.d(fragment).m()
+                if (value == VpnConnectedViewModel.CloseEvent.Close) fragment.findNavController().popBackStack()
             }
         })
     }

@@ -1,6 +1,6 @@
 package vpn.gottime.flow
 
-import com.google.android.play.core.appupdate.d_2
+import androidx.lifecycle.viewModelScope
 import com.hq.vpn.presentation.vpn.time.got.VpnGotTimeDialogFragment
 import com.hq.vpn.presentation.vpn.time.got.VpnGotTimeViewModel
 import kotlinx.coroutines.flow.Flow
@@ -22,7 +22,7 @@ object CloseEventCollector {
                 val viewModel = fragment.viewModel
                 // Finish becomes a ShowToast effect, and launching keeps this collector from
                 // waiting on that emit.
-                d_2.e(viewModel).launch { CloseEventSender.send(viewModel) }
+                viewModel.viewModelScope.launch { CloseEventSender.send(viewModel) }
             }
         }
     }

@@ -1,6 +1,6 @@
 package vpn.gottime.flow
 
-import com.google.android.play.core.appupdate.d_2
+import androidx.navigation.fragment.findNavController
 import com.hq.vpn.presentation.vpn.time.got.VpnGotTimeDialogFragment
 import com.hq.vpn.presentation.vpn.time.got.VpnGotTimeViewModel
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +18,7 @@ object DismissCollector {
         override suspend fun emit(value: VpnGotTimeViewModel.Effect) {
             // Only ShowToast triggers the call; CloseEventSender emits it after Finish, so Finish
             // ends up here.
-            if (value == VpnGotTimeViewModel.Effect.ShowToast) d_2.d(fragment).m()
+            if (value == VpnGotTimeViewModel.Effect.ShowToast) fragment.findNavController().popBackStack()
         }
     }
 }

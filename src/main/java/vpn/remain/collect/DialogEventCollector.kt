@@ -1,6 +1,6 @@
 package vpn.remain.collect
 
-import com.google.android.play.core.appupdate.d_2
+import androidx.navigation.fragment.findNavController
 import com.hq.vpn.presentation.vpn.time.remain.VpnRemainTimeDialogFragment
 import com.hq.vpn.presentation.vpn.time.remain.VpnRemainTimeViewModel
 import d1.a_2
@@ -28,7 +28,7 @@ class DialogEventCollector(
             fragment.run {
                 // Only Dismiss leads to navigation. Every other Effect is accepted and ignored.
                 if (value is VpnRemainTimeViewModel.Effect.Dismiss) {
-                    val navController = d_2.d(this)
+                    val navController = findNavController()
                     a_2.p(navController, RemainTimeDirections())
                 }
             }

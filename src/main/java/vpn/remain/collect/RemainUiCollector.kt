@@ -66,7 +66,7 @@ class RemainUiCollector(
                     lottieView.setAnimation(
                         if (value.isCanceled) R.raw.lottie_video  else R.raw.lottie_time
                     )
-                    lottieView.g()
+                    lottieView.playAnimation()
                 }
             }
         }

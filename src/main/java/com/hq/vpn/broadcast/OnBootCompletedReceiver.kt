@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kc.IsOnBootUsedUseCase
 import kotlinx.coroutines.runBlocking
 import oc.BaseReceiver
-import vg.AppLog
+import timber.log.Timber as AppLog
 import xe.VpnProfile
 import ze.connect
 import ze.current

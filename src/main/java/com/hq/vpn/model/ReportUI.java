@@ -3,9 +3,9 @@ package com.hq.vpn.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of connection state that can be sent through a Parcel. equals and hashCode
@@ -49,7 +49,7 @@ public final class ReportUI implements Parcelable {
     public ReportUI(
             boolean isConnected, ServerUI server, long duration, long timeLeft,
             long connectedAt, long disconnectedAt, long totalIn, long totalOut,
-            long speedIn, long speedOut, int mask, l_2 marker
+            long speedIn, long speedOut, int mask, DefaultConstructorMarker marker
     ) {
         // All twelve parameters are ignored, so the result always equals new ReportUI().
         this(false, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L);
@@ -98,7 +98,7 @@ public final class ReportUI implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        g0_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(isConnected ? 1 : 0);
         // Writes an int flag, 0 for null or 1 for present, before the server's own fields. The
         // reader checks this flag before reading a ServerUI.
@@ -165,7 +165,7 @@ public final class ReportUI implements Parcelable {
         if (this.isConnected != other.isConnected) {
             return false;
         }
-        if (!g0_2.b(this.server, other.server)) {
+        if (!Intrinsics.areEqual(this.server, other.server)) {
             return false;
         }
         if (this.duration != other.duration) {
@@ -195,7 +195,7 @@ public final class ReportUI implements Parcelable {
     public static final class ReportUICreator implements Creator<ReportUI> {
         @Override
         public ReportUI createFromParcel(Parcel parcel) {
-            g0_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the reads follow the write order. The
             // server body is read only when its flag is nonzero.
             return new ReportUI(

@@ -3,7 +3,7 @@ package com.hq.vpn.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable server description that can be sent through a Parcel. Eight String fields, two
@@ -40,14 +40,14 @@ public final class ServerUI implements Parcelable {
             boolean isPremium, boolean isAutoLocation, float cpu, long ping, float pingRating,
             String icon, String way
     ) {
-        g0_2.i(id, "id");
-        g0_2.i(name, "name");
-        g0_2.i(ip, "ip");
-        g0_2.i(countryCode, "countryCode");
-        g0_2.i(country, "country");
-        g0_2.i(city, "city");
-        g0_2.i(icon, "icon");
-        g0_2.i(way, "way");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(ip, "ip");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(way, "way");
         this.id = id;
         this.name = name;
         this.ip = ip;
@@ -70,7 +70,7 @@ public final class ServerUI implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        g0_2.i(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Thirteen values are written. Their order must match the argument order in
         // ServerUICreator.createFromParcel exactly, or later fields are read into the wrong slots.
         out.writeString(this.id);
@@ -136,22 +136,22 @@ public final class ServerUI implements Parcelable {
         }
 
         ServerUI other = (ServerUI) obj;
-        if (!g0_2.b(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!g0_2.b(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!g0_2.b(this.ip, other.ip)) {
+        if (!Intrinsics.areEqual(this.ip, other.ip)) {
             return false;
         }
-        if (!g0_2.b(this.countryCode, other.countryCode)) {
+        if (!Intrinsics.areEqual(this.countryCode, other.countryCode)) {
             return false;
         }
-        if (!g0_2.b(this.country, other.country)) {
+        if (!Intrinsics.areEqual(this.country, other.country)) {
             return false;
         }
-        if (!g0_2.b(this.city, other.city)) {
+        if (!Intrinsics.areEqual(this.city, other.city)) {
             return false;
         }
         if (this.isPremium != other.isPremium) {
@@ -171,10 +171,10 @@ public final class ServerUI implements Parcelable {
         if (Float.compare(this.pingRating, other.pingRating) != 0) {
             return false;
         }
-        if (!g0_2.b(this.icon, other.icon)) {
+        if (!Intrinsics.areEqual(this.icon, other.icon)) {
             return false;
         }
-        if (!g0_2.b(this.way, other.way)) {
+        if (!Intrinsics.areEqual(this.way, other.way)) {
             return false;
         }
         return true;
@@ -185,7 +185,7 @@ public final class ServerUI implements Parcelable {
 
         @Override
         public ServerUI createFromParcel(Parcel parcel) {
-            g0_2.i(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, so each read takes the next value in the
             // order writeToParcel wrote them.
             return new ServerUI(

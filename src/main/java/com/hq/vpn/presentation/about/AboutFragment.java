@@ -1,5 +1,8 @@
 package com.hq.vpn.presentation.about;
 
+import android.os.Bundle;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -15,7 +18,7 @@ import app.ui.binding.AboutFragmentBinding;
 import app.ui.binding.ToolbarBinding;
 import app.ui2.ShareHelper;
 
-import bi.w_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import com.facebook.login.g_2;
 import com.hq.vpn.R;
@@ -45,7 +48,7 @@ public final class AboutFragment extends HiltBaseFragment<AboutFragmentBinding> 
 
         // ViewModelLazy creates the view model on first getValue(). The store and the factory both
         // come through ownerProducer, which returns this fragment.
-        viewModel$delegate = (ViewModelLazy) x3.d_2.d(
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(AboutViewModel.class),
             new AboutFragmentStoreProvider(ownerProducer),
@@ -78,7 +81,7 @@ public final class AboutFragment extends HiltBaseFragment<AboutFragmentBinding> 
      * is created.
      */
     @Override
-    public final void U(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // _binding must already hold the inflated binding. A null value throws here instead of
@@ -100,18 +103,18 @@ public final class AboutFragment extends HiltBaseFragment<AboutFragmentBinding> 
         binding.tvCheckForUpdates.setOnClickListener(new ActionClickListener(this, 0));
         binding.tvPrivacyPolicy.setOnClickListener(new FragmentClickListener(this, 0));
 
-        w_2 events = getViewModel().events;
+        SharedFlow events = getViewModel().events;
 
         // Collection is tied to getViewLifecycleOwner() rather than to the fragment, because U
         // runs again for every new view while the fragment lives on.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        h.a_2.q(viewLifecycleOwner).e(new AboutEventCollector(events, null, this));
+        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new AboutEventCollector(events, null, this));
 
-        w_2 viewState = getViewModel().viewState;
+        SharedFlow viewState = getViewModel().viewState;
 
         LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner2, "viewLifecycleOwner");
-        h.a_2.q(lifecycleOwner2).e(new AboutStateCollector(viewState, null, this));
+        LifecycleOwnerKt.getLifecycleScope(lifecycleOwner2).launchWhenStarted(new AboutStateCollector(viewState, null, this));
     }
 }

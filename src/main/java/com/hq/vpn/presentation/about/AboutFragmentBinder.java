@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.AboutFragmentBinding;
 import app.ui.binding.ToolbarBinding;
 
-import c8.i_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.hq.vpn.R;
 
@@ -36,19 +36,19 @@ public final class AboutFragmentBinder extends FunctionReferenceImpl implements 
 
         id = R.id.tvAppName;
         // Each view is required. One null lookup skips the rest and falls through to the throw.
-        TextView tvAppName = (TextView) i_2.f(p1, R.id.tvAppName);
+        TextView tvAppName = (TextView) ViewBindings.findChildViewById(p1, R.id.tvAppName);
         if (tvAppName != null) {
             id = R.id.tvCheckForUpdates;
-            TextView tvCheckForUpdates = (TextView) i_2.f(p1, R.id.tvCheckForUpdates);
+            TextView tvCheckForUpdates = (TextView) ViewBindings.findChildViewById(p1, R.id.tvCheckForUpdates);
             if (tvCheckForUpdates != null) {
                 id = R.id.tvPrivacyPolicy;
-                TextView tvPrivacyPolicy = (TextView) i_2.f(p1, R.id.tvPrivacyPolicy);
+                TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(p1, R.id.tvPrivacyPolicy);
                 if (tvPrivacyPolicy != null) {
                     id = R.id.tvVersion;
-                    TextView tvVersion = (TextView) i_2.f(p1, R.id.tvVersion);
+                    TextView tvVersion = (TextView) ViewBindings.findChildViewById(p1, R.id.tvVersion);
                     if (tvVersion != null) {
                         id = R.id.vgToolbar;
-                        View vgToolbar = i_2.f(p1, R.id.vgToolbar);
+                        View vgToolbar = ViewBindings.findChildViewById(p1, R.id.vgToolbar);
                         if (vgToolbar != null) {
                             // The toolbar is bound as a nested ToolbarBinding from the included
                             // view.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Always returns the fragment it was built with, so store and factory share one owner.
  */
-public final class AboutFragmentOwnerProvider extends Lambda implements Function0<Fragment> {
+public final class AboutFragmentOwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     public AboutFragmentOwnerProvider(Fragment fragment) {

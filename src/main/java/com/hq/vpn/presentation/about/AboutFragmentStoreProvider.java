@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Gives the store of whatever ownerProvider returns. That value must be a ViewModelStoreOwner, or
  * the cast throws ClassCastException.
  */
-public final class AboutFragmentStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class AboutFragmentStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0 ownerProvider;
 
     public AboutFragmentStoreProvider(Function0 ownerProvider) {

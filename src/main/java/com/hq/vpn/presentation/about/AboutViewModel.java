@@ -2,26 +2,28 @@ package com.hq.vpn.presentation.about;
 
 import app.mvi.BaseViewModel;
 
-import bi.a0_2;
-import bi.u_2;
-import bi.w_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class AboutViewModel extends BaseViewModel {
-    public final a0_2 _events;
-    public final w_2 events;
-    public final a0_2 _viewState;
-    public final w_2 viewState;
+    public final MutableSharedFlow _events;
+    public final SharedFlow events;
+    public final MutableSharedFlow _viewState;
+    public final SharedFlow viewState;
 
     public AboutViewModel() {
         // Each stream is one object stored twice: cast to a0_2 in the underscore field, and
         // wrapped in w_2 for the public field the fragment collects. The cast throws if the result
         // is another u_2 type.
-        u_2 eventsSource = w3.a_2.b(0, null, 7);
-        _events = (a0_2) eventsSource;
-        events = new w_2<>(eventsSource);
-        u_2 viewStateSource = w3.a_2.b(0, null, 7);
-        _viewState = (a0_2) viewStateSource;
-        viewState = new w_2<>(viewStateSource);
+        MutableSharedFlow eventsSource = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        _events = (MutableSharedFlow) eventsSource;
+        events = FlowKt.asSharedFlow(eventsSource);
+        MutableSharedFlow viewStateSource = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        _viewState = (MutableSharedFlow) viewStateSource;
+        viewState = FlowKt.asSharedFlow(viewStateSource);
     }
 
     /**

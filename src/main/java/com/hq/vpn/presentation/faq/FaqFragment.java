@@ -1,5 +1,6 @@
 package com.hq.vpn.presentation.faq;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -28,8 +29,8 @@ import faq.FaqRefreshAction;
 import faq.FaqSelectionHandler;
 import faq.FaqStateCollector;
 
-import flow.SharedFlow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -37,15 +38,15 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import localization.LocalizedStringProvider;
 
 import app.ui.fragment2.MenuActionClickListener;
 
-import app.jalrinia.JalriNiaHelper;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * FAQ screen that shows either the section list or the articles of one section, depending on the
@@ -81,13 +82,13 @@ public final class FaqFragment extends FaqFragmentBase<FaqFragmentBinding> {
             // i always holds the id of the lookup in progress, so the message below names the
             // first view that was not found.
             int i = R.id.pbLoading;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.find(view, R.id.pbLoading);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pbLoading);
             if (progressBar != null) {
                 i = R.id.rvFaq;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.find(view, R.id.rvFaq);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvFaq);
                 if (recyclerView != null) {
                     i = R.id.vgToolbar;
-                    View vgToolbar = ViewFinder.find(view, R.id.vgToolbar);
+                    View vgToolbar = ViewBindings.findChildViewById(view, R.id.vgToolbar);
                     if (vgToolbar != null) {
                         return new FaqFragmentBinding((ConstraintLayout) view, progressBar, recyclerView, ToolbarBinding.bind(vgToolbar));
                     }
@@ -109,7 +110,7 @@ public final class FaqFragment extends FaqFragmentBase<FaqFragmentBinding> {
                 return FaqFragment.this;
             }
         };
-        this.viewModel = (ViewModelLazy) JalriNiaHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FaqViewModel.class), new Function0<ViewModelStore>() {
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FaqViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
@@ -146,7 +147,7 @@ public final class FaqFragment extends FaqFragmentBase<FaqFragmentBinding> {
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The adapter choice below reads the state only once, when the view is created. A later
         // change of sectionUI does not swap the adapter.
@@ -168,21 +169,21 @@ public final class FaqFragment extends FaqFragmentBase<FaqFragmentBinding> {
         }
         recyclerView.setAdapter(faqAdapter);
         requireContext();
-        faqBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        faqBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         StateFlow state = getViewModel().mutableState;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // All three collectors run in the view lifecycle's scope, so they stop with the view and
         // start again for the next one. State, events and effects each get their own collector.
-        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launch(new FaqStateCollector(state, null, this));
+        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new FaqStateCollector(state, null, this));
         SharedFlow events = getViewModel().events;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
-        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2).launch(new FaqNavigationCollector(events, null, this));
+        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2).launchWhenStarted(new FaqNavigationCollector(events, null, this));
         SharedFlow effects = getViewModel().effects;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
-        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3).launch(new FaqEffectCollector(effects, null, this));
+        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3).launchWhenStarted(new FaqEffectCollector(effects, null, this));
     }
 
     @Override

@@ -6,25 +6,29 @@ import api.Api;
 
 import app.article.FaqItemUI;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import com.google.android.play.core.appupdate.d_2;
+import androidx.lifecycle.ViewModelKt;
 import com.hq.vpn.model.faq.SectionUI;
 
-import coroutines.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import data.FaqRepository;
 
-import factory.SharedFlowFactory;
-import factory.StateFlowFactory;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import faq.ArticlesLoader;
 import faq.SectionsLoader;
 
-import flow.MutableStateHolder;
-import flow.SharedFlow;
-import flow.SharedFlowSource;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 
@@ -38,11 +42,11 @@ import app.mvi.BaseViewModel;
 public final class FaqViewModel extends BaseViewModel {
     public final Api api;
     public final StateFlow mutableState;
-    public final SharedFlowSource mutableEvents;
+    public final MutableSharedFlow mutableEvents;
     public final SharedFlow events;
-    public final SharedFlowSource mutableEffects;
+    public final MutableSharedFlow mutableEffects;
     public final SharedFlow effects;
-    public final MutableStateHolder state;
+    public final MutableStateFlow state;
     public final FaqRepository repository;
 
     /**
@@ -116,7 +120,7 @@ public final class FaqViewModel extends BaseViewModel {
         }
 
         public final String toString() {
-            StringBuilder sb = android.support.v4.media.b_2.a("State(title=");
+            StringBuilder sb = new StringBuilder("State(title=");
             sb.append(this.title).append(", loading=").append(this.loading).append(", items=").append(this.items).append(", sectionUI=").append(this.sectionUI).append(')');
             return sb.toString();
         }
@@ -159,19 +163,19 @@ public final class FaqViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.repository = faqRepository;
         this.api = api;
-        SectionUI sectionUI = (SectionUI) savedStateHandle.a("section");
+        SectionUI sectionUI = (SectionUI) savedStateHandle.get("section");
         // Mask 7 keeps the section read above and starts with empty items.
-        this.state = (MutableStateHolder) StateFlowFactory.create(new State(sectionUI, 7));
-        this.mutableState = new StateFlow<>(this.state);
-        this.mutableEvents = (SharedFlowSource) SharedFlowFactory.create$default(0, null, 7);
-        this.events = new SharedFlow<>(this.mutableEvents);
-        this.mutableEffects = (SharedFlowSource) SharedFlowFactory.create$default(1, null, 6);
-        this.effects = new SharedFlow<>(this.mutableEffects);
+        this.state = (MutableStateFlow) StateFlowKt.MutableStateFlow(new State(sectionUI, 7));
+        this.mutableState = FlowKt.asStateFlow(this.state);
+        this.mutableEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.events = FlowKt.asSharedFlow(this.mutableEvents);
+        this.mutableEffects = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        this.effects = FlowKt.asSharedFlow(this.mutableEffects);
         // Opened with a section: load its articles; otherwise load the section list
         if (sectionUI != null) {
-            Coroutines.launch(d_2.e(this), null, new ArticlesLoader(this, sectionUI, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArticlesLoader(this, sectionUI, null));
         } else {
-            Coroutines.launch(d_2.e(this), null, new SectionsLoader(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SectionsLoader(this, null));
         }
     }
 

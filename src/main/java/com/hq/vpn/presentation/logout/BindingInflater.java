@@ -10,19 +10,19 @@ import com.hq.vpn.R;
 
 import databinding.LogoutDiadlogBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvminternal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Function reference to LogoutDiadlogBinding.bind. A single shared INSTANCE is used, so each
  * fragment does not allocate its own.
  */
-public final class BindingInflater extends FunctionReference implements Function1 {
+public final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
@@ -37,27 +37,27 @@ public final class BindingInflater extends FunctionReference implements Function
         // id always holds the view currently being looked up. Lookups run in a fixed order and
         // stop at the first miss, so the error names only the first missing child.
         int id = R.id.btnNo;
-        MaterialButton fViewForBinding_btnNo = (MaterialButton) ViewFinder.findChildViewById(view, R.id.btnNo);
+        MaterialButton fViewForBinding_btnNo = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnNo);
         if (fViewForBinding_btnNo != null) {
             id = R.id.btnYes;
 
-            MaterialButton fViewForBinding_btnYes = (MaterialButton) ViewFinder.findChildViewById(view, R.id.btnYes);
+            MaterialButton fViewForBinding_btnYes = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnYes);
             if (fViewForBinding_btnYes != null) {
                 id = R.id.llActions;
 
-                LinearLayout fViewForBinding_llActions = (LinearLayout) ViewFinder.findChildViewById(view, R.id.llActions);
+                LinearLayout fViewForBinding_llActions = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llActions);
                 if (fViewForBinding_llActions != null) {
                     id = R.id.pbLoading;
 
-                    ProgressBar fViewForBinding_pbLoading = (ProgressBar) ViewFinder.findChildViewById(view, R.id.pbLoading);
+                    ProgressBar fViewForBinding_pbLoading = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pbLoading);
                     if (fViewForBinding_pbLoading !=  null) {
                         id = R.id.tvText;
 
-                        TextView fViewForBinding_tvText = (TextView) ViewFinder.findChildViewById(view, R.id.tvText);
+                        TextView fViewForBinding_tvText = (TextView) ViewBindings.findChildViewById(view, R.id.tvText);
                         if (fViewForBinding_tvText != null) {
                             id = R.id.tvTitle;
 
-                            TextView fViewForBinding_tvTitle = (TextView) ViewFinder.findChildViewById(view, R.id.tvTitle);
+                            TextView fViewForBinding_tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                             if (fViewForBinding_tvTitle != null) {
                                 // The root is cast to LinearLayout. A layout with any other root
                                 // type throws ClassCastException here.

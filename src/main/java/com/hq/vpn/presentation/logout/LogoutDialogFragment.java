@@ -13,24 +13,24 @@ import databinding.LogoutDiadlogBinding;
 
 import app.feedback.ui.FragmentActionClickListener;
 
-import flow.Flow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import lifecycleutil.LifecycleUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import logoutui.BaseFragment;
 import app.logout.LogoutEffectCollector;
 import app.logout.LogoutLoadingCollector;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodels.SyncKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Dialog that asks the user to confirm logout. The view model is scoped to this fragment, because
@@ -47,7 +47,7 @@ public final class LogoutDialogFragment extends BaseFragment<LogoutDiadlogBindin
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         // The view model is resolved lazily on the first getViewModel() call, from this fragment's
         // own ViewModelStore. It is not shared with the activity.
-        this.viewModelDelegate = (ViewModelLazy) SyncKt.createViewModelLazy(
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(LogoutViewModel.class),
                 new ViewModelStoreProducer(ownerProvider),
@@ -64,7 +64,7 @@ public final class LogoutDialogFragment extends BaseFragment<LogoutDiadlogBindin
     }
 
     @Override
-    public final void U(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // The binding must already be set here. checkNotNull throws if it is null.
@@ -90,7 +90,7 @@ public final class LogoutDialogFragment extends BaseFragment<LogoutDiadlogBindin
         Flow events = getViewModel().events;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
-        LifecycleUtils.getLifecycleScope(lifecycleOwner)
+        LifecycleOwnerKt.getLifecycleScope(lifecycleOwner)
                 .launchWhenStarted(new LogoutEffectCollector(
                         events,
                         null,
@@ -100,7 +100,7 @@ public final class LogoutDialogFragment extends BaseFragment<LogoutDiadlogBindin
         StateFlow state = getViewModel().state;
         LifecycleOwner lifecycleOwner1 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner1, "viewLifecycleOwner");
-        LifecycleUtils.getLifecycleScope(lifecycleOwner1)
+        LifecycleOwnerKt.getLifecycleScope(lifecycleOwner1)
                 .launchWhenStarted(new LogoutLoadingCollector(
                         state,
                         null,

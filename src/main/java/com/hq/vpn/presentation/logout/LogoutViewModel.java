@@ -2,11 +2,13 @@ package com.hq.vpn.presentation.logout;
 
 import auth.AuthRepository;
 
-import com.google.android.play.core.appupdate.d_2;
+import androidx.lifecycle.ViewModelKt;
 
-import coroutines.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.logout.LoadingState;
 import logoutui.LogoutAction;
@@ -34,7 +36,7 @@ public final class LogoutViewModel extends MviViewModel<LoadingState, LogoutActi
         } else if (Intrinsics.areEqual(action, LogoutAction.Confirm.INSTANCE)) {
             // Every Confirm launches its own job. Nothing here prevents a second tap from starting
             // another.
-            Coroutines.launch(d_2.e(this), null, new LogoutJob(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutJob(this, null));
         }
 
     }

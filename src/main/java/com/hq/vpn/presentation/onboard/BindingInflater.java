@@ -9,18 +9,18 @@ import com.hq.vpn.R;
 
 import databinding.OnboardFragmentBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvminternal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Function reference to OnboardFragmentBinding.bind, shared through a single INSTANCE.
  */
-public final class BindingInflater extends FunctionReference implements Function1 {
+public final class BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
@@ -34,15 +34,15 @@ public final class BindingInflater extends FunctionReference implements Function
         // id tracks the view being looked up, so the error names the first missing child in lookup
         // order.
         int id = R.id.btnNext;
-        CircleProgressBarView btnNext = (CircleProgressBarView) ViewFinder.findChildViewById(
+        CircleProgressBarView btnNext = (CircleProgressBarView) ViewBindings.findChildViewById(
                 view, R.id.btnNext
         );
         if (btnNext != null) {
             id = R.id.vIndicators;
-            IndicatorsView vIndicators = (IndicatorsView) ViewFinder.findChildViewById(view, R.id.vIndicators);
+            IndicatorsView vIndicators = (IndicatorsView) ViewBindings.findChildViewById(view, R.id.vIndicators);
             if (vIndicators != null) {
                 id = R.id.vpPages;
-                ViewPager2 vpPages = (ViewPager2) ViewFinder.findChildViewById(view, R.id.vpPages);
+                ViewPager2 vpPages = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vpPages);
                 if (vpPages != null) {
                     // The root is cast to ConstraintLayout. Any other root type throws
                     // ClassCastException.

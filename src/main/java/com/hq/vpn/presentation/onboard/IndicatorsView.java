@@ -9,9 +9,9 @@ import android.view.View;
 
 import com.hq.vpn.R;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a row of count dots, plus one filled dot at a fractional selected position, so the

@@ -1,12 +1,13 @@
 package com.hq.vpn.presentation.onboard;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import arrays.ArrayHelpers;
+import kotlin.collections.ArraysKt;
 
 import app.ui.fragment3.FragmentClickHandler;
 
@@ -14,19 +15,19 @@ import com.hq.vpn.R;
 
 import databinding.OnboardFragmentBinding;
 
-import flow.SharedFlow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import jvminternal.BooleanRef;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Reflection;
 
-import lifecycleutil.LifecycleUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import localization.LocalizedStringProvider;
 
@@ -39,9 +40,9 @@ import onboardui.OnboardPagerAdapter;
 import app.onboard.collect.OnboardRouteCollector;
 import app.onboard.collect.OnboardStateCollector;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodels.SyncKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 public final class OnboardFragment extends BaseFragment<OnboardFragmentBinding> {
 
@@ -60,7 +61,7 @@ public final class OnboardFragment extends BaseFragment<OnboardFragmentBinding> 
     public OnboardFragment() {
         super(R.layout.onboard_fragment);
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-        this.viewModelDelegate = (ViewModelLazy) SyncKt.createViewModelLazy(
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(OnboardViewModel.class),
                 new ViewModelStoreProducer(ownerProvider),
@@ -69,7 +70,7 @@ public final class OnboardFragment extends BaseFragment<OnboardFragmentBinding> 
     }
 
     @Override
-    public final void U(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The array size and the subList bound must change together. subList throws
         // IndexOutOfBoundsException if the bound exceeds the array length.
@@ -92,7 +93,7 @@ public final class OnboardFragment extends BaseFragment<OnboardFragmentBinding> 
                 "onboard_3_text",
                 R.raw.lottie_onboarding_3
         );
-        List itemList = ArrayHelpers.asList(pages).subList(0, 3);
+        List itemList = ArraysKt.asList(pages).subList(0, 3);
 
         LocalizedStringProvider localizer = this.localizer;
         if (localizer == null) {
@@ -137,13 +138,13 @@ public final class OnboardFragment extends BaseFragment<OnboardFragmentBinding> 
         SharedFlow stepFlow = getViewModel().stepFlow;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
-        LifecycleUtils.getLifecycleScope(lifecycleOwner).launchWhenStarted(
+        LifecycleOwnerKt.getLifecycleScope(lifecycleOwner).launchWhenStarted(
                 new OnboardStateCollector(stepFlow, null, this)
         );
         SharedFlow finishFlow = getViewModel().finishFlow;
         LifecycleOwner finishLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(finishLifecycleOwner, "viewLifecycleOwner");
-        LifecycleUtils.getLifecycleScope(finishLifecycleOwner).launchWhenStarted(new OnboardEventCollector(
+        LifecycleOwnerKt.getLifecycleScope(finishLifecycleOwner).launchWhenStarted(new OnboardEventCollector(
                 finishFlow,
                 null,
                 this)
@@ -151,7 +152,7 @@ public final class OnboardFragment extends BaseFragment<OnboardFragmentBinding> 
         StateFlow premiumFlow = getViewModel().premiumFlow;
         LifecycleOwner premiumLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(premiumLifecycleOwner, "viewLifecycleOwner");
-        LifecycleUtils.getLifecycleScope(premiumLifecycleOwner).launchWhenStarted(new OnboardRouteCollector(
+        LifecycleOwnerKt.getLifecycleScope(premiumLifecycleOwner).launchWhenStarted(new OnboardRouteCollector(
                 premiumFlow,
                 null,
                 this)

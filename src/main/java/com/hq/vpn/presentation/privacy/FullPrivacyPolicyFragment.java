@@ -1,5 +1,6 @@
 package com.hq.vpn.presentation.privacy;
 
+import android.os.Bundle;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import analytics2.AnalyticsTracker;
 
-import c8.i_2;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.PrivacyFullFragmentBinding;
 import app.ui.binding.ToolbarBinding;
@@ -19,13 +20,13 @@ import localization.LocalizedStringProvider;
 
 import navigation.NavigationClickListener;
 
-import oh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ph.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import screens.BaseToolbarFragment;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a web page under a toolbar whose back button and localized title are set here.
@@ -40,17 +41,17 @@ public final class FullPrivacyPolicyFragment extends BaseToolbarFragment<Privacy
     }
 
     @Override
-    public final l_2 bindingInflater() {
+    public final Function1 bindingInflater() {
         return this.bindingFactory;
     }
 
     @Override
     @SuppressLint({"SetJavaScriptEnabled"})
-    public final void U(View view) {
-        g0_2.i(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         AnalyticsTracker.instance.track(AnalyticsTracker.AnalyticsEvent.UiEvent.MenuEvent.FaqEvent.OPENED);
-        r1.a_2 viewBinding = this.binding;
-        g0_2.f(viewBinding);
+        androidx.viewbinding.ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         PrivacyFullFragmentBinding binding = (PrivacyFullFragmentBinding) viewBinding;
         ToolbarBinding toolbar = binding.toolbar;
         toolbar.backButton.setOnClickListener(new NavigationClickListener(this, 2));
@@ -59,7 +60,7 @@ public final class FullPrivacyPolicyFragment extends BaseToolbarFragment<Privacy
         // The localizer must be injected before this runs. If it is missing, this branch never
         // returns normally and the page is not loaded.
         if (localizedStringProvider == null) {
-            g0_2.s("l10N");
+            Intrinsics.throwUninitializedPropertyAccessException("l10N");
             throw null;
         }
         textView.setText(localizedStringProvider.format("privacy_policy_title"));
@@ -73,7 +74,7 @@ public final class FullPrivacyPolicyFragment extends BaseToolbarFragment<Privacy
     }
 
     /** Binds the inflated layout, failing with the name of the first missing child view. */
-    public static final class Binder extends h_2 implements l_2 {
+    public static final class Binder extends FunctionReferenceImpl implements Function1 {
         public static final Binder INSTANCE = new Binder();
 
         public Binder() {
@@ -82,17 +83,17 @@ public final class FullPrivacyPolicyFragment extends BaseToolbarFragment<Privacy
         }
 
         @Override
-        public final Object i(Object o) {
+        public final Object invoke(Object o) {
             View view = (View) o;
-            g0_2.i(view, "p0");
+            Intrinsics.checkNotNullParameter(view, "p0");
             // The toolbar is an included layout, bound through ToolbarBinding.bind. webView is
             // recorded as missing only after the toolbar was found, so a missing toolbar is
             // reported first.
             int missingId = com.hq.vpn.R.id.vgToolbar;
-            View toolbarView = i_2.f(view, com.hq.vpn.R.id.vgToolbar);
+            View toolbarView = ViewBindings.findChildViewById(view, com.hq.vpn.R.id.vgToolbar);
             if (toolbarView != null) {
                 ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
-                WebView webView = (WebView) i_2.f(view, com.hq.vpn.R.id.webView);
+                WebView webView = (WebView) ViewBindings.findChildViewById(view, com.hq.vpn.R.id.webView);
                 if (webView != null) {
                     return new PrivacyFullFragmentBinding((ConstraintLayout) view, toolbar, webView);
                 }

@@ -1,5 +1,8 @@
 package com.hq.vpn.presentation.privacy;
 
+import android.os.Bundle;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
@@ -14,9 +17,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import bi.w_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
-import c8.i_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.play.core.assetpacks.h0_2;
@@ -27,12 +30,12 @@ import app.ui.fragment3.FragmentClickHandler;
 
 import localization.LocalizedStringProvider;
 
-import oh.a_2;
-import oh.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ph.h_2;
-import ph.j_2;
-import ph.r_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import screens.BaseScrollFragment;
 import screens.PrivacyLinkSpan;
@@ -40,7 +43,7 @@ import screens.PrivacyStateCollector;
 
 import app.ui2.ShareHelper;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Privacy consent screen with a localized title, subtitle, a list of four items, a footer, a
@@ -56,7 +59,7 @@ public final class PrivacyFragment extends BaseScrollFragment<PrivacyFragmentBin
     public PrivacyFragment() {
         super(com.hq.vpn.R.layout.privacy_fragment);
         OwnerProducer ownerProducer = new OwnerProducer(this);
-        viewModelLazy = (ViewModelLazy) x3.d_2.d(this, r_2.a(PrivacyViewModel.class), new StoreProducer(ownerProducer),
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PrivacyViewModel.class), new StoreProducer(ownerProducer),
                 new FactoryProducer(ownerProducer, this));
     }
 
@@ -71,22 +74,22 @@ public final class PrivacyFragment extends BaseScrollFragment<PrivacyFragmentBin
     public final LocalizedStringProvider getLocalizer() {
         LocalizedStringProvider localizedStringProvider = this.localizer;
         if (localizedStringProvider == null) {
-            g0_2.s("l10N");
+            Intrinsics.throwUninitializedPropertyAccessException("l10N");
             throw null;
         }
         return localizedStringProvider;
     }
 
     @Override
-    public final l_2 bindingInflater() {
+    public final Function1 bindingInflater() {
         return this.bindingFactory;
     }
 
     @Override
-    public final void U(View view) {
-        g0_2.i(view, "view");
-        r1.a_2 viewBinding = this.binding;
-        g0_2.f(viewBinding);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        androidx.viewbinding.ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         PrivacyFragmentBinding binding = (PrivacyFragmentBinding) viewBinding;
         binding.tvTitle.setText(getLocalizer().format("privacy_title"));
         binding.tvSubtitle.setText(h0_2.b(getLocalizer().format("privacy_sub_title")));
@@ -110,15 +113,15 @@ public final class PrivacyFragment extends BaseScrollFragment<PrivacyFragmentBin
                 new PrivacyLinkSpan(this), null, 8);
         moreText.setText(builder);
         binding.btnAccept.setOnClickListener(new FragmentClickHandler(this, 2));
-        w_2 stateFlow = getViewModel().stateFlow;
+        SharedFlow stateFlow = getViewModel().stateFlow;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        g0_2.h(lifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         // Collection is bound to the view lifecycle owner, so it belongs to this view instance.
-        h.a_2.q(lifecycleOwner).e(new PrivacyStateCollector(stateFlow, null, this));
+        LifecycleOwnerKt.getLifecycleScope(lifecycleOwner).launchWhenStarted(new PrivacyStateCollector(stateFlow, null, this));
     }
 
     /** Binds the inflated layout, failing with the name of the first missing child view. */
-    public static final class Binder extends h_2 implements l_2 {
+    public static final class Binder extends FunctionReferenceImpl implements Function1 {
         public static final Binder INSTANCE = new Binder();
 
         public Binder() {
@@ -131,38 +134,38 @@ public final class PrivacyFragment extends BaseScrollFragment<PrivacyFragmentBin
          * error names the first absent child. The root must be a ScrollView or the cast fails.
          */
         @Override
-        public final Object i(Object o) {
+        public final Object invoke(Object o) {
             View view = (View) o;
-            g0_2.i(view, "p0");
+            Intrinsics.checkNotNullParameter(view, "p0");
             int missingId = com.hq.vpn.R.id.btnAccept;
-            MaterialButton btnAccept = (MaterialButton) i_2.f(view, com.hq.vpn.R.id.btnAccept);
+            MaterialButton btnAccept = (MaterialButton) ViewBindings.findChildViewById(view, com.hq.vpn.R.id.btnAccept);
             if (btnAccept != null) {
                 missingId = com.hq.vpn.R.id.tvFooter;
-                TextView tvFooter = (TextView) i_2.f(view, com.hq.vpn.R.id.tvFooter);
+                TextView tvFooter = (TextView) ViewBindings.findChildViewById(view, com.hq.vpn.R.id.tvFooter);
                 if (tvFooter != null) {
                     missingId = com.hq.vpn.R.id.tvList;
-                    TextView tvList = (TextView) i_2.f(view, com.hq.vpn.R.id.tvList);
+                    TextView tvList = (TextView) ViewBindings.findChildViewById(view, com.hq.vpn.R.id.tvList);
                     if (tvList != null) {
                         missingId = com.hq.vpn.R.id.tvListItem1;
-                        TextView tvListItem1 = (TextView) i_2.f(view, com.hq.vpn.R.id.tvListItem1);
+                        TextView tvListItem1 = (TextView) ViewBindings.findChildViewById(view, com.hq.vpn.R.id.tvListItem1);
                         if (tvListItem1 != null) {
                             missingId = com.hq.vpn.R.id.tvListItem2;
-                            TextView tvListItem2 = (TextView) i_2.f(view, com.hq.vpn.R.id.tvListItem2);
+                            TextView tvListItem2 = (TextView) ViewBindings.findChildViewById(view, com.hq.vpn.R.id.tvListItem2);
                             if (tvListItem2 != null) {
                                 missingId = com.hq.vpn.R.id.tvListItem3;
-                                TextView tvListItem3 = (TextView) i_2.f(view, com.hq.vpn.R.id.tvListItem3);
+                                TextView tvListItem3 = (TextView) ViewBindings.findChildViewById(view, com.hq.vpn.R.id.tvListItem3);
                                 if (tvListItem3 != null) {
                                     missingId = com.hq.vpn.R.id.tvListItem4;
-                                    TextView tvListItem4 = (TextView) i_2.f(view, com.hq.vpn.R.id.tvListItem4);
+                                    TextView tvListItem4 = (TextView) ViewBindings.findChildViewById(view, com.hq.vpn.R.id.tvListItem4);
                                     if (tvListItem4 != null) {
                                         missingId = com.hq.vpn.R.id.tvMore;
-                                        TextView tvMore = (TextView) i_2.f(view, com.hq.vpn.R.id.tvMore);
+                                        TextView tvMore = (TextView) ViewBindings.findChildViewById(view, com.hq.vpn.R.id.tvMore);
                                         if (tvMore != null) {
                                             missingId = com.hq.vpn.R.id.tvSubtitle;
-                                            TextView tvSubtitle = (TextView) i_2.f(view, com.hq.vpn.R.id.tvSubtitle);
+                                            TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(view, com.hq.vpn.R.id.tvSubtitle);
                                             if (tvSubtitle != null) {
                                                 missingId = com.hq.vpn.R.id.tvTitle;
-                                                TextView tvTitle = (TextView) i_2.f(view, com.hq.vpn.R.id.tvTitle);
+                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, com.hq.vpn.R.id.tvTitle);
                                                 if (tvTitle != null) {
                                                     return new PrivacyFragmentBinding((ScrollView) view, btnAccept,
                                                             tvFooter, tvList, tvListItem1, tvListItem2, tvListItem3,
@@ -186,7 +189,7 @@ public final class PrivacyFragment extends BaseScrollFragment<PrivacyFragmentBin
      * Supplies this fragment as the owner, so the view model lives in this fragment's store and is
      * not shared.
      */
-    public static final class OwnerProducer extends j_2 implements a_2 {
+    public static final class OwnerProducer extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public OwnerProducer(Fragment fragment) {
@@ -200,10 +203,10 @@ public final class PrivacyFragment extends BaseScrollFragment<PrivacyFragmentBin
         }
     }
 
-    public static final class StoreProducer extends j_2 implements a_2 {
-        public final a_2 ownerProducer;
+    public static final class StoreProducer extends Lambda implements Function0 {
+        public final Function0 ownerProducer;
 
-        public StoreProducer(a_2 ownerProducer) {
+        public StoreProducer(Function0 ownerProducer) {
             super(0);
             this.ownerProducer = ownerProducer;
         }
@@ -212,16 +215,16 @@ public final class PrivacyFragment extends BaseScrollFragment<PrivacyFragmentBin
         public final ViewModelStore invoke() {
             // The owner must be a ViewModelStoreOwner or the cast throws.
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-            g0_2.h(viewModelStore, "ownerProducer().viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         }
     }
 
-    public static final class FactoryProducer extends j_2 implements a_2 {
-        public final a_2 ownerProducer;
+    public static final class FactoryProducer extends Lambda implements Function0 {
+        public final Function0 ownerProducer;
         public final Fragment fragment;
 
-        public FactoryProducer(a_2 ownerProducer, Fragment fragment) {
+        public FactoryProducer(Function0 ownerProducer, Fragment fragment) {
             super(0);
             this.ownerProducer = ownerProducer;
             this.fragment = fragment;
@@ -237,7 +240,7 @@ public final class PrivacyFragment extends BaseScrollFragment<PrivacyFragmentBin
             if (defaultViewModelProviderFactory == null) {
                 defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
             }
-            g0_2.h(defaultViewModelProviderFactory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }
     }

@@ -1,8 +1,10 @@
 package com.hq.vpn.presentation.privacy;
 
-import bi.a0_2;
-import bi.u_2;
-import bi.w_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import data.PrivacyRepository;
 
@@ -10,8 +12,8 @@ import app.mvi.BaseViewModel;
 
 public final class PrivacyViewModel extends BaseViewModel {
     public final PrivacyRepository repository;
-    public final a0_2 eventChannel;
-    public final w_2 stateFlow;
+    public final MutableSharedFlow eventChannel;
+    public final SharedFlow stateFlow;
 
     public abstract static class PrivacyEvent {
 
@@ -33,9 +35,9 @@ public final class PrivacyViewModel extends BaseViewModel {
 
     public PrivacyViewModel(PrivacyRepository repository) {
         this.repository = repository;
-        u_2 channel = w3.a_2.b(0, null, 7);
-        this.eventChannel = (a0_2) channel;
+        MutableSharedFlow channel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.eventChannel = (MutableSharedFlow) channel;
         // stateFlow is built on the same channel object stored in eventChannel.
-        this.stateFlow = new w_2<>(channel);
+        this.stateFlow = FlowKt.asSharedFlow(channel);
     }
 }

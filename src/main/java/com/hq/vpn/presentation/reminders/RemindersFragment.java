@@ -1,13 +1,14 @@
 package com.hq.vpn.presentation.reminders;
 
 import android.text.SpannableStringBuilder;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.jalrinia.JalriNiaHelper;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.facebook.login.IndexedClickListener;
 import com.google.android.play.core.assetpacks.SpanHelper;
@@ -15,13 +16,13 @@ import com.google.android.play.core.assetpacks.SpanHelper;
 import app.ui.binding.LottieBinding;
 import app.ui.binding.RemindersFragmentBinding;
 
-import flow.Stream;
+import kotlinx.coroutines.flow.Flow;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.recovery.code.SecondaryClickListener;
 
@@ -30,7 +31,7 @@ import localization.LocalizedStringProvider;
 import remindersui.BaseBindingFragment;
 import remindersui.RemindersFlowCollector;
 
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Fragment for the notification-reminders screen. The view model is resolved lazily from this
@@ -48,7 +49,7 @@ public final class RemindersFragment extends BaseBindingFragment<RemindersFragme
         RemindersOwnerProvider remindersOwnerProvider = new RemindersOwnerProvider(this);
         // Nothing is created here. The view model is built on the first getViewModel call, with
         // this fragment as both store owner and fallback factory source.
-        this.viewModelDelegate = (ViewModelLazy) JalriNiaHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RemindersViewModel.class), new RemindersViewModelStoreProvider(remindersOwnerProvider), new RemindersViewModelFactoryProvider(remindersOwnerProvider, this));
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RemindersViewModel.class), new RemindersViewModelStoreProvider(remindersOwnerProvider), new RemindersViewModelFactoryProvider(remindersOwnerProvider, this));
     }
 
     /**
@@ -74,7 +75,7 @@ public final class RemindersFragment extends BaseBindingFragment<RemindersFragme
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The base class must have inflated the binding before this call. checkNotNull fails fast
         // otherwise.
@@ -98,11 +99,11 @@ public final class RemindersFragment extends BaseBindingFragment<RemindersFragme
         // OR-ing in 8 (Paint.UNDERLINE_TEXT_FLAG) adds an underline without clearing flags already
         // set on the view.
         textView2.setPaintFlags(textView2.getPaintFlags() | 8);
-        Stream stateFlow = getViewModel().stateFlow;
+        Flow stateFlow = getViewModel().stateFlow;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         // Collection is scoped to the view lifecycle owner rather than the fragment. Each new view
         // gets its own collector, and getViewLifecycleOwner throws if called while no view exists.
-        LifecycleScopes.lifecycleScopeOf(lifecycleOwner).launchTask(new RemindersFlowCollector(stateFlow, null, this));
+        LifecycleOwnerKt.getLifecycleScope(lifecycleOwner).launchWhenStarted(new RemindersFlowCollector(stateFlow, null, this));
     }
 }

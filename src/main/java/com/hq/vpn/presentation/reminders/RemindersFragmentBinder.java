@@ -10,13 +10,13 @@ import com.google.android.material.button.MaterialButton;
 import app.ui.binding.LottieBinding;
 import app.ui.binding.RemindersFragmentBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shared binding function that maps an inflated root view to RemindersFragmentBinding. It throws
@@ -36,14 +36,14 @@ public final class RemindersFragmentBinder extends FunctionReferenceImpl impleme
         // id always holds the view currently being looked up, so the exception below names the
         // first missing child.
         int id = com.hq.vpn.R.ViewIds.allowRemindersLayout;
-        View lottieView = ViewFinder.findChildViewById(view, id);
+        View lottieView = ViewBindings.findChildViewById(view, id);
         if (lottieView != null) {
             LottieBinding lottieBinding = LottieBinding.bind(lottieView);
             int nextId = com.hq.vpn.R.ViewIds.btnAllow;
-            MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(view, nextId);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, nextId);
             if (materialButton != null) {
                 nextId = com.hq.vpn.R.ViewIds.tvNotNow;
-                TextView textView = (TextView) ViewFinder.findChildViewById(view, nextId);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, nextId);
                 if (textView != null) {
                     // The root is cast to ConstraintLayout, so a layout with a different root type
                     // fails with ClassCastException.

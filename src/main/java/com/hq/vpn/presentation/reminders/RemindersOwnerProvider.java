@@ -2,9 +2,9 @@ package com.hq.vpn.presentation.reminders;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment as the owner for both the store and factory lookups. It is invoked

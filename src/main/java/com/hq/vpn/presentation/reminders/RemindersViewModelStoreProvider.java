@@ -3,11 +3,11 @@ package com.hq.vpn.presentation.reminders;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class RemindersViewModelStoreProvider extends Lambda implements Function0 {
     public final Function0 ownerProvider;

@@ -81,7 +81,7 @@ class ServersFragment : BaseHiltFragment<ServersFragmentBinding>(
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.run {
             this.tvTitle.text = l10N.format("servers_virtual_locations")
             this.vgToolbar.titleText.text = l10N.format("servers_title")

@@ -8,9 +8,9 @@ import android.view.View;
 
 import com.hq.vpn.R;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws barCount rounded bars of rising height. The first ceil(level * barCount) bars use the
@@ -39,7 +39,7 @@ public final class SignalLevelView extends View {
         paint.setStyle(Paint.Style.FILL);
         this.inactivePaint = paint;
         Paint paint2 = new Paint(1);
-        paint2.setColor(ColorCompat.getColor(context, R.color.green));
+        paint2.setColor(ContextCompat.getColor(context, R.color.green));
         paint2.setStyle(Paint.Style.FILL);
         this.activePaint = paint2;
     }

@@ -11,25 +11,25 @@ import callbacks.LayoutClickListener;
 
 import clicks.FragmentClickListener;
 
-import app.jalrinia.JalriNiaHelper;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.ui.binding.SettingsFragmentBinding;
 import app.ui.binding.ToolbarBinding;
 
-import flow.StateStream;
-import flow.Stream;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.fragment3.FragmentClickHandler;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import localization.LocalizedStringProvider;
 
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import ui.hilt.HiltFragment;
 import settingsui.SettingsStateCollector;
@@ -51,7 +51,7 @@ public final class SettingsFragment extends HiltFragment<SettingsFragmentBinding
         SettingsOwnerProvider settingsOwnerProvider = new SettingsOwnerProvider(this);
         // No view model exists yet. It is created on the first getViewModel call, scoped to this
         // fragment with the fragment's default factory as fallback.
-        this.viewModelDelegate = (ViewModelLazy) JalriNiaHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsViewModelStoreProvider(settingsOwnerProvider), new SettingsViewModelFactoryProvider(settingsOwnerProvider, this));
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsViewModelStoreProvider(settingsOwnerProvider), null, new SettingsViewModelFactoryProvider(settingsOwnerProvider, this));
     }
 
     /**
@@ -77,7 +77,7 @@ public final class SettingsFragment extends HiltFragment<SettingsFragmentBinding
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         SettingsFragmentBinding settingsFragmentBinding = (SettingsFragmentBinding) this.binding;
         // The base class must have inflated the binding before this point.
@@ -97,15 +97,15 @@ public final class SettingsFragment extends HiltFragment<SettingsFragmentBinding
         settingsFragmentBinding.warningLayout.setOnClickListener(new GlobalModeClickListener(this, 4));
         settingsFragmentBinding.autoProtectLayout.setOnClickListener(new LayoutClickListener(this, 2));
         settingsFragmentBinding.notificationsLayout.setOnClickListener(new FragmentClickHandler(this, 3));
-        StateStream state = getViewModel().state;
+        StateFlow state = getViewModel().state;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         // The state collector and the stream collector are launched as separate tasks, so each
         // runs independently. Both are bound to the view lifecycle rather than the fragment's.
-        LifecycleScopes.lifecycleScopeOf(lifecycleOwner).launchTask(new SettingsStateCollector(state, null, this));
-        Stream stream = getViewModel().stream;
+        LifecycleOwnerKt.getLifecycleScope(lifecycleOwner).launchWhenStarted(new SettingsStateCollector(state, null, this));
+        Flow stream = getViewModel().stream;
         LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner2, "viewLifecycleOwner");
-        LifecycleScopes.lifecycleScopeOf(lifecycleOwner2).launchTask(new SettingsStreamCollector(stream, null, this));
+        LifecycleOwnerKt.getLifecycleScope(lifecycleOwner2).launchWhenStarted(new SettingsStreamCollector(stream, null, this));
     }
 }

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.SettingsFragmentBinding;
 import app.ui.binding.ToolbarBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shared binding function mapping an inflated root view to SettingsFragmentBinding. It throws on
@@ -36,42 +36,42 @@ public final class SettingsFragmentBinder extends FunctionReferenceImpl implemen
         // ivWarning is only checked for presence and is not passed to the binding. A layout
         // without it still fails to bind.
         int id = com.hq.vpn.R.ViewIds.ivWarning;
-        if (((ImageView) ViewFinder.findChildViewById(view, id)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
             // id is reassigned before every lookup, so the exception names the first missing view
             // in this check order, even when several are absent.
             id = com.hq.vpn.R.ViewIds.tvAutoProtect;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = com.hq.vpn.R.ViewIds.tvAutoProtectStatus;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, id);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     id = com.hq.vpn.R.ViewIds.tvNotifications;
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, id);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView3 != null) {
                         id = com.hq.vpn.R.ViewIds.tvNotificationsStatus;
-                        TextView textView4 = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView4 != null) {
                             id = com.hq.vpn.R.ViewIds.tvWarningText;
-                            TextView textView5 = (TextView) ViewFinder.findChildViewById(view, id);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView5 != null) {
                                 id = com.hq.vpn.R.ViewIds.tvWarningTitle;
-                                TextView textView6 = (TextView) ViewFinder.findChildViewById(view, id);
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView6 != null) {
                                     id = com.hq.vpn.R.ViewIds.vgAutoProtect;
-                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (linearLayout != null) {
                                         id = com.hq.vpn.R.ViewIds.vgNotifications;
-                                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (linearLayout2 != null) {
                                             id = com.hq.vpn.R.ViewIds.vgToolbar;
-                                            View toolbarView = ViewFinder.findChildViewById(view, id);
+                                            View toolbarView = ViewBindings.findChildViewById(view, id);
                                             if (toolbarView != null) {
                                                 // The toolbar subtree is bound through
                                                 // ToolbarBinding, and the binding stores that nested
                                                 // binding rather than the raw view.
                                                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                                 id = com.hq.vpn.R.ViewIds.vgWarning;
-                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                 if (constraintLayout != null) {
                                                     // The root must be a LinearLayout or the cast
                                                     // throws. Argument order must match the binding

@@ -1,5 +1,6 @@
 package com.hq.vpn.presentation.share;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -105,7 +106,7 @@ extends ShareHiltFragment<ShareFragmentBinding> {
     }
     
     @Override
-    public final void U(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The binding must already exist here, or checkNotNull throws.
         final ViewBinding binding = this.binding;
@@ -136,10 +137,10 @@ extends ShareHiltFragment<ShareFragmentBinding> {
         final ShareStateCollector shareStateCollector = new ShareStateCollector(this.getViewModel().uiState, null, this);
         final LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
-        LifecycleOwnerKt.getLifecycleScope(lifecycleOwner).e(shareStateCollector);
+        LifecycleOwnerKt.getLifecycleScope(lifecycleOwner).launchWhenStarted(shareStateCollector);
         final ShareEventCollector shareEventCollector = new ShareEventCollector(this.getViewModel().effectFlow, null, this);
         final LifecycleOwner eventLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(eventLifecycleOwner, "viewLifecycleOwner");
-        LifecycleOwnerKt.getLifecycleScope(eventLifecycleOwner).e(shareEventCollector);
+        LifecycleOwnerKt.getLifecycleScope(eventLifecycleOwner).launchWhenStarted(shareEventCollector);
     }
 }

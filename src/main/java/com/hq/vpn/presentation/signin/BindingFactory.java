@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import c8.i_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.hq.vpn.R;
@@ -16,17 +16,17 @@ import com.hq.vpn.R;
 import app.ui.binding.SigninFragmentBinding;
 import app.ui.binding.ToolbarBinding;
 
-import oh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ph.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single shared instance that turns an inflated sign-in layout into its binding; it keeps no state
  * between calls.
  */
-public final class BindingFactory extends h_2 implements l_2 {
+public final class BindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final BindingFactory INSTANCE = new BindingFactory();
 
     public BindingFactory() {
@@ -39,52 +39,52 @@ public final class BindingFactory extends h_2 implements l_2 {
      * Binds the sign-in layout; fails with the resource name of the first missing view.
      */
     @Override
-    public final Object i(Object o) {
+    public final Object invoke(Object o) {
         View view = (View) o;
-        g0_2.i(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         // id always holds the view currently being looked up, so when a lookup fails the error
         // names the first missing view in this fixed order.
         int id = R.id.btnForgetPassword;
-        TextView btnForgetPassword = (TextView) i_2.f(view, R.id.btnForgetPassword);
+        TextView btnForgetPassword = (TextView) ViewBindings.findChildViewById(view, R.id.btnForgetPassword);
         if (btnForgetPassword != null) {
             id = R.id.btnNeedSubscription;
-            MaterialButton btnNeedSubscription = (MaterialButton) i_2.f(view, R.id.btnNeedSubscription);
+            MaterialButton btnNeedSubscription = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnNeedSubscription);
             if (btnNeedSubscription != null) {
                 id = R.id.btnShowPass;
-                ImageButton btnShowPass = (ImageButton) i_2.f(view, R.id.btnShowPass);
+                ImageButton btnShowPass = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnShowPass);
                 if (btnShowPass != null) {
                     id = R.id.btnSignIn;
-                    MaterialButton btnSignIn = (MaterialButton) i_2.f(view, R.id.btnSignIn);
+                    MaterialButton btnSignIn = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSignIn);
                     if (btnSignIn != null) {
                         id = R.id.etEmail;
-                        EditText etEmail = (EditText) i_2.f(view, R.id.etEmail);
+                        EditText etEmail = (EditText) ViewBindings.findChildViewById(view, R.id.etEmail);
                         if (etEmail != null) {
                             id = R.id.etPassword;
-                            EditText etPassword = (EditText) i_2.f(view, R.id.etPassword);
+                            EditText etPassword = (EditText) ViewBindings.findChildViewById(view, R.id.etPassword);
                             if (etPassword != null) {
                                 // The logo must exist for binding to succeed even though it is not
                                 // stored in the binding.
                                 id = R.id.ivLogo;
-                                if ((ImageView) i_2.f(view, R.id.ivLogo) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivLogo) != null) {
                                     id = R.id.pbLoading;
-                                    ProgressBar pbLoading = (ProgressBar) i_2.f(view, R.id.pbLoading);
+                                    ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pbLoading);
                                     if (pbLoading != null) {
                                         id = R.id.tvEmailError;
-                                        TextView tvEmailError = (TextView) i_2.f(view, R.id.tvEmailError);
+                                        TextView tvEmailError = (TextView) ViewBindings.findChildViewById(view, R.id.tvEmailError);
                                         if (tvEmailError != null) {
                                             id = R.id.tvPasswordError;
-                                            TextView tvPasswordError = (TextView) i_2.f(view, R.id.tvPasswordError);
+                                            TextView tvPasswordError = (TextView) ViewBindings.findChildViewById(view, R.id.tvPasswordError);
                                             if (tvPasswordError != null) {
                                                 id = R.id.tvText;
-                                                TextView tvText = (TextView) i_2.f(view, R.id.tvText);
+                                                TextView tvText = (TextView) ViewBindings.findChildViewById(view, R.id.tvText);
                                                 if (tvText != null) {
                                                     id = R.id.tvTitle;
-                                                    TextView tvTitle = (TextView) i_2.f(view, R.id.tvTitle);
+                                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                                     if (tvTitle != null) {
                                                         id = R.id.vgToolbar;
                                                         // The toolbar is an included layout, bound
                                                         // separately as its own binding.
-                                                        View vgToolbar = i_2.f(view, R.id.vgToolbar);
+                                                        View vgToolbar = ViewBindings.findChildViewById(view, R.id.vgToolbar);
                                                         if (vgToolbar != null) {
                                                             ToolbarBinding toolbarBinding = ToolbarBinding.bind(vgToolbar);
                                                             // The root view must be a LinearLayout, otherwise

@@ -2,14 +2,14 @@ package com.hq.vpn.presentation.signin;
 
 import androidx.fragment.app.Fragment;
 
-import oh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ph.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the owner, returning the same instance on every call.
  */
-public final class FragmentOwnerProvider extends j_2 implements a_2 {
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
     public final /* synthetic */ Fragment $this_viewModels;
 
     public FragmentOwnerProvider(Fragment fragment) {

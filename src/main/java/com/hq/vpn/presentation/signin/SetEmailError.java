@@ -1,20 +1,20 @@
 package com.hq.vpn.presentation.signin;
 
-import eh.p_2;
+import kotlin.collections.MapsKt;
 
-import oh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ph.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.signin.SignInAction;
 import app.signin.SignInState;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the state, replacing the email and the fourth field while keeping the others.
  */
-public final class SetEmailError extends j_2 implements l_2 {
+public final class SetEmailError extends Lambda implements Function1 {
     public final SignInAction action;
 
     public SetEmailError(SignInAction signInAction) {
@@ -23,12 +23,12 @@ public final class SetEmailError extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object o) {
+    public final Object invoke(Object o) {
         SignInState signInState = (SignInState) o;
-        g0_2.i(signInState, "it");
+        Intrinsics.checkNotNullParameter(signInState, "it");
         // Mask 5 (binary 0101) keeps the first and third fields, so the false and null passed for
         // them have no effect.
         return SignInState.copy$default(signInState, false,
-                ((SignInAction.EmailChanged) action).email, null, p_2.a, 5);
+                ((SignInAction.EmailChanged) action).email, null, MapsKt.emptyMap(), 5);
     }
 }

@@ -1,20 +1,20 @@
 package com.hq.vpn.presentation.signin;
 
-import eh.p_2;
+import kotlin.collections.MapsKt;
 
-import oh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ph.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.signin.SignInAction;
 import app.signin.SignInState;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the state, replacing the password and the fourth field while keeping the rest.
  */
-public final class SetPasswordError extends j_2 implements l_2 {
+public final class SetPasswordError extends Lambda implements Function1 {
     public final /* synthetic */ SignInAction $action;
 
     public SetPasswordError(SignInAction signInAction) {
@@ -23,12 +23,12 @@ public final class SetPasswordError extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object i(Object o) {
+    public final Object invoke(Object o) {
         SignInState signInState = (SignInState) o;
-        g0_2.i(signInState, "it");
+        Intrinsics.checkNotNullParameter(signInState, "it");
         // Mask 3 (binary 0011) keeps the first two fields, so the false and null passed for them
         // are ignored; the cast requires a PasswordChanged action.
         return SignInState.copy$default(signInState, false, null,
-                ((SignInAction.PasswordChanged) $action).password, p_2.a, 3);
+                ((SignInAction.PasswordChanged) $action).password, MapsKt.emptyMap(), 3);
     }
 }

@@ -1,30 +1,32 @@
 package com.hq.vpn.presentation.signin;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LifecycleOwner;
 
-import bi.c_2;
-import bi.x_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.hq.vpn.R;
 
-import e0.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.ui2.HtmlSpanKt;
 
 import app.ui.binding.SigninFragmentBinding;
 
-import oh.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.update.coroutine.FragmentClickListener;
 
-import ph.n_2;
-import ph.r_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
 
 import app.signin.EmailWatcher;
 import app.signin.HiltSignInFragment;
@@ -37,7 +39,7 @@ import localization.LocalizedStringProvider;
 
 import app.feedback.ui.FragmentActionClickListener;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sign-in screen.
@@ -49,19 +51,19 @@ public final class SignInFragment
 
     public final BindingFactory bindingInflater = BindingFactory.INSTANCE;
 
-    public final e0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public SignInFragment() {
         super(R.layout.signin_fragment);
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
         // The owner producer returns this fragment, so the view model lives in the fragment's own
         // store and is built with the factory chosen by ViewModelFactoryProducer.
-        viewModel = (e0_2) x3.d_2.d(this, r_2.a(SignInViewModel.class), new ViewModelStoreProducer(ownerProducer),
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignInViewModel.class), new ViewModelStoreProducer(ownerProducer),
                 new ViewModelFactoryProducer(ownerProducer, this));
     }
 
     @Override
-    public final l_2 getBindingInflater() {
+    public final Function1 getBindingInflater() {
         return bindingInflater;
     }
 
@@ -82,25 +84,25 @@ public final class SignInFragment
         if (localizedStringProvider != null) {
             return localizedStringProvider;
         }
-        g0_2.s("l10n");
+        Intrinsics.throwUninitializedPropertyAccessException("l10n");
         throw null;
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        g0_2.i(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
-        Typeface lato = f_2.b(d0(), R.font.lato_bold);
-        g0_2.f(lato);
+        Typeface lato = ResourcesCompat.getFont(requireContext(), R.font.lato_bold);
+        Intrinsics.checkNotNull(lato);
 
         // The binding must already exist here; the views below are reached only through it.
-        r1.a_2 currentBinding = this.binding;
-        g0_2.f(currentBinding);
+        androidx.viewbinding.ViewBinding currentBinding = this.binding;
+        Intrinsics.checkNotNull(currentBinding);
         SigninFragmentBinding binding = (SigninFragmentBinding) currentBinding;
 
         View backButton = binding.vgToolbar.btnBack;
-        g0_2.h(backButton, "vgToolbar.btnBack");
-        Bundle arguments = this.f_4;
+        Intrinsics.checkNotNullExpressionValue(backButton, "vgToolbar.btnBack");
+        Bundle arguments = getArguments();
         // The back button is only shown when the caller allows going back.
         backButton.setVisibility(((arguments != null && arguments.getBoolean("canBack") ? 1 : 0) ^ 1) != 0 ? 4 : 0);
         binding.vgToolbar.btnBack.setOnClickListener(new FragmentClickListener(this, 4));
@@ -118,12 +120,12 @@ public final class SignInFragment
         LocalizedStringProvider l10n3 = getL10n();
         binding.etEmail.setHint(l10n3.format2("enter_email"));
         TextView etEmail = binding.etEmail;
-        g0_2.h(etEmail, "etEmail");
+        Intrinsics.checkNotNullExpressionValue(etEmail, "etEmail");
         etEmail.addTextChangedListener(new EmailWatcher(this));
         LocalizedStringProvider l10n4 = getL10n();
         binding.etPassword.setHint(l10n4.format2("sign_in_enter_password"));
         TextView etPassword = binding.etPassword;
-        g0_2.h(etPassword, "etPassword");
+        Intrinsics.checkNotNullExpressionValue(etPassword, "etPassword");
         etPassword.addTextChangedListener(new PasswordWatcher(this));
         LocalizedStringProvider l10n5 = getL10n();
         binding.btnSignIn.setText(l10n5.format2("sign_in_done"));
@@ -139,19 +141,19 @@ public final class SignInFragment
         binding.btnSignIn.setOnClickListener(new app.feedback.ui.FragmentClickListener(this, 5));
         // One shared instance is given to the toggle listener, so the visibility flag persists
         // across taps.
-        n_2 passwordVisible = new n_2();
+        Ref.BooleanRef passwordVisible = new Ref.BooleanRef();
         binding.btnShowPass.setOnClickListener(new PasswordToggleListener(passwordVisible, binding));
 
         // State and one-off events are collected separately, each launched from the view lifecycle
         // owner rather than the fragment.
-        x_2 stateFlow = getViewModel().state;
-        o_2 viewLifecycleOwner = y();
-        g0_2.h(viewLifecycleOwner, "viewLifecycleOwner");
-        h.a_2.q(viewLifecycleOwner).e(new SignInStateCollector(stateFlow, null, this));
+        StateFlow stateFlow = getViewModel().state;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new SignInStateCollector(stateFlow, null, this));
 
-        c_2 futureEvents = getViewModel().events;
-        o_2 viewLifecycleOwner2 = y();
-        g0_2.h(viewLifecycleOwner2, "viewLifecycleOwner");
-        h.a_2.q(viewLifecycleOwner2).e(new SignInEffectCollector(futureEvents, null, this));
+        Flow futureEvents = getViewModel().events;
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
+        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2).launchWhenStarted(new SignInEffectCollector(futureEvents, null, this));
     }
 }

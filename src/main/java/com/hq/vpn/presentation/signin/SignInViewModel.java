@@ -1,6 +1,9 @@
 package com.hq.vpn.presentation.signin;
 
-import i8.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 import app.mvi.MviViewModel;
 
@@ -11,7 +14,7 @@ import app.signin.SignInNavigation;
 import app.signin.SignInState;
 import app.signin.SignInSubmitCoroutine;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Actions are handled one at a time: each either emits a single navigation event, rewrites state,
@@ -32,15 +35,15 @@ public final class SignInViewModel extends MviViewModel<SignInState, SignInActio
      * ignored.
      */
     public final void onEvent(SignInAction signInAction) {
-        if (g0_2.b(signInAction, SignInAction.Login.INSTANCE)) {
+        if (Intrinsics.areEqual(signInAction, SignInAction.Login.INSTANCE)) {
             emitEvent(SignInNavigation.OpenHome.INSTANCE);
             return;
         }
-        if (g0_2.b(signInAction, SignInAction.Register.INSTANCE)) {
+        if (Intrinsics.areEqual(signInAction, SignInAction.Register.INSTANCE)) {
             emitEvent(SignInNavigation.OpenRegister.INSTANCE);
             return;
         }
-        if (g0_2.b(signInAction, SignInAction.ForgotPassword.INSTANCE)) {
+        if (Intrinsics.areEqual(signInAction, SignInAction.ForgotPassword.INSTANCE)) {
             emitEvent(SignInNavigation.OpenForgotPassword.INSTANCE);
             return;
         }
@@ -54,9 +57,9 @@ public final class SignInViewModel extends MviViewModel<SignInState, SignInActio
         }
         // Submit is the only action that starts asynchronous work; the state update runs first,
         // then the coroutine is launched.
-        if (g0_2.b(signInAction, SignInAction.Submit.INSTANCE)) {
+        if (Intrinsics.areEqual(signInAction, SignInAction.Submit.INSTANCE)) {
             updateState(LoadingResetMapper.INSTANCE);
-            x_2.o(com.google.android.play.core.appupdate.d_2.e(this), null, new SignInSubmitCoroutine(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInSubmitCoroutine(this, null));
         }
     }
 }

@@ -8,16 +8,16 @@ import com.hq.vpn.R;
 
 import binding.SplashFragmentBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an inflated splash view. It is a shared singleton and holds no state.
  */
-public final class SplashBinder extends FunctionReference implements Function1 {
+public final class SplashBinder extends FunctionReferenceImpl implements Function1 {
     public static final SplashBinder INSTANCE = new SplashBinder();
 
     @Override
@@ -25,7 +25,7 @@ public final class SplashBinder extends FunctionReference implements Function1 {
         View view = (View) o;
         // The logo is only checked for presence and never stored. A missing ivLogo fails with its
         // resource name instead of binding.
-        if ((LottieAnimationView) ViewFinder.findChildViewById(view, R.id.ivLogo) == null) {
+        if ((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.ivLogo) == null) {
             String resourceName = view.getResources().getResourceName(R.id.ivLogo);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }

@@ -4,18 +4,18 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import com.airbnb.lottie.h_2;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.hq.vpn.R;
 
 import binding.SplashFragmentBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import splashscreen.SplashBaseFragment;
 
-import viewmodels.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Splash screen fragment. Its view model is created lazily on first read and is scoped to this
@@ -30,15 +30,15 @@ public final class SplashFragment extends SplashBaseFragment<SplashFragmentBindi
         SplashFragmentProvider ownerProducer = new SplashFragmentProvider(this);
         // The fragment is both the store owner and the factory owner, so the view model lives as
         // long as this fragment's store.
-        viewModelLazy = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SplashViewModel.class), new SplashStoreProvider(ownerProducer),
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SplashViewModel.class), new SplashStoreProvider(ownerProducer),
                 new SplashFactoryProvider(ownerProducer, this));
         bindingInflater = SplashBinder.INSTANCE;
     }
 
     @Override
-    public final void H(Bundle bundle) {
-        super.H(bundle);
-        h_2.e(requireContext(), R.raw.lottie_onboarding_1);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        LottieCompositionFactory.fromRawRes(requireContext(), R.raw.lottie_onboarding_1);
         // Reading the lazy value creates the view model
         SplashViewModel viewModel = (SplashViewModel) viewModelLazy.getValue();
     }

@@ -2,9 +2,9 @@ package com.hq.vpn.presentation.splash;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment as the store and factory owner, always returning the same instance.

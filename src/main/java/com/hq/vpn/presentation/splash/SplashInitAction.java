@@ -1,17 +1,17 @@
 package com.hq.vpn.presentation.splash;
 
-import app.common.CommonFunctionsKt;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspend.DebugMetadata;
-import coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body started by the splash view model. It does no work beyond checking the resumed
@@ -20,24 +20,24 @@ import unit.Unit;
 @DebugMetadata(c = "com.hq.vpn.presentation.splash.SplashViewModel$1", f = "SplashViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SplashInitAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public SplashInitAction(Continuation<? super SplashInitAction> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new SplashInitAction(continuation);
+        return (Continuation) new SplashInitAction((Continuation) continuation);
     }
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return create(coroutineScope, continuation).invokeSuspend(Unit.INSTANCE);
+        return ((SplashInitAction) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if resumed with a failure result. Otherwise it completes at once with Unit,
         // since it has no suspension points.
-        CommonFunctionsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package com.hq.vpn.presentation.splash;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class SplashStoreProvider extends Lambda implements Function0 {
     public final Function0 ownerProducer;

@@ -1,8 +1,10 @@
 package com.hq.vpn.presentation.splash;
 
-import com.google.android.play.core.appupdate.d_2;
+import androidx.lifecycle.ViewModelKt;
 
-import builders.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import model.Repository;
 
@@ -13,6 +15,6 @@ import storage.Store;
 public final class SplashViewModel extends BaseViewModel {
     public SplashViewModel(Store store, Repository repository) {
         // Runs the init action once per view model, at construction.
-        Coroutines.launch(d_2.e(this), null, new SplashInitAction(null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashInitAction(null));
     }
 }

@@ -1,5 +1,6 @@
 package com.hq.vpn.presentation.start;
 
+import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.widget.TextView;
@@ -16,28 +17,28 @@ import app.ui.fragment2.ScreenActionClickListener;
 import app.ui.binding.LottieBinding;
 import app.ui.binding.StartFragmentBinding;
 
-import flow.Flow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import lifecyclescope.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.update.coroutine.FragmentClickListener;
 
 import localization.LocalizedStringProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import startscreen.StartBaseFragment;
 import startscreen.StartFragmentFlowCollector;
 import startscreen.StartFragmentNavCollector;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodels.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Final onboarding screen offering trial start, sign-in and purchase restore. l10N must be set
@@ -54,7 +55,7 @@ public final class StartFragment extends StartBaseFragment<StartFragmentBinding>
     }
 
     @Override
-    public final void U(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         // binding must be non-null when this runs; checkNotNull throws otherwise.
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
@@ -83,16 +84,16 @@ public final class StartFragment extends StartBaseFragment<StartFragmentBinding>
         LifecycleOwner owner = getViewLifecycleOwner();
         // Both collectors are scoped to the view's lifecycle, not the fragment's. They pause while
         // the view is not started and end when it is destroyed.
-        LifecycleScopes.getLifecycleScope(owner).launchWhenStarted(new StartFragmentFlowCollector(state, null, this));
+        LifecycleOwnerKt.getLifecycleScope(owner).launchWhenStarted(new StartFragmentFlowCollector(state, null, this));
         Flow events = getViewModel().events;
         LifecycleOwner owner1 = getViewLifecycleOwner();
-        LifecycleScopes.getLifecycleScope(owner1).launchWhenStarted(new StartFragmentNavCollector(events, null, this));
+        LifecycleOwnerKt.getLifecycleScope(owner1).launchWhenStarted(new StartFragmentNavCollector(events, null, this));
     }
 
     public StartFragment() {
         super(R.layout.start_fragment);
         StartFragmentProvider ownerProducer = new StartFragmentProvider(this);
-        viewModelLazy = (ViewModelLazy) ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StartViewModel.class), new StartStoreProvider(ownerProducer), new StartFactoryProvider(ownerProducer, this));
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StartViewModel.class), new StartStoreProvider(ownerProducer), new StartFactoryProvider(ownerProducer, this));
     }
 
     @Override

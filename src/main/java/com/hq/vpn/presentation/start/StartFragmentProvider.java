@@ -2,9 +2,9 @@ package com.hq.vpn.presentation.start;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class StartFragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;

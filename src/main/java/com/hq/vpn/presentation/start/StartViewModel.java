@@ -1,14 +1,16 @@
 package com.hq.vpn.presentation.start;
 
-import com.google.android.play.core.appupdate.d_2;
+import androidx.lifecycle.ViewModelKt;
 
-import builders.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.mvi.MviViewModel;
 
 import repository.StartRepository;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import startscreen.ClearRestoreMapper;
 import startscreen.RestoreAction;
@@ -64,6 +66,6 @@ public final class StartViewModel extends MviViewModel<TrialState, RestoreAction
         super(new TrialState(firstLaunch, 3));
         this.repository = repository;
         // The trial check starts immediately, before any event arrives.
-        Coroutines.launch(d_2.e(this), null, new StartTrialCheckCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartTrialCheckCoroutine(this, null));
     }
 }

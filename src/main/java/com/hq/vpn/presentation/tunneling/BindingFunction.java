@@ -14,13 +14,13 @@ import com.hq.vpn.R;
 import app.ui.binding.ToolbarBinding;
 import app.ui.binding.TunnelingFragmentBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a tunneling_fragment view by looking up each required child by id. If any child is absent,
@@ -37,44 +37,44 @@ public final class BindingFunction extends FunctionReferenceImpl implements Func
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.i(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         // i is set before each lookup, so the exception names the first id that was not found.
         int i = R.id.glEnd;
         // The two guidelines are only checked for presence. They are not kept in the binding.
-        if (((Guideline) ViewFinder.findChildViewById(view, R.id.glEnd)) != null) {
+        if (((Guideline) ViewBindings.findChildViewById(view, R.id.glEnd)) != null) {
             i = R.id.glStart;
-            if (((Guideline) ViewFinder.findChildViewById(view, R.id.glStart)) != null) {
+            if (((Guideline) ViewBindings.findChildViewById(view, R.id.glStart)) != null) {
                 i = R.id.groupCustomMode;
-                Group group = (Group) ViewFinder.findChildViewById(view, R.id.groupCustomMode);
+                Group group = (Group) ViewBindings.findChildViewById(view, R.id.groupCustomMode);
                 if (group != null) {
                     i = R.id.rvApps;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvApps);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvApps);
                     if (recyclerView != null) {
                         i = R.id.shimmerList;
-                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(view, R.id.shimmerList);
+                        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmerList);
                         if (shimmerFrameLayout != null) {
                             i = R.id.tvCounter;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tvCounter);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvCounter);
                             if (textView != null) {
                                 i = R.id.tvCustomMode;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.tvCustomMode);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvCustomMode);
                                 if (textView2 != null) {
                                     i = R.id.tvGlobalMode;
-                                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.tvGlobalMode);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvGlobalMode);
                                     if (textView3 != null) {
                                         i = R.id.tvProxyMode;
-                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.tvProxyMode);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvProxyMode);
                                         if (textView4 != null) {
                                             i = R.id.tvSelectAll;
-                                            TextView textView5 = (TextView) ViewFinder.findChildViewById(view, R.id.tvSelectAll);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSelectAll);
                                             if (textView5 != null) {
                                                 i = R.id.vCustomModeBG;
-                                                View view2 = ViewFinder.findChildViewById(view, R.id.vCustomModeBG);
+                                                View view2 = ViewBindings.findChildViewById(view, R.id.vCustomModeBG);
                                                 if (view2 != null) {
                                                     i = R.id.vgToolbar;
                                                     // The toolbar is an included layout, so it gets its
                                                     // own nested binding.
-                                                    View toolbarView = ViewFinder.findChildViewById(view, R.id.vgToolbar);
+                                                    View toolbarView = ViewBindings.findChildViewById(view, R.id.vgToolbar);
                                                     if (toolbarView != null) {
                                                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                                         // The root view itself must be a ConstraintLayout,

@@ -2,9 +2,9 @@ package com.hq.vpn.presentation.tunneling;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same fragment on every call.

@@ -13,19 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.play.core.assetpacks.h0_2;
 import com.hq.vpn.R;
 
-import h.a_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import ih.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.qrcode.collect.GlobalModeClickListener;
 import app.ui.binding.TunnelingFragmentBinding;
 import fragment.FragmentClickListener;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.fragment3.FragmentClickHandler;
-import intrinsics.Intrinsics;
-import jvm.Lambda;
-import jvm.Reflection;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
 import listeners.ModeClickListener;
 import localization.LocalizedStringProvider;
 import models.TunnelingAppUi;
@@ -38,7 +38,7 @@ import app.tunneling.OnSelectContinuation;
 import app.tunneling.TunnelingAdapter;
 import app.tunneling.UiStateCollectContinuation;
 
-import app.jalrinia.d_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Screen that picks a tunneling mode and the apps it applies to. State, events and the app list
@@ -62,7 +62,7 @@ public final class TunnelingFragment extends BaseTunnelingFragment<TunnelingFrag
         OwnerProvider ownerProvider = new OwnerProvider(this);
         // ViewModelLazy creates the view model on the first getValue() call, so getViewModel()
         // builds it on first use. Both the store and the factory come from this fragment.
-        this.viewModelDelegate = (ViewModelLazy) d_2.d(this, Reflection.a(TunnelingViewModel.class), new ViewModelStoreProvider(ownerProvider), new ViewModelFactoryProvider(ownerProvider, this));
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TunnelingViewModel.class), new ViewModelStoreProvider(ownerProvider), new ViewModelFactoryProvider(ownerProvider, this));
         this.bindingFunction = BindingFunction.INSTANCE;
         // Created here but only registered in H, with this fragment as the lifecycle owner.
         this.backPressCallback = new BackPressCallback();
@@ -80,9 +80,9 @@ public final class TunnelingFragment extends BaseTunnelingFragment<TunnelingFrag
         @Override
         public final Object invoke(Object obj) {
             TunnelingAppUi item = (TunnelingAppUi) obj;
-            Intrinsics.i(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             TunnelingViewModel viewModel = TunnelingFragment.this.getViewModel();
-            h0_2.e(viewModel, h_2.a, new OnSelectContinuation(viewModel, item, null));
+            h0_2.e(viewModel, EmptyCoroutineContext.INSTANCE, new OnSelectContinuation(viewModel, item, null));
             return Unit.INSTANCE;
         }
     }
@@ -98,7 +98,7 @@ public final class TunnelingFragment extends BaseTunnelingFragment<TunnelingFrag
         @Override
         public final void handleOnBackPressed() {
             TunnelingViewModel viewModel = TunnelingFragment.this.getViewModel();
-            h0_2.e(viewModel, h_2.a, new OnCloseContinuation(viewModel, null));
+            h0_2.e(viewModel, EmptyCoroutineContext.INSTANCE, new OnCloseContinuation(viewModel, null));
         }
     }
 
@@ -128,7 +128,7 @@ public final class TunnelingFragment extends BaseTunnelingFragment<TunnelingFrag
         if (localizedStringProvider != null) {
             return localizedStringProvider;
         }
-        Intrinsics.s("l10N");
+        Intrinsics.throwUninitializedPropertyAccessException("l10N");
         throw null;
     }
 
@@ -141,11 +141,11 @@ public final class TunnelingFragment extends BaseTunnelingFragment<TunnelingFrag
      * is tied to this fragment's lifecycle, it is dropped when the fragment is destroyed.
      */
     @Override
-    public final void H(final Bundle bundle) {
-        super.H(bundle);
-        ComponentActivity activity = m();
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        ComponentActivity activity = getActivity();
         if (activity != null) {
-            OnBackPressedDispatcher onBackPressedDispatcher = activity.g;
+            OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
             if (onBackPressedDispatcher != null) {
                 onBackPressedDispatcher.addCallback(this, this.backPressCallback);
             }
@@ -157,7 +157,7 @@ public final class TunnelingFragment extends BaseTunnelingFragment<TunnelingFrag
             this.adapter = new TunnelingAdapter(resourceManager, new ItemClickCallback());
             return;
         }
-        Intrinsics.s("resourceManager");
+        Intrinsics.throwUninitializedPropertyAccessException("resourceManager");
         throw null;
     }
 
@@ -165,23 +165,23 @@ public final class TunnelingFragment extends BaseTunnelingFragment<TunnelingFrag
      * Uses the current binding directly, so this must only run while the view binding exists.
      */
     @Override
-    public final void O() {
-        this.Y = true;
-        ((TunnelingFragmentBinding) _binding).shimmerList.c();
+    public final void onPause() {
+        super.onPause();
+        ((TunnelingFragmentBinding) _binding).shimmerList.stopShimmer();
     }
 
     @Override
-    public final void Q() {
-        this.Y = true;
-        ((TunnelingFragmentBinding) _binding).shimmerList.b();
+    public final void onResume() {
+        super.onResume();
+        ((TunnelingFragmentBinding) _binding).shimmerList.startShimmer();
     }
 
     /**
      * All visible labels come from the localizer by key, not from layout strings.
      */
     @Override
-    public final void U(View view) {
-        Intrinsics.i(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         final TunnelingFragmentBinding tunnelingFragmentBinding = (TunnelingFragmentBinding) _binding;
         tunnelingFragmentBinding.tvGlobalMode.setText(getLocalizer().getString("tunneling_global_mode"));
@@ -201,9 +201,9 @@ public final class TunnelingFragment extends BaseTunnelingFragment<TunnelingFrag
         tunnelingFragmentBinding.tvSelectAll.setOnClickListener(new FragmentClickHandler(this, 6));
 
         // Three separate collections, one each for UI state, one-off events and the app list.
-        a_2.q(y()).e(new UiStateCollectContinuation(getViewModel().state, null, this));
-        a_2.q(y()).e(new ActionCollectContinuation(getViewModel().events, null, this));
-        a_2.q(y()).e(new AppsCollectContinuation(getViewModel().apps, null, this));
+        LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()).launchWhenStarted(new UiStateCollectContinuation(getViewModel().state, null, this));
+        LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()).launchWhenStarted(new ActionCollectContinuation(getViewModel().events, null, this));
+        LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()).launchWhenStarted(new AppsCollectContinuation(getViewModel().apps, null, this));
     }
 
     public final ViewModelLazy viewModelDelegate;

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.hq.vpn.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.log.Logger;
 
@@ -29,7 +29,7 @@ public final class ConnectionProgressView extends View {
 
     public ConnectionProgressView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Paint paint = new Paint(1);
         paint.setColor(Color.parseColor("#330149FC"));
         paint.setStyle(Paint.Style.FILL);
@@ -48,7 +48,7 @@ public final class ConnectionProgressView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.i(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         canvas.save();
         // A value of 1 is right-to-left. Mirroring around the centre makes the bar fill from the
         // right.

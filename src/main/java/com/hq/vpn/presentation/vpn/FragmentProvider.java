@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
  * Returns the same fragment on every call; it serves as the owner producer for the view model
  * lookups.
  */
-public final class FragmentProvider extends ph.j_2 implements oh.a_2 {
+public final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

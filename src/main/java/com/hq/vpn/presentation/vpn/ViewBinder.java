@@ -13,11 +13,11 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import binding.MenuLayoutBinding;
 import binding.VpnFragmentBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.hq.vpn.R;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the fragment's root view into a VpnFragmentBinding. Every child the layout must contain is
@@ -25,7 +25,7 @@ import yh.g0_2;
  * NullPointerException naming that ID, so a layout missing several views reports only the earliest
  * in this order.
  */
-public final class ViewBinder extends ph.h_2 implements oh.l_2 {
+public final class ViewBinder extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     /**
      * A single shared instance. It keeps no state between calls, so every fragment can use the
      * same one.
@@ -46,7 +46,7 @@ public final class ViewBinder extends ph.h_2 implements oh.l_2 {
      * throws; it never returns null or a partial binding.
      */
     @Override
-    public final Object i(Object o) {
+    public final Object invoke(Object o) {
         View local = (View) o;
         int n;
         // The labelled blocks route the failures. Leaving block23 reports btnMenu, block25 reports
@@ -60,22 +60,22 @@ public final class ViewBinder extends ph.h_2 implements oh.l_2 {
                 {
                     block23:
                     {
-                        g0_2.i(local, "p0");
-                        ImageButton btnMenu = ViewFinder.findChildView(local, R.id.btnMenu);
+                        Intrinsics.checkNotNullParameter(local, "p0");
+                        ImageButton btnMenu = ViewBindings.findChildViewById(local, R.id.btnMenu);
                         // btnMenu is the one root lookup that does not set n here; its ID is
                         // assigned where block23 ends.
                         if (btnMenu == null) break block23;
-                        ImageView btnShare = ViewFinder.findChildView(local, R.id.btnShare);
+                        ImageView btnShare = ViewBindings.findChildViewById(local, R.id.btnShare);
                         if (btnShare == null) {
                             n = R.id.btnShare;
                             break block24;
                         }
-                        MainButtonView btnVpn = ViewFinder.findChildView(local, R.id.btnVpn);
+                        MainButtonView btnVpn = ViewBindings.findChildViewById(local, R.id.btnVpn);
                         if (btnVpn == null) {
                             n = R.id.btnVpn;
                             break block24;
                         }
-                        ConnectionProgressView connection_progress_view = ViewFinder.findChildView(local,
+                        ConnectionProgressView connection_progress_view = ViewBindings.findChildViewById(local,
                                 R.id.connectionProgressView);
                         if (connection_progress_view == null) {
                             n = R.id.connectionProgressView;
@@ -83,7 +83,7 @@ public final class ViewBinder extends ph.h_2 implements oh.l_2 {
                         }
                         // container is only checked for presence. The view is not kept and has no
                         // field in the binding.
-                        boolean bl = ViewFinder.findChildView(local, R.id.container) != null;
+                        boolean bl = ViewBindings.findChildViewById(local, R.id.container) != null;
                         if (!bl) {
                             n = R.id.container;
                             break block25;
@@ -94,21 +94,21 @@ public final class ViewBinder extends ph.h_2 implements oh.l_2 {
                         // cast.
                         DrawerLayout drawerLayout = (DrawerLayout) local;
                         // Like container, ivIcon is required but not stored.
-                        bl = ViewFinder.findChildView(local, R.id.ivIcon) != null;
+                        bl = ViewBindings.findChildViewById(local, R.id.ivIcon) != null;
                         if (!bl) {
                             n = R.id.ivIcon;
                             break block26;
                         }
                         // From here to vgToolbar, each failing root lookup sets n and leaves
                         // block24 directly.
-                        ImageView ivSelectCountryFlag = ViewFinder.findChildView(local, R.id.ivSelectCountryFlag);
+                        ImageView ivSelectCountryFlag = ViewBindings.findChildViewById(local, R.id.ivSelectCountryFlag);
                         if (ivSelectCountryFlag == null) {
                             n = R.id.ivSelectCountryFlag;
                             break block24;
                         }
                         // Children of menuLayout are searched under it alone, so their IDs must
                         // sit inside that subtree.
-                        View menu_layout = ViewFinder.findChildView(local, R.id.menuLayout);
+                        View menu_layout = ViewBindings.findChildViewById(local, R.id.menuLayout);
                         if (menu_layout == null) {
                             n = R.id.menuLayout;
                             break block24;
@@ -117,82 +117,82 @@ public final class ViewBinder extends ph.h_2 implements oh.l_2 {
                         // Menu failures record their ID in n2 and throw right after this chain,
                         // before any further root lookup. A missing menu view is therefore
                         // reported even when root views further down are also missing.
-                        ImageButton btnBack = ViewFinder.findChildView(menu_layout, R.id.btnBack);
+                        ImageButton btnBack = ViewBindings.findChildViewById(menu_layout, R.id.btnBack);
                         if (btnBack != null) {
-                            LinearLayout btnBuyPremium = ViewFinder.findChildView(menu_layout, R.id.btnBuyPremium);
+                            LinearLayout btnBuyPremium = ViewBindings.findChildViewById(menu_layout, R.id.btnBuyPremium);
                             if (btnBuyPremium != null) {
                                 // ivBrowser, ivBuyPremiumLogo, ivDesktop, ivMobile and
                                 // ivPremiumLogo are required but not stored in MenuLayoutBinding.
-                                bl = ViewFinder.findChildView(menu_layout, R.id.ivBrowser) != null;
+                                bl = ViewBindings.findChildViewById(menu_layout, R.id.ivBrowser) != null;
                                 if (bl) {
-                                    bl = ViewFinder.findChildView(menu_layout, R.id.ivBuyPremiumLogo) != null;
+                                    bl = ViewBindings.findChildViewById(menu_layout, R.id.ivBuyPremiumLogo) != null;
                                     if (bl) {
-                                        bl = ViewFinder.findChildView(menu_layout, R.id.ivDesktop) != null;
+                                        bl = ViewBindings.findChildViewById(menu_layout, R.id.ivDesktop) != null;
                                         if (bl) {
-                                            bl = ViewFinder.findChildView(menu_layout, R.id.ivMobile) != null;
+                                            bl = ViewBindings.findChildViewById(menu_layout, R.id.ivMobile) != null;
                                             if (bl) {
-                                                bl = ViewFinder.findChildView(menu_layout, R.id.ivPremiumLogo) != null;
+                                                bl = ViewBindings.findChildViewById(menu_layout, R.id.ivPremiumLogo) != null;
                                                 if (bl) {
-                                                    LinearLayout llLanguage = ViewFinder.findChildView(menu_layout, R.id.llLanguage);
+                                                    LinearLayout llLanguage = ViewBindings.findChildViewById(menu_layout, R.id.llLanguage);
                                                     if (llLanguage != null) {
-                                                        TextView tvAboutUs = ViewFinder.findChildView(menu_layout, R.id.tvAboutUs);
+                                                        TextView tvAboutUs = ViewBindings.findChildViewById(menu_layout, R.id.tvAboutUs);
                                                         if (tvAboutUs != null) {
-                                                            TextView tvAlreadyPremium = ViewFinder.findChildView(menu_layout,
+                                                            TextView tvAlreadyPremium = ViewBindings.findChildViewById(menu_layout,
                                                                     R.id.tvAlreadyPremium);
                                                             if (tvAlreadyPremium != null) {
-                                                                TextView tvBrowser = ViewFinder.findChildView(menu_layout,
+                                                                TextView tvBrowser = ViewBindings.findChildViewById(menu_layout,
                                                                         R.id.tvBrowser);
                                                                 if (tvBrowser != null) {
-                                                                    TextView tvContactSupport = ViewFinder.findChildView(menu_layout,
+                                                                    TextView tvContactSupport = ViewBindings.findChildViewById(menu_layout,
                                                                             R.id.tvContactSupport);
                                                                     if (tvContactSupport != null) {
-                                                                        TextView tvDesktop = ViewFinder.findChildView(menu_layout,
+                                                                        TextView tvDesktop = ViewBindings.findChildViewById(menu_layout,
                                                                                 R.id.tvDesktop);
                                                                         if (tvDesktop != null) {
-                                                                            TextView tvFaq = ViewFinder.findChildView(menu_layout,
+                                                                            TextView tvFaq = ViewBindings.findChildViewById(menu_layout,
                                                                                     R.id.tvFaq);
                                                                             if (tvFaq != null) {
-                                                                                TextView tvGoPremium = ViewFinder.findChildView(menu_layout,
+                                                                                TextView tvGoPremium = ViewBindings.findChildViewById(menu_layout,
                                                                                         R.id.tvGoPremium);
                                                                                 if (tvGoPremium != null) {
-                                                                                    TextView tvHint = ViewFinder.findChildView(menu_layout,
+                                                                                    TextView tvHint = ViewBindings.findChildViewById(menu_layout,
                                                                                             R.id.tvHint);
                                                                                     if (tvHint != null) {
-                                                                                        TextView tvLanguage = ViewFinder.findChildView(menu_layout,
+                                                                                        TextView tvLanguage = ViewBindings.findChildViewById(menu_layout,
                                                                                                 R.id.tvLanguage);
                                                                                         if (tvLanguage != null) {
-                                                                                            TextView tvLogout = ViewFinder.findChildView(menu_layout,
+                                                                                            TextView tvLogout = ViewBindings.findChildViewById(menu_layout,
                                                                                                     R.id.tvLogout);
                                                                                             if (tvLogout != null) {
-                                                                                                TextView tvMobile = ViewFinder.findChildView(menu_layout,
+                                                                                                TextView tvMobile = ViewBindings.findChildViewById(menu_layout,
                                                                                                         R.id.tvMobile);
                                                                                                 if (tvMobile != null) {
-                                                                                                    TextView tvPremium = ViewFinder.findChildView(menu_layout,
+                                                                                                    TextView tvPremium = ViewBindings.findChildViewById(menu_layout,
                                                                                                             R.id.tvPremium);
                                                                                                     if (tvPremium != null) {
                                                                                                         // tvPremiumInfo is checked and then dropped in the
                                                                                                         // same way.
-                                                                                                        bl = ViewFinder.findChildView(menu_layout, R.id.tvPremiumInfo) != null;
+                                                                                                        bl = ViewBindings.findChildViewById(menu_layout, R.id.tvPremiumInfo) != null;
                                                                                                         if (bl) {
-                                                                                                            TextView tvRateUs = ViewFinder.findChildView(menu_layout,
+                                                                                                            TextView tvRateUs = ViewBindings.findChildViewById(menu_layout,
                                                                                                                     R.id.tvRateUs);
                                                                                                             if (tvRateUs != null) {
-                                                                                                                TextView tvRestorePurchase = ViewFinder.findChildView(menu_layout,
+                                                                                                                TextView tvRestorePurchase = ViewBindings.findChildViewById(menu_layout,
                                                                                                                         R.id.tvRestorePurchase);
                                                                                                                 if (tvRestorePurchase != null) {
-                                                                                                                    TextView tvSelectedLanguage = ViewFinder.findChildView(menu_layout,
+                                                                                                                    TextView tvSelectedLanguage = ViewBindings.findChildViewById(menu_layout,
                                                                                                                             R.id.tvSelectedLanguage);
                                                                                                                     if (tvSelectedLanguage != null) {
-                                                                                                                        TextView tvShare = ViewFinder.findChildView(menu_layout,
+                                                                                                                        TextView tvShare = ViewBindings.findChildViewById(menu_layout,
                                                                                                                                 R.id.tvShare);
                                                                                                                         if (tvShare != null) {
                                                                                                                             // tvToolbarTitle, vgAlreadyHavePremium and
                                                                                                                             // vgBuyPremium are likewise checked only.
-                                                                                                                            bl = ViewFinder.findChildView(menu_layout, R.id.tvToolbarTitle) != null;
+                                                                                                                            bl = ViewBindings.findChildViewById(menu_layout, R.id.tvToolbarTitle) != null;
                                                                                                                             if (bl) {
-                                                                                                                                bl = ViewFinder.findChildView(menu_layout, R.id.vgAlreadyHavePremium) != null;
+                                                                                                                                bl = ViewBindings.findChildViewById(menu_layout, R.id.vgAlreadyHavePremium) != null;
                                                                                                                                 if (bl) {
-                                                                                                                                    bl = ViewFinder.findChildView(menu_layout, R.id.vgBuyPremium) != null;
+                                                                                                                                    bl = ViewBindings.findChildViewById(menu_layout, R.id.vgBuyPremium) != null;
                                                                                                                                     if (bl) {
                                                                                                                                         // Built only after every menu check passes, and the
                                                                                                                                         // menu root must be a LinearLayout or the cast
@@ -205,44 +205,44 @@ public final class ViewBinder extends ph.h_2 implements oh.l_2 {
                                                                                                                                                 tvShare);
                                                                                                                                         // Back to root-level lookups for the rest of the
                                                                                                                                         // screen. sBtnVpnCenter is required but not stored.
-                                                                                                                                        bl = ViewFinder.findChildView(local, R.id.sBtnVpnCenter) != null;
+                                                                                                                                        bl = ViewBindings.findChildViewById(local, R.id.sBtnVpnCenter) != null;
                                                                                                                                         if (bl) {
-                                                                                                                                            TextView tvDownloadSpeed = ViewFinder.findChildView(local,
+                                                                                                                                            TextView tvDownloadSpeed = ViewBindings.findChildViewById(local,
                                                                                                                                                     R.id.tvDownloadSpeed);
                                                                                                                                             if (tvDownloadSpeed != null) {
-                                                                                                                                                TextView tvSelectCountrySubTitle = ViewFinder.findChildView(local,
+                                                                                                                                                TextView tvSelectCountrySubTitle = ViewBindings.findChildViewById(local,
                                                                                                                                                         R.id.tvSelectCountrySubTitle);
                                                                                                                                                 if (tvSelectCountrySubTitle != null) {
-                                                                                                                                                    TextView tvSelectCountryTitle = ViewFinder.findChildView(local,
+                                                                                                                                                    TextView tvSelectCountryTitle = ViewBindings.findChildViewById(local,
                                                                                                                                                             R.id.tvSelectCountryTitle);
                                                                                                                                                     if (tvSelectCountryTitle != null) {
                                                                                                                                                         // Must be a TextSwitcher, because VpnFragment gives
                                                                                                                                                         // it in and out animations and a view factory.
-                                                                                                                                                        TextSwitcher tvStatus = ViewFinder.findChildView(local,
+                                                                                                                                                        TextSwitcher tvStatus = ViewBindings.findChildViewById(local,
                                                                                                                                                                 R.id.tvStatus);
                                                                                                                                                         if (tvStatus != null) {
-                                                                                                                                                            TextView tvTapToConnect = ViewFinder.findChildView(local,
+                                                                                                                                                            TextView tvTapToConnect = ViewBindings.findChildViewById(local,
                                                                                                                                                                     R.id.tvTapToConnect);
                                                                                                                                                             if (tvTapToConnect != null) {
-                                                                                                                                                                TextView tvTimer = ViewFinder.findChildView(local,
+                                                                                                                                                                TextView tvTimer = ViewBindings.findChildViewById(local,
                                                                                                                                                                         R.id.tvTimer);
                                                                                                                                                                 if (tvTimer != null) {
-                                                                                                                                                                    TextView tvTimerHours = ViewFinder.findChildView(local,
+                                                                                                                                                                    TextView tvTimerHours = ViewBindings.findChildViewById(local,
                                                                                                                                                                             R.id.tvTimerHours);
                                                                                                                                                                     if (tvTimerHours != null) {
-                                                                                                                                                                        TextView tvTimerMinutes = ViewFinder.findChildView(local,
+                                                                                                                                                                        TextView tvTimerMinutes = ViewBindings.findChildViewById(local,
                                                                                                                                                                                 R.id.tvTimerMinutes);
                                                                                                                                                                         if (tvTimerMinutes != null) {
-                                                                                                                                                                            TextView tvTimerSeconds = ViewFinder.findChildView(local,
+                                                                                                                                                                            TextView tvTimerSeconds = ViewBindings.findChildViewById(local,
                                                                                                                                                                                     R.id.tvTimerSeconds);
                                                                                                                                                                             if (tvTimerSeconds != null) {
-                                                                                                                                                                                TextView tvUploadSpeed = ViewFinder.findChildView(local,
+                                                                                                                                                                                TextView tvUploadSpeed = ViewBindings.findChildViewById(local,
                                                                                                                                                                                         R.id.tvUploadSpeed);
                                                                                                                                                                                 if (tvUploadSpeed != null) {
-                                                                                                                                                                                    ConstraintLayout vgSelectCountry = ViewFinder.findChildView(local,
+                                                                                                                                                                                    ConstraintLayout vgSelectCountry = ViewBindings.findChildViewById(local,
                                                                                                                                                                                             R.id.vgSelectCountry);
                                                                                                                                                                                     if (vgSelectCountry != null) {
-                                                                                                                                                                                        FrameLayout vgToolbar = ViewFinder.findChildView(local,
+                                                                                                                                                                                        FrameLayout vgToolbar = ViewBindings.findChildViewById(local,
                                                                                                                                                                                                 R.id.vgToolbar);
                                                                                                                                                                                         if (vgToolbar != null) {
                                                                                                                                                                                             // drawerLayout fills two parameters, first as the

@@ -1,19 +1,19 @@
 package com.hq.vpn.presentation.vpn;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.i_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the view model factory, resolving it afresh on each invoke rather than caching it.
  */
-public final class ViewModelFactoryProvider extends ph.j_2 implements oh.a_2 {
-    public final oh.a_2 provider;
+public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 provider;
     public final Fragment fragment;
 
-    public ViewModelFactoryProvider(oh.a_2 ownerProducer, Fragment fragment) {
+    public ViewModelFactoryProvider(kotlin.jvm.functions.Function0 ownerProducer, Fragment fragment) {
         super(0);
         this.provider = ownerProducer;
         this.fragment = fragment;
@@ -21,13 +21,13 @@ public final class ViewModelFactoryProvider extends ph.j_2 implements oh.a_2 {
 
     @Override
     public final Object invoke() {
-        f0_2.b_2 factory;
+        ViewModelProvider.Factory factory;
         resolve:
         {
-            i_2 factoryOwner = null;
+            HasDefaultViewModelProviderFactory factoryOwner = null;
             Object owner = this.provider.invoke();
             // An owner that is not an i_2 goes straight to the fragment's factory.
-            i_2 castOwner = (owner instanceof i_2)?(i_2) owner:null;
+            HasDefaultViewModelProviderFactory castOwner = (owner instanceof HasDefaultViewModelProviderFactory)?(HasDefaultViewModelProviderFactory) owner:null;
 
             if (castOwner != null) {
                 factoryOwner = castOwner;
@@ -35,7 +35,7 @@ public final class ViewModelFactoryProvider extends ph.j_2 implements oh.a_2 {
 
             // Prefer the owner's default factory, fall back to the fragment's
             if (factoryOwner != null) {
-                f0_2.b_2 ownerFactory = factoryOwner.h();
+                ViewModelProvider.Factory ownerFactory = factoryOwner.getDefaultViewModelProviderFactory();
 
                 // A null factory from the owner also falls back to the fragment's.
                 if (ownerFactory != null) {
@@ -44,11 +44,11 @@ public final class ViewModelFactoryProvider extends ph.j_2 implements oh.a_2 {
                 }
             }
 
-            factory = this.fragment.h();
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
 
-        f0_2.b_2 result = factory;
-        g0_2.h(result, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+        ViewModelProvider.Factory result = factory;
+        Intrinsics.checkNotNullExpressionValue(result, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
         return result;
     }
 }

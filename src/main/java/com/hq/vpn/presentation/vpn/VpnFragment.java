@@ -10,34 +10,34 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.n_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.o_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LifecycleOwner;
 
 import about.AboutClickListener;
 import app.about.ActionClickListener;
 import app.ui.fragment2.MenuActionClickListener;
 import app.ui.fragment2.OptionClickListener;
 import app.ui.fragment2.ScreenActionClickListener;
-import bi.c_2;
-import bi.x_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 import binding.MenuLayoutBinding;
 import binding.VpnFragmentBinding;
 import callbacks.DrawerSetupAction;
 import app.ui.callbacks.VpnPermissionCallback;
-import app.jalrinia.JalriNiaHelper;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.activity.contract.PassThroughContract;
 import feedback.FeedbackClickListener;
 import app.feedback.ui.FragmentActionClickListener;
 import app.ui2.ContextHolder;
 import app.ui2.ShareHelper;
-import interpolation.EaseInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import localization.LocalizedStringProvider;
 import app.qrcode.collect.GlobalModeClickListener;
 import navigation.FragmentClickListener;
 import app.recovery.code.MainClickListener;
 import app.recovery.code.SecondaryClickListener;
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.vpn.coroutines.BaseBindingFragment;
 import app.vpn.coroutines.ConnectionEventCollector;
 import app.vpn.coroutines.PlatformLabelsCollector;
@@ -58,7 +58,7 @@ import com.hq.vpn.R;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the connection screen and its side menu. The view model, animator and permission launcher
@@ -71,29 +71,28 @@ public final class VpnFragment extends BaseBindingFragment<VpnFragmentBinding> {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final e0_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final ViewBinder bindingFactory = ViewBinder.INSTANCE;
     public final ValueAnimator fadeAnimator;
 
-    public final n_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public ShareHelper preferences;
 
     // Closes the side menu if it is open, otherwise finishes the activity
-    public final androidx.activity.f_2 backPressedCallback = new androidx.activity.f_2(true) {
+    public final androidx.activity.OnBackPressedCallback backPressedCallback = new androidx.activity.OnBackPressedCallback(true) {
         @Override
-        public void a() {
+        public void handleOnBackPressed() {
             DrawerLayout drawerLayout = ((VpnFragmentBinding) VpnFragment.this.binding).drawerLayout;
             // A null result means no drawer sits at the start edge, and that counts as closed.
-            View drawerHelper = drawerLayout.e(GravityCompat.START);
 
-            boolean isDrawerOpen = drawerHelper != null && drawerLayout.m(drawerHelper);
+            boolean isDrawerOpen = drawerLayout.isDrawerOpen(GravityCompat.START);
 
             if (isDrawerOpen) {
                 // Only the drawer closes here; the activity stays open.
-                drawerLayout.c( true);
+                drawerLayout.closeDrawer(GravityCompat.START, true);
             } else {
-                c0().finish();
+                requireActivity().finish();
             }
         }
     };
@@ -106,29 +105,29 @@ public final class VpnFragment extends BaseBindingFragment<VpnFragmentBinding> {
         // One producer feeds both the store and factory lookups, so the view model is scoped to
         // this fragment rather than to its activity.
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        this.viewModel = (e0_2) JalriNiaHelper.createViewModelLazy(
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                ph.r_2.a(VpnViewModel.class),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VpnViewModel.class),
                 new ViewModelStoreProvider(fragmentProvider),
-                new ViewModelFactoryProvider(fragmentProvider, this)
+                null, new ViewModelFactoryProvider(fragmentProvider, this)
         );
         new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH);
         // Runs from 0 to 100 over 2,000 ms. At 1,000 ms half the duration has passed, but the
         // value reported then depends on EaseInterpolator.
         this.fadeAnimator = ValueAnimator.ofFloat(0f, 100f);
-        this.fadeAnimator.setInterpolator(new EaseInterpolator());
+        this.fadeAnimator.setInterpolator(new FastOutSlowInInterpolator());
         this.fadeAnimator.setDuration(2_000);
 
         // Created together with the other fields, before any lifecycle callback runs on this
         // fragment.
-        this.permissionLauncher = (n_2) b0(
+        this.permissionLauncher = (ActivityResultLauncher) registerForActivityResult(
                 new PassThroughContract(),
                 new VpnPermissionCallback(this)
         );
     }
 
     @Override
-    public final oh.l_2 bindingInflater() {
+    public final kotlin.jvm.functions.Function1 bindingInflater() {
         return bindingFactory;
     }
 
@@ -138,23 +137,23 @@ public final class VpnFragment extends BaseBindingFragment<VpnFragmentBinding> {
     }
 
     @Override
-    public final void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // With no activity attached, or no dispatcher on it, the callback is never registered and
         // back presses skip the drawer handling.
-        ComponentActivity activity = (ComponentActivity)this.m();
+        ComponentActivity activity = (ComponentActivity)this.getActivity();
         if (activity != null) {
-            OnBackPressedDispatcher dispatcher = activity.g;
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if(dispatcher != null) {
-                dispatcher.a(this, this.backPressedCallback);
+                dispatcher.addCallback(this, this.backPressedCallback);
             }
         }
     }
 
     @Override
-    public final void U(View view) {
-        g0_2.i(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // A new listener is added on every U call. K removes them all, so they do not pile up if U
         // runs again later.
@@ -173,10 +172,10 @@ public final class VpnFragment extends BaseBindingFragment<VpnFragmentBinding> {
         views.tvTimerHours.setText((CharSequence)this.getL10n().getString("timer_hours"));
         views.tvTimerMinutes.setText((CharSequence)this.getL10n().getString("timer_minutes"));
         views.tvTimerSeconds.setText((CharSequence)this.getL10n().getString("timer_seconds"));
-        Animation fadeInAnimation = AnimationUtils.loadAnimation(this.d0(), R.anim.fade_in);
-        g0_2.h(fadeInAnimation, "loadAnimation(requireContext(), R.anim.fade_in)");
-        Animation fadeOutAnimation = AnimationUtils.loadAnimation(this.d0(), R.anim.fade_out);
-        g0_2.h(fadeOutAnimation, "loadAnimation(requireContext(), R.anim.fade_out)");
+        Animation fadeInAnimation = AnimationUtils.loadAnimation(this.requireContext(), R.anim.fade_in);
+        Intrinsics.checkNotNullExpressionValue(fadeInAnimation, "loadAnimation(requireContext(), R.anim.fade_in)");
+        Animation fadeOutAnimation = AnimationUtils.loadAnimation(this.requireContext(), R.anim.fade_out);
+        Intrinsics.checkNotNullExpressionValue(fadeOutAnimation, "loadAnimation(requireContext(), R.anim.fade_out)");
         // The animations and the factory must be in place before anything sets text on tvStatus. A
         // TextSwitcher needs its factory to have built its child views, and the status collector
         // below updates it.
@@ -214,42 +213,42 @@ public final class VpnFragment extends BaseBindingFragment<VpnFragmentBinding> {
         // Collectors are launched only after every view is wired and labelled, so the first value
         // from any flow finds its views ready. Each flow gets its own collector and its own scope
         // lookup.
-        x_2 connectionStateFlow = this.getViewModel().connectionStateFlow;
-        o_2 owner = this.y();
-        g0_2.h(owner, "viewLifecycleOwner");
-        LifecycleScopes.scopeOf(owner).e(new VpnFragmentCollectTask(connectionStateFlow, null, this));
-        c_2 eventFlow = this.getViewModel().eventFlow;
-        o_2 owner1 = this.y();
-        g0_2.h(owner1, "viewLifecycleOwner");
-        LifecycleScopes.scopeOf(owner1).e(new VpnEventCollector(eventFlow, null, this));
-        x_2 selectedServer = this.getViewModel().selectedServer;
-        o_2 owner2 = this.y();
-        g0_2.h(owner2, "viewLifecycleOwner");
-        LifecycleScopes.scopeOf(owner2).e(new ServerUiCollector(selectedServer, null, this));
+        StateFlow connectionStateFlow = this.getViewModel().connectionStateFlow;
+        LifecycleOwner owner = this.getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
+        LifecycleOwnerKt.getLifecycleScope(owner).launchWhenStarted(new VpnFragmentCollectTask(connectionStateFlow, null, this));
+        Flow eventFlow = this.getViewModel().eventFlow;
+        LifecycleOwner owner1 = this.getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(owner1, "viewLifecycleOwner");
+        LifecycleOwnerKt.getLifecycleScope(owner1).launchWhenStarted(new VpnEventCollector(eventFlow, null, this));
+        StateFlow selectedServer = this.getViewModel().selectedServer;
+        LifecycleOwner owner2 = this.getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(owner2, "viewLifecycleOwner");
+        LifecycleOwnerKt.getLifecycleScope(owner2).launchWhenStarted(new ServerUiCollector(selectedServer, null, this));
 
-        x_2 uiStateFlow = this.getViewModel().uiStateFlow;
-        o_2 owner3 = this.y();
-        g0_2.h(owner3, "viewLifecycleOwner");
-        LifecycleScopes.scopeOf(owner3).e(new PlatformLabelsCollector(uiStateFlow, null, this));
+        StateFlow uiStateFlow = this.getViewModel().uiStateFlow;
+        LifecycleOwner owner3 = this.getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(owner3, "viewLifecycleOwner");
+        LifecycleOwnerKt.getLifecycleScope(owner3).launchWhenStarted(new PlatformLabelsCollector(uiStateFlow, null, this));
 
-        x_2 reportFlow = this.getViewModel().reportFlow;
-        o_2 owner4 = this.y();
-        g0_2.h(owner4, "viewLifecycleOwner");
-        LifecycleScopes.scopeOf(owner4).e(new TrafficStatsCollector(reportFlow, null, this));
+        StateFlow reportFlow = this.getViewModel().reportFlow;
+        LifecycleOwner owner4 = this.getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(owner4, "viewLifecycleOwner");
+        LifecycleOwnerKt.getLifecycleScope(owner4).launchWhenStarted(new TrafficStatsCollector(reportFlow, null, this));
 
-        c_2 effectFlow = this.getViewModel().effectFlow;
-        o_2 owner5 = this.y();
-        g0_2.h(owner5, "viewLifecycleOwner");
-        LifecycleScopes.scopeOf(owner5).e(new ConnectionEventCollector(effectFlow, null, this));
-        x_2 connectionStatusFlow = this.getViewModel().connectionStatusFlow;
-        o_2 owner6 = this.y();
-        g0_2.h(owner6, "viewLifecycleOwner");
-        LifecycleScopes.scopeOf(owner6).e(new StatusCollector(connectionStatusFlow, null, this));
+        Flow effectFlow = this.getViewModel().effectFlow;
+        LifecycleOwner owner5 = this.getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(owner5, "viewLifecycleOwner");
+        LifecycleOwnerKt.getLifecycleScope(owner5).launchWhenStarted(new ConnectionEventCollector(effectFlow, null, this));
+        StateFlow connectionStatusFlow = this.getViewModel().connectionStatusFlow;
+        LifecycleOwner owner6 = this.getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(owner6, "viewLifecycleOwner");
+        LifecycleOwnerKt.getLifecycleScope(owner6).launchWhenStarted(new StatusCollector(connectionStatusFlow, null, this));
 
-        x_2 serverListFlow = this.getViewModel().serverListFlow;
-        o_2 owner7 = this.y();
-        g0_2.h(owner7, "viewLifecycleOwner");
-        LifecycleScopes.scopeOf(owner7).e(new ServerNameCollector(serverListFlow, null, this));
+        StateFlow serverListFlow = this.getViewModel().serverListFlow;
+        LifecycleOwner owner7 = this.getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(owner7, "viewLifecycleOwner");
+        LifecycleOwnerKt.getLifecycleScope(owner7).launchWhenStarted(new ServerNameCollector(serverListFlow, null, this));
     }
 
     /**
@@ -259,18 +258,18 @@ public final class VpnFragment extends BaseBindingFragment<VpnFragmentBinding> {
     public final LocalizedStringProvider getL10n() {
         LocalizedStringProvider local = this.l10n;
         if (local == null) {
-            g0_2.s("l10N");
+            Intrinsics.throwUninitializedPropertyAccessException("l10N");
             throw null;
         }
         return local;
     }
 
     @Override
-    public final void K() {
+    public final void onDestroyView() {
         // Cancelled before the listeners are removed, so no further update reaches a listener
         // during teardown.
         fadeAnimator.cancel();
         fadeAnimator.removeAllUpdateListeners();
-        super.K();
+        super.onDestroyView();
     }
 }

@@ -5,18 +5,18 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.hq.vpn.R;
 
 import app.ui.binding.ToolbarBinding;
 import databinding.WebPageFragmentBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds web_page_fragment: a ConstraintLayout root holding an included toolbar (vgVpnToolbar) and
@@ -31,11 +31,11 @@ public final class WebPageFragment$a extends FunctionReferenceImpl implements Fu
         Intrinsics.checkNotNullParameter(view, "p0");
         int missingId = R.id.vgVpnToolbar;
         // The toolbar is bound as its own ToolbarBinding before the WebView is looked up.
-        View toolbarView = ViewFinder.findChildViewById(view, missingId);
+        View toolbarView = ViewBindings.findChildViewById(view, missingId);
         if (toolbarView != null) {
             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
             int webViewId = R.id.webView;
-            WebView webView = (WebView) ViewFinder.findChildViewById(view, webViewId);
+            WebView webView = (WebView) ViewBindings.findChildViewById(view, webViewId);
             if (webView != null) {
                 return new WebPageFragmentBinding((ConstraintLayout) view, toolbarBinding, webView);
             }

@@ -1,13 +1,12 @@
 package com.hq.vpn.presentation.web;
 
 import android.os.Bundle;
-import android.support.v4.media.StringBuilderOutline;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments bundle to NavArgsLazy.
@@ -17,13 +16,13 @@ public final class WebPageFragment$b extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Bundle arguments = this.fragment.mArguments;
+        Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
             return arguments;
         }
         // Missing arguments are an error, not an empty result. The message includes the fragment's
         // toString.
-        throw new IllegalStateException(StringBuilderOutline.create("Fragment ").append(this.fragment).append(" has null arguments").toString());
+        throw new IllegalStateException(new StringBuilder("Fragment ").append(this.fragment).append(" has null arguments").toString());
     }
 
     public WebPageFragment$b(Fragment fragment) {

@@ -1,6 +1,7 @@
 package com.hq.vpn.presentation.web;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -8,7 +9,7 @@ import args.WebPageArgs;
 
 import app.mvi.BindingFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.about.ActionClickListener;
 
@@ -17,13 +18,13 @@ import com.hq.vpn.R;
 import app.ui.binding.ToolbarBinding;
 import databinding.WebPageFragmentBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows a page in a WebView, with the title and URL taken from the navigation arguments.
@@ -39,7 +40,7 @@ public final class WebPageFragment extends BindingFragment<WebPageFragmentBindin
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);

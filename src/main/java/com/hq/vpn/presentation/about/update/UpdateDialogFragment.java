@@ -1,5 +1,7 @@
 package com.hq.vpn.presentation.about.update;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,8 +16,8 @@ import app.update.coroutine.CollectUpdateStateCoroutine;
 import app.update.coroutine.FragmentClickListener;
 import app.update.coroutine.ViewBindingHiltFragment;
 
-import bi.w_2;
-import bi.x_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.facebook.internal.m0_2;
 import com.hq.vpn.R;
@@ -43,7 +45,7 @@ public final class UpdateDialogFragment extends ViewBindingHiltFragment<UpdateDi
 
         // ViewModelLazy creates the view model on first getValue(). The store and the factory both
         // come from this fragment through ownerProducer.
-        this.viewModel$delegate = (ViewModelLazy) x3.d_2.d(
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(UpdateViewModel.class),
                 new UpdateDialogFragmentStoreProvider(ownerProducer),
@@ -51,8 +53,8 @@ public final class UpdateDialogFragment extends ViewBindingHiltFragment<UpdateDi
     }
 
     @Override
-    public final void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         q0();
     }
 
@@ -69,7 +71,7 @@ public final class UpdateDialogFragment extends ViewBindingHiltFragment<UpdateDi
      * Wires both buttons and starts three collectors each time a view is created.
      */
     @Override
-    public final void U(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // _binding must already hold the inflated binding. A null value throws here.
@@ -83,22 +85,22 @@ public final class UpdateDialogFragment extends ViewBindingHiltFragment<UpdateDi
 
         // Events, state and effect are collected separately. state is an x_2, while the other two
         // are w_2.
-        w_2 events = getViewModel().events;
+        SharedFlow events = getViewModel().events;
         // Tied to getViewLifecycleOwner() rather than to the fragment, since U runs again for
         // every new view.
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
-        h.a_2.q(lifecycleOwner).e(new CollectUpdateEventsCoroutine(events, null, this));
+        LifecycleOwnerKt.getLifecycleScope(lifecycleOwner).launchWhenStarted(new CollectUpdateEventsCoroutine(events, null, this));
 
-        x_2 state = getViewModel().state;
+        StateFlow state = getViewModel().state;
         LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner2, "viewLifecycleOwner");
-        h.a_2.q(lifecycleOwner2).e(new CollectUpdateStateCoroutine(state, null, this));
+        LifecycleOwnerKt.getLifecycleScope(lifecycleOwner2).launchWhenStarted(new CollectUpdateStateCoroutine(state, null, this));
 
-        w_2 effect = getViewModel().effect;
+        SharedFlow effect = getViewModel().effect;
         LifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner3, "viewLifecycleOwner");
-        h.a_2.q(lifecycleOwner3).e(new CollectUpdateResultCoroutine(effect, null, this));
+        LifecycleOwnerKt.getLifecycleScope(lifecycleOwner3).launchWhenStarted(new CollectUpdateResultCoroutine(effect, null, this));
     }
 
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.ui.binding.UpdateDialogFragmentBinding;
 
-import c8.i_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -39,19 +39,19 @@ public final class UpdateDialogFragmentBinder extends FunctionReferenceImpl impl
         id = R.id.btnClose;
         // All five views are required. One null lookup skips the rest and falls through to the
         // throw.
-        ImageButton btnClose = (ImageButton) i_2.f(p1, R.id.btnClose);
+        ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(p1, R.id.btnClose);
         if (btnClose != null) {
             id = R.id.btnDone;
-            MaterialButton btnDone = (MaterialButton) i_2.f(p1, R.id.btnDone);
+            MaterialButton btnDone = (MaterialButton) ViewBindings.findChildViewById(p1, R.id.btnDone);
             if (btnDone != null) {
                 id = R.id.pbLoading;
-                ProgressBar pbLoading = (ProgressBar) i_2.f(p1, R.id.pbLoading);
+                ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(p1, R.id.pbLoading);
                 if (pbLoading != null) {
                     id = R.id.tvText;
-                    TextView tvText = (TextView) i_2.f(p1, R.id.tvText);
+                    TextView tvText = (TextView) ViewBindings.findChildViewById(p1, R.id.tvText);
                     if (tvText != null) {
                         id = R.id.tvTitle;
-                        TextView tvTitle = (TextView) i_2.f(p1, R.id.tvTitle);
+                        TextView tvTitle = (TextView) ViewBindings.findChildViewById(p1, R.id.tvTitle);
                         if (tvTitle != null) {
                             return new UpdateDialogFragmentBinding((LinearLayout) p1, btnClose, btnDone, pbLoading, tvText, tvTitle);
                         }

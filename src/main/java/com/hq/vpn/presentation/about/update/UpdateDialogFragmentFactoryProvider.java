@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class UpdateDialogFragmentFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class UpdateDialogFragmentFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Function0 ownerProvider;
     public final Fragment fragment;
 

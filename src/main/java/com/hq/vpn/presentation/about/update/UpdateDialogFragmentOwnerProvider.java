@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Always returns the fragment it was built with, so the store and the factory share one owner.
  */
-public final class UpdateDialogFragmentOwnerProvider extends Lambda implements Function0<Fragment> {
+public final class UpdateDialogFragmentOwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     public UpdateDialogFragmentOwnerProvider(Fragment fragment) {

@@ -1,5 +1,6 @@
 package com.hq.vpn.presentation.block.update;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -66,7 +67,7 @@ public final class UpdateRequiredFragment extends HiltFragmentBase<UpdateRequire
 	}
 
 	@Override
-	public final void onViewCreated(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		// The base class is expected to set binding before onViewCreated; if it is null,
 		// checkNotNull throws.

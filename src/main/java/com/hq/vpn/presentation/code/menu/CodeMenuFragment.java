@@ -12,7 +12,7 @@ import app.about.ActionClickListener;
 import about.FragmentClickListener;
 
 import com.facebook.login.g_2;
-import com.google.android.play.core.appupdate.d_2;
+import androidx.lifecycle.ViewModelKt;
 import com.hq.vpn.R;
 
 import databinding.CodeMenuFragmentBinding;
@@ -61,12 +61,12 @@ public final class CodeMenuFragment extends HiltViewBindingFragment<CodeMenuFrag
 				this,
 				Reflection.getOrCreateKotlinClass(CodeMenuViewModel.class),
 				new ViewModelStoreProvider(fragmentProvider),
-				new ViewModelFactoryProvider(fragmentProvider, this)
+				null, new ViewModelFactoryProvider(fragmentProvider, this)
 		);
 	}
 
 	@Override
-	public final void onViewCreated(View view) {
+	public final void onViewCreated(View view, android.os.Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		ViewBinding binding = this.binding;
 		Intrinsics.checkNotNull(binding);
@@ -103,7 +103,7 @@ public final class CodeMenuFragment extends HiltViewBindingFragment<CodeMenuFrag
 		// The code check runs in a scope taken from the view model, not the view lifecycle. It
 		// starts again on every onViewCreated, including when the view is recreated.
 		CodeMenuViewModel viewModel = this.getViewModel();
-		BuildersKt.launch(d_2.e(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CodeMenuCheckCodeAction(viewModel, null));
+		BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CodeMenuCheckCodeAction(viewModel, null));
 	}
 
 	public final LocalizedStringProvider getLocalizer() {

@@ -1,6 +1,6 @@
 package com.hq.vpn.presentation.code.menu;
 
-import androidx.appcompat.widget.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,7 +68,7 @@ public final class CodeMenuViewModel extends BaseViewModel {
 			return "State(hasCode=" + this.hasCode + ", code=" + this.code + ')';
 		}
 
-		public State(boolean hasCode, String code, int mask, l_2 marker) {
+		public State(boolean hasCode, String code, int mask, DefaultConstructorMarker marker) {
 			this.hasCode = false;
 			this.code = null;
 		}
@@ -130,7 +130,7 @@ public final class CodeMenuViewModel extends BaseViewModel {
 		public static final class Buy extends Effect {
 			public Buy() {}
 
-			public Buy(String value, int mask, l_2 marker) {}
+			public Buy(String value, int mask, DefaultConstructorMarker marker) {}
 		}
 
 		public static final class Scan extends Effect {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds the code menu layout, stopping at the first missing child and reporting it by resource
  * name.
  */
-public final class ViewBinder extends FunctionReferenceImpl implements Function1<View, CodeMenuFragmentBinding> {
+public final class ViewBinder extends FunctionReferenceImpl implements Function1 {
 	public static final ViewBinder INSTANCE = new ViewBinder();
 
 	public ViewBinder() {
@@ -27,7 +27,7 @@ public final class ViewBinder extends FunctionReferenceImpl implements Function1
 	}
 
 	@Override
-	public final CodeMenuFragmentBinding invoke(View view) {
+	public final CodeMenuFragmentBinding invoke(Object p0) { View view = (View) p0;
 		Intrinsics.checkNotNullParameter(view, "p0");
 		// The id of the view being looked up is kept so a missing one can be reported by name.
 		int id = R.id.tvAppName;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the store of the owner the producer yields. The cast throws if that owner is not a
  * ViewModelStoreOwner.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 	public final Function0 $ownerProducer;
 
 	public ViewModelStoreProvider(Function0 ownerProducer) {

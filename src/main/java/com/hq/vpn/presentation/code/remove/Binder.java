@@ -4,21 +4,21 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c8.i_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.hq.vpn.R;
 
 import databinding.RemoveCodeDialogFragmentBinding;
 
-import oh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ph.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Binds the remove-code dialog layout to its view binding
-public final class Binder extends h_2 implements l_2 {
+public final class Binder extends FunctionReferenceImpl implements Function1 {
 
     /**
      * Binder keeps no state, so one shared instance serves every fragment.
@@ -33,22 +33,22 @@ public final class Binder extends h_2 implements l_2 {
 
     // Looks up every required view and reports the first missing one
     @Override
-    public final Object i(Object p0) {
+    public final Object invoke(Object p0) {
         View view = (View) p0;
-        g0_2.i(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         // id always names the view being looked up, and lookups stop at the first null, so the
         // error reports the first missing view.
         int id = R.id.btnNo;
-        MaterialButton btnNo = (MaterialButton) i_2.f(view, R.id.btnNo);
+        MaterialButton btnNo = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnNo);
         if (btnNo != null) {
             id = R.id.btnYes;
-            MaterialButton btnYes = (MaterialButton) i_2.f(view, R.id.btnYes);
+            MaterialButton btnYes = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnYes);
             if (btnYes != null) {
                 id = R.id.tvText;
-                TextView tvText = (TextView) i_2.f(view, R.id.tvText);
+                TextView tvText = (TextView) ViewBindings.findChildViewById(view, R.id.tvText);
                 if (tvText != null) {
                     id = R.id.tvTitle;
-                    TextView tvTitle = (TextView) i_2.f(view, R.id.tvTitle);
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                     if (tvTitle != null) {
                         // The root must be a LinearLayout or this cast throws.
                         return new RemoveCodeDialogFragmentBinding((LinearLayout) view, btnNo, btnYes, tvText, tvTitle);

@@ -2,14 +2,14 @@ package com.hq.vpn.presentation.code.remove;
 
 import androidx.fragment.app.Fragment;
 
-import oh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ph.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same fragment every time, so the store and the factory come from one owner.
  */
-public final class FragmentSupplier extends j_2 implements a_2 {
+public final class FragmentSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentSupplier(Fragment fragment) {

@@ -7,22 +7,22 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 
-import bi.w_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import databinding.RemoveCodeDialogFragmentBinding;
 
 import dialog.DialogClickListener;
 
-import oh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ph.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.code.BaseCodeFragment;
 import app.code.RemoveCodeCollectWhenStarted;
 
 import app.ui.fragment2.ScreenActionClickListener;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveCodeDialogFragment extends BaseCodeFragment<RemoveCodeDialogFragmentBinding> {
 
@@ -37,9 +37,9 @@ public final class RemoveCodeDialogFragment extends BaseCodeFragment<RemoveCodeD
         // view model lives in this fragment's store, not the activity's.
         FragmentSupplier ownerProducer = new FragmentSupplier(owner);
         // Nothing is built here; the view model is created on the first getViewModel() call.
-        viewModelLazy = (ViewModelLazy) x3.d_2.d(owner, r_2.a(RemoveCodeViewModel.class),
+        viewModelLazy = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(owner, Reflection.getOrCreateKotlinClass(RemoveCodeViewModel.class),
                 new ViewModelStoreSupplier(ownerProducer),
-                new ViewModelFactorySupplier(ownerProducer, owner));
+                null, new ViewModelFactorySupplier(ownerProducer, owner));
     }
 
     public static final int DEFAULT_FLAGS = 0;
@@ -56,15 +56,15 @@ public final class RemoveCodeDialogFragment extends BaseCodeFragment<RemoveCodeD
 
     // Binds the inflated dialog layout
     @Override
-    public final l_2 bindingInflater() {
+    public final Function1 bindingInflater() {
         return binder;
     }
 
     @Override
-    public final void U(View view) {
-        g0_2.i(view, "view");
-        r1.a_2 viewBinding = this.binding;
-        g0_2.f(viewBinding);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        androidx.viewbinding.ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         RemoveCodeDialogFragmentBinding binding = (RemoveCodeDialogFragmentBinding) viewBinding;
 
         binding.tvTitle.setText(getLocalizer().getString("code_remove_title"));
@@ -77,12 +77,12 @@ public final class RemoveCodeDialogFragment extends BaseCodeFragment<RemoveCodeD
         binding.btnYes.setOnClickListener(new DialogClickListener(this, 1));
 
         // Start collecting view model events
-        w_2 eventFlow = getViewModel().eventFlow;
+        SharedFlow eventFlow = getViewModel().eventFlow;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        g0_2.h(lifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         // The view lifecycle owner is used rather than the fragment, so collection is scoped to
         // the current view instance and its binding.
-        h.a_2.q(lifecycleOwner).e(new RemoveCodeCollectWhenStarted(eventFlow, null, this));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner).launchWhenStarted(new RemoveCodeCollectWhenStarted(eventFlow, null, this));
     }
 
     public final RemoveCodeViewModel getViewModel() {

@@ -1,21 +1,21 @@
 package com.hq.vpn.presentation.code.remove;
 
-import bi.a0_2;
-import bi.u_2;
-import bi.w_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.mvi.BaseViewModel;
 
 public final class RemoveCodeViewModel extends BaseViewModel {
-    public final a0_2 eventChannel;
-    public final w_2 eventFlow;
+    public final MutableSharedFlow eventChannel;
+    public final SharedFlow eventFlow;
 
     public RemoveCodeViewModel() {
-        u_2 events = w3.a_2.b(0, null, 7);
-        eventChannel = (a0_2) events;
+        MutableSharedFlow events = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        eventChannel = (MutableSharedFlow) events;
         // eventChannel is the events object itself and eventFlow wraps it, so both fields refer to
         // one stream.
-        eventFlow = new w_2<>(events);
+        eventFlow = FlowKt.asSharedFlow(events);
     }
 
     public abstract static class Event {

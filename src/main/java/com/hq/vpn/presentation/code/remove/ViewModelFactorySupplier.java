@@ -4,20 +4,20 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import oh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ph.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves the factory afresh on each call.
  */
-public final class ViewModelFactorySupplier extends j_2 implements a_2 {
-    public final a_2 ownerProducer;
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
     public final Fragment fragment;
 
-    public ViewModelFactorySupplier(a_2 ownerProducer, Fragment fragment) {
+    public ViewModelFactorySupplier(Function0 ownerProducer, Fragment fragment) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.fragment = fragment;
@@ -45,7 +45,7 @@ public final class ViewModelFactorySupplier extends j_2 implements a_2 {
             factory = this.fragment.getDefaultViewModelProviderFactory();
         }
 
-        g0_2.h(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
         return factory;
     }
 

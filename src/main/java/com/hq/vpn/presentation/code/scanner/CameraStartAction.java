@@ -5,18 +5,18 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import databinding.ScannerFragmentBinding;
 
-import oh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ph.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import scan.ScanResultCallback;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the fragment and reads its binding only when invoked, so it sees the current view.
  */
-public final class CameraStartAction extends j_2 implements a_2 {
+public final class CameraStartAction extends Lambda implements Function0 {
     public final ScannerFragment fragment;
 
     public CameraStartAction(ScannerFragment fragment) {
@@ -27,19 +27,15 @@ public final class CameraStartAction extends j_2 implements a_2 {
     // Starts decoding on the scanner view with the fragment's callback
     @Override
     public final Object invoke() {
-        r1.a_2 binding = this.fragment.binding;
-        g0_2.f(binding);
+        androidx.viewbinding.ViewBinding binding = this.fragment.binding;
+        Intrinsics.checkNotNull(binding);
         DecoratedBarcodeView scannerView = ((ScannerFragmentBinding) binding).scannerView;
         ScanResultCallback callback = this.fragment.barcodeCallback;
-        BarcodeView barcodeView = scannerView.barcodeView;
+        scannerView.decodeContinuous(callback);
         // WrappedCallback is an inner class, so it must be built from this DecoratedBarcodeView
         // instance.
-        DecoratedBarcodeView.WrappedCallback wrappedCallback = scannerView.new WrappedCallback(callback);
         // Mode and callback are set before the decoder thread starts, so decoding begins with them
         // in place.
-        barcodeView.decodeMode = 3;
-        barcodeView.callback = wrappedCallback;
-        barcodeView.startDecoderThread();
-        return dh.k_2.a;
+        return kotlin.Unit.INSTANCE;
     }
     }

@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 
-import bi.w_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -24,14 +24,14 @@ import localization.LocalizedStringProvider;
 
 import navigation.FragmentClickListener;
 
-import og.k_2;
+import com.journeyapps.barcodescanner.DefaultDecoderFactory;
 
-import oh.a_2;
-import oh.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import permission.PermissionCallback;
 
-import ph.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import scan.ScanResultCallback;
 
@@ -40,7 +40,7 @@ import app.ui.fragment3.FragmentClickHandler;
 import app.ui.fragment3.HiltScannerFragment;
 import app.ui.fragment3.StateCollector;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScannerFragment extends HiltScannerFragment<ScannerFragmentBinding> {
 
@@ -54,9 +54,9 @@ public final class ScannerFragment extends HiltScannerFragment<ScannerFragmentBi
         FragmentSupplier ownerProducer = new FragmentSupplier(owner);
         // The view model lives in this fragment's store and is built on the first getViewModel()
         // call.
-        viewModelLazy = (ViewModelLazy) x3.d_2.d(owner, r_2.a(ScannerViewModel.class),
+        viewModelLazy = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(owner, Reflection.getOrCreateKotlinClass(ScannerViewModel.class),
                 new ViewModelStoreSupplier(ownerProducer),
-                new ViewModelFactorySupplier(ownerProducer, owner));
+                null, new ViewModelFactorySupplier(ownerProducer, owner));
 
         // Receives the decoded barcodes
         barcodeCallback = new ScanResultCallback(this);
@@ -65,7 +65,7 @@ public final class ScannerFragment extends HiltScannerFragment<ScannerFragmentBi
     public static final int DEFAULT_FLAGS = 0;
 
     // Asks for the camera permission and reports the result to this fragment
-    public final n_2 permissionLauncher = (n_2) registerForActivityResult(new d.c_2(), new PermissionCallback(this));
+    public final ActivityResultLauncher permissionLauncher = (ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new PermissionCallback(this));
 
     public final Binder binder = Binder.INSTANCE;
     public final ViewModelLazy viewModelLazy;
@@ -79,15 +79,15 @@ public final class ScannerFragment extends HiltScannerFragment<ScannerFragmentBi
 
     // Binds the inflated scanner layout
     @Override
-    public final l_2 bindingInflater() {
+    public final Function1 bindingInflater() {
         return binder;
     }
 
     @Override
-    public final void U(View view) {
-        g0_2.i(view, "view");
-        r1.a_2 viewBinding = this.binding;
-        g0_2.f(viewBinding);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        androidx.viewbinding.ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         ScannerFragmentBinding binding = (ScannerFragmentBinding) viewBinding;
 
         // Set scanner toolbar title
@@ -100,7 +100,7 @@ public final class ScannerFragment extends HiltScannerFragment<ScannerFragmentBi
         // Configure scanner options, only QR codes are decoded
         final DecoratedBarcodeView scannerView = binding.scannerView;
         scannerView.setStatusText("");
-        scannerView.setDecoderFactory(new k_2(e4.i_2.p(bc.a_2.QR_CODE)));
+        scannerView.setDecoderFactory(new DefaultDecoderFactory(kotlin.collections.CollectionsKt.listOf(com.google.zxing.BarcodeFormat.QR_CODE)));
 
         // Initialize scanner
         final DecoratedBarcodeView decoratedBarcodeView = binding.scannerView;
@@ -109,41 +109,41 @@ public final class ScannerFragment extends HiltScannerFragment<ScannerFragmentBi
         decoratedBarcodeView.initializeFromIntent(initialIntent);
 
         // Request camera permission
-        a_2 action = new BarcodeViewSetup(binding, this);
+        Function0 action = new BarcodeViewSetup(binding, this);
         // If the permission is already held, the action runs synchronously inside this call.
         requestCameraPermission(action);
 
         // Start collecting view model events
-        w_2 flow = getViewModel().eventFlow;
+        SharedFlow flow = getViewModel().eventFlow;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        g0_2.h(lifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         // Collection is scoped to the view lifecycle, not the fragment's.
-        h.a_2.q(lifecycleOwner).e(new StateCollector(flow, null, this));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner).launchWhenStarted(new StateCollector(flow, null, this));
     }
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {}
 
     @Override
-    public final void J() {
-        mCalled = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
         // Resume camera scanning
-        r1.a_2 binding = this.binding;
-        g0_2.f(binding);
+        androidx.viewbinding.ViewBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
         ((ScannerFragmentBinding) binding).scannerView.resume();
     }
 
     @Override
     public final void onPause() {
-        mCalled = true;
+        super.onPause();
         // Pause camera scanning
-        r1.a_2 binding = this.binding;
-        g0_2.f(binding);
+        androidx.viewbinding.ViewBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
         ((ScannerFragmentBinding) binding).scannerView.pause();
     }
 
@@ -152,43 +152,33 @@ public final class ScannerFragment extends HiltScannerFragment<ScannerFragmentBi
      * snackbar or the permission request is shown, and any result arrives later through
      * PermissionCallback.
      */
-    public final void requestCameraPermission(final a_2<dh.k_2> action) {
+    public final void requestCameraPermission(final Function0<kotlin.Unit> action) {
         // Run the action when the camera permission is granted, otherwise explain or ask for it
-        if (c0.a_2.a(requireContext(), "android.permission.CAMERA") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), "android.permission.CAMERA") == 0) {
             action.invoke();
-        } else if (b0.a_2.e(requireActivity())) {
-            r1.a_2 binding = this.binding;
-            g0_2.f(binding);
+        } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), "android.permission.CAMERA")) {
+            androidx.viewbinding.ViewBinding binding = this.binding;
+            Intrinsics.checkNotNull(binding);
             // This branch requests nothing itself; it only shows the snackbar.
-            final Snackbar rationale = Snackbar.j(((ScannerFragmentBinding) binding).rootView, getLocalizer().getString("scanner_camera_required"));
+            final Snackbar rationale = Snackbar.make(((ScannerFragmentBinding) binding).rootView, getLocalizer().getString("scanner_camera_required"), Snackbar.LENGTH_INDEFINITE);
             String actionText = getLocalizer().getString("scanner_camera_ok");
             FragmentClickHandler clickHandler = new FragmentClickHandler(this, 0);
             // The snackbar's first child must be a SnackbarContentLayout or this cast throws.
-            Button actionView = ((SnackbarContentLayout) rationale.view.getChildAt(0)).getActionView();
+            rationale.setAction(actionText, clickHandler);
             // Null or empty action text hides the button and clears its listener, leaving only the
             // message.
-            if (!TextUtils.isEmpty(actionText)) {
-                rationale.hasAction = true;
-                actionView.setVisibility(0);
-                actionView.setText(actionText);
-                actionView.setOnClickListener(new g9.g_2(rationale, clickHandler));
-            } else {
-                actionView.setVisibility(8);
-                actionView.setOnClickListener(null);
-                rationale.hasAction = false;
-            }
             rationale.show();
         } else {
             // The result is delivered to the PermissionCallback registered with
             // permissionLauncher.
-            permissionLauncher.a("android.permission.CAMERA");
+            permissionLauncher.launch("android.permission.CAMERA");
         }
     }
 
     public final LocalizedStringProvider getLocalizer() {
         LocalizedStringProvider localizer = this.l10N;
         if (localizer == null) {
-            g0_2.s("l10N");
+            Intrinsics.throwUninitializedPropertyAccessException("l10N");
             // Even if g0_2.s returns, throw null still ends the call with a NullPointerException.
             throw null;
         }

@@ -3,16 +3,16 @@ package com.hq.vpn.presentation.code.scanner;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import oh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ph.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewModelStoreSupplier extends j_2 implements a_2 {
-    public final a_2 ownerProducer;
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
 
-    public ViewModelStoreSupplier(a_2 ownerProducer) {
+    public ViewModelStoreSupplier(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
@@ -21,7 +21,7 @@ public final class ViewModelStoreSupplier extends j_2 implements a_2 {
     public final Object invoke() {
         // The owner must be a ViewModelStoreOwner or this cast throws; a Fragment always is one.
         ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        g0_2.h(store, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 

@@ -1,5 +1,6 @@
 package com.hq.vpn.presentation.faq.feedback;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -29,8 +30,8 @@ import app.feedback.ui.FragmentActionClickListener;
 import app.feedback.ui.FragmentClickListener;
 import app.feedback.ui.ViewBindingHiltFragment;
 
-import flow.SharedFlow;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -38,13 +39,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import localization.LocalizedStringProvider;
 
-import app.jalrinia.JalriNiaHelper;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Feedback form screen with email, message and a send button, plus a progress bar and a success
@@ -78,22 +79,22 @@ public final class FeedbackFragment extends ViewBindingHiltFragment<FeedbackFrag
             // i always tracks the id being looked up, so the error below reports the first view
             // not found.
             int i = R.id.btnSend;
-            MaterialButton sendButton = (MaterialButton) ViewFinder.find(view, R.id.btnSend);
+            MaterialButton sendButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSend);
             if (sendButton != null) {
                 i = R.id.etComment;
-                EditText commentEdit = (EditText) ViewFinder.find(view, R.id.etComment);
+                EditText commentEdit = (EditText) ViewBindings.findChildViewById(view, R.id.etComment);
                 if (commentEdit != null) {
                     i = R.id.etEmail;
-                    EditText emailEdit = (EditText) ViewFinder.find(view, R.id.etEmail);
+                    EditText emailEdit = (EditText) ViewBindings.findChildViewById(view, R.id.etEmail);
                     if (emailEdit != null) {
                         i = R.id.pbLoading;
-                        ProgressBar progressBar = (ProgressBar) ViewFinder.find(view, R.id.pbLoading);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pbLoading);
                         if (progressBar != null) {
                             i = R.id.tvSuccessMessage;
-                            TextView successMessage = (TextView) ViewFinder.find(view, R.id.tvSuccessMessage);
+                            TextView successMessage = (TextView) ViewBindings.findChildViewById(view, R.id.tvSuccessMessage);
                             if (successMessage != null) {
                                 i = R.id.vgToolbar;
-                                View vgToolbar = ViewFinder.find(view, R.id.vgToolbar);
+                                View vgToolbar = ViewBindings.findChildViewById(view, R.id.vgToolbar);
                                 if (vgToolbar != null) {
                                     // The root must be a ConstraintLayout, and the toolbar gets
                                     // its own nested binding.
@@ -119,7 +120,7 @@ public final class FeedbackFragment extends ViewBindingHiltFragment<FeedbackFrag
                 return FeedbackFragment.this;
             }
         };
-        this.viewModel = (ViewModelLazy) JalriNiaHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), new Function0<ViewModelStore>() {
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
                 ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
@@ -153,7 +154,7 @@ public final class FeedbackFragment extends ViewBindingHiltFragment<FeedbackFrag
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ViewBinding viewBinding = this.binding;
         // Throws if no binding is set here, and every step below uses it.
@@ -180,11 +181,11 @@ public final class FeedbackFragment extends ViewBindingHiltFragment<FeedbackFrag
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Both collectors run in the view lifecycle's scope, so they stop when the view is
         // destroyed. Events go to FeedbackStateCollector and state goes to FeedbackUiCollector.
-        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launch(new FeedbackStateCollector(events, null, this));
+        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new FeedbackStateCollector(events, null, this));
         StateFlow uiState = getViewModel().mutableState;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
-        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2).launch(new FeedbackUiCollector(uiState, null, this));
+        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2).launchWhenStarted(new FeedbackUiCollector(uiState, null, this));
     }
 
     /**

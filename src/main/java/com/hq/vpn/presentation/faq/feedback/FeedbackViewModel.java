@@ -2,16 +2,17 @@ package com.hq.vpn.presentation.faq.feedback;
 
 import android.util.Patterns;
 
-import androidx.appcompat.widget.l_2;
-import androidx.recyclerview.widget.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import factory.SharedFlowFactory;
-import factory.StateFlowFactory;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
-import flow.MutableStateHolder;
-import flow.SharedFlow;
-import flow.SharedFlowSource;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.Objects;
 
@@ -31,9 +32,9 @@ import app.navigation.ServiceUtils;
 public final class FeedbackViewModel extends BaseViewModel {
     public final CreateRequestZenDeskUseCase repository;
     public final SharedFlow events;
-    public final SharedFlowSource mutableEvents;
+    public final MutableSharedFlow mutableEvents;
     public final StateFlow mutableState;
-    public final MutableStateHolder state;
+    public final MutableStateFlow state;
 
     public static abstract class Event {
 
@@ -57,7 +58,7 @@ public final class FeedbackViewModel extends BaseViewModel {
         }
 
         // Default-value constructor: always starts from an empty, idle state
-        public State(boolean loading, String email, String message, boolean isSuccess, boolean isReady, int i, l_2 marker) {
+        public State(boolean loading, String email, String message, boolean isSuccess, boolean isReady, int i, DefaultConstructorMarker marker) {
             // Every argument, the mask and the marker are ignored: State(true, "a", "b", true,
             // true, 0, null) still yields loading false and empty strings.
             this(false, "", "", false, false);
@@ -109,19 +110,19 @@ public final class FeedbackViewModel extends BaseViewModel {
         }
 
         public final String toString() {
-            StringBuilder sb = android.support.v4.media.b_2.a("State(loading=");
+            StringBuilder sb = new StringBuilder("State(loading=");
             sb.append(this.loading).append(", email=").append(this.email).append(", message=").append(this.message).append(", isSuccess=").append(this.isSuccess).append(", isReady=");
-            return t_2.a(sb, this.isReady, ')');
+            return sb.append(this.isReady).append(')').toString();
         }
     }
 
     public FeedbackViewModel(CreateRequestZenDeskUseCase createRequestZenDeskUseCase) {
         this.repository = createRequestZenDeskUseCase;
-        this.mutableEvents = (SharedFlowSource) SharedFlowFactory.create$default(0, null, 7);
-        this.events = new SharedFlow<>(this.mutableEvents);
+        this.mutableEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.events = FlowKt.asSharedFlow(this.mutableEvents);
         // Starts empty and idle. Mask 31 has no effect because that constructor ignores it.
-        this.state = (MutableStateHolder) StateFlowFactory.create(new State(false, null, null, false, false, 31, null));
-        this.mutableState = new StateFlow<>(this.state);
+        this.state = (MutableStateFlow) StateFlowKt.MutableStateFlow(new State(false, null, null, false, false, 31, null));
+        this.mutableState = FlowKt.asStateFlow(this.state);
     }
 
     /**

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to CompleteBuyingFragmentBinding.bind. It looks up every required child of
  * the root view and fails if any one is missing.
  */
-public final class BindingFactory extends FunctionReferenceImpl implements Function1<View, CompleteBuyingFragmentBinding> {
+public final class BindingFactory extends FunctionReferenceImpl implements Function1 {
 
     public static final BindingFactory INSTANCE = new BindingFactory();
 
@@ -29,7 +29,7 @@ public final class BindingFactory extends FunctionReferenceImpl implements Funct
     }
 
     @Override
-    public final CompleteBuyingFragmentBinding invoke(View view) {
+    public final CompleteBuyingFragmentBinding invoke(Object p0) { View view = (View) p0;
         Intrinsics.checkNotNullParameter(view, "p0");
         // id always holds the view being looked up, so the final exception names the first missing
         // one. For example, if tvText is absent, the message carries tvText's resource name.

@@ -10,8 +10,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
-import bi.w_2;
-import bi.x_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.qrcode.collect.GlobalModeClickListener;
 
@@ -53,7 +53,7 @@ public final class CompleteBuyingFragment extends BaseFragment<CompleteBuyingFra
         FragmentOwner ownerProducer = new FragmentOwner(this);
         // FragmentOwner hands this fragment to both StoreOwner and FactoryProvider, so the view
         // model lives in this fragment's own ViewModelStore.
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompleteBuyingViewModel.class), new StoreOwner(ownerProducer), new FactoryProvider(ownerProducer, this));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompleteBuyingViewModel.class), new StoreOwner(ownerProducer), null, new FactoryProvider(ownerProducer, this));
     }
 
     public final CompleteBuyingViewModel getViewModel() {
@@ -74,11 +74,11 @@ public final class CompleteBuyingFragment extends BaseFragment<CompleteBuyingFra
     }
 
     @Override
-    public void U(View view) {
+    public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ComponentActivity componentActivity = m();
+        ComponentActivity componentActivity = getActivity();
         if (componentActivity != null) {
-            OnBackPressedDispatcher dispatcher = componentActivity.g;
+            OnBackPressedDispatcher dispatcher = componentActivity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
                 // The callback is bound to this fragment's lifecycle and is removed when the
                 // fragment is destroyed. Without an activity, no callback is registered at all.
@@ -94,24 +94,24 @@ public final class CompleteBuyingFragment extends BaseFragment<CompleteBuyingFra
         completeBuyingFragmentBinding.toolbar.titleText.setText(getL10n().getString("premium_manual"));
         completeBuyingFragmentBinding.btnEnter.setOnClickListener(new GlobalModeClickListener(this, 1));
 
-        final w_2 effectsFlow = getViewModel().effects;
+        final SharedFlow effectsFlow = getViewModel().effects;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
 
         // All three flows are collected in the view lifecycle scope, so each collection is
         // cancelled with the view rather than outliving it.
-        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).e(new EffectsCollector(effectsFlow, null, this));
+        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new EffectsCollector(effectsFlow, null, this));
 
-        final x_2 stateFlow = getViewModel().state;
+        final StateFlow stateFlow = getViewModel().state;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
 
-        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2).e(new StateCollector(stateFlow, null, this));
+        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2).launchWhenStarted(new StateCollector(stateFlow, null, this));
 
-        final w_2 eventsFlow = getViewModel().events;
+        final SharedFlow eventsFlow = getViewModel().events;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
 
-        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3).e(new EventsCollector(eventsFlow, null, this));
+        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner3).launchWhenStarted(new EventsCollector(eventsFlow, null, this));
     }
 }

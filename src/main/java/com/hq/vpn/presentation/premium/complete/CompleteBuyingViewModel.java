@@ -4,16 +4,15 @@ import account.AccountRepository;
 
 import analytics.AnalyticsLogger;
 
-import androidx.appcompat.widget.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.recyclerview.widget.t_2;
 
-import bi.a0_2;
-import bi.d0_2;
-import bi.u_2;
-import bi.v_2;
-import bi.w_2;
-import bi.x_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,12 +71,12 @@ public final class CompleteBuyingViewModel extends BaseViewModel {
 
         @Override
         public final String toString() {
-            StringBuilder sb = android.support.v4.media.b_2.a("State(loading=");
+            StringBuilder sb = new StringBuilder("State(loading=");
             sb.append(this.loading);
             sb.append(", alreadyHasCode=");
             sb.append(this.alreadyHasCode);
             sb.append(", isExtended=");
-            return t_2.a(sb, this.isExtended, ')');
+            return sb.append(this.isExtended).append(')').toString();
         }
 
         /**
@@ -128,19 +127,19 @@ public final class CompleteBuyingViewModel extends BaseViewModel {
         }
 
         // Every field takes its default value whatever is passed.
-        public UiState(boolean loading, boolean alreadyHasCode, boolean isExtended, int mask, l_2 marker) {
+        public UiState(boolean loading, boolean alreadyHasCode, boolean isExtended, int mask, DefaultConstructorMarker marker) {
             this.loading = false;
             this.alreadyHasCode = false;
             this.isExtended = false;
         }
     }
 
-    public final d0_2 mutableState;
-    public final x_2 state;
-    public final a0_2 mutableEffects;
-    public final w_2 effects;
-    public final a0_2 mutableEvents;
-    public final w_2 events;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
+    public final MutableSharedFlow mutableEffects;
+    public final SharedFlow effects;
+    public final MutableSharedFlow mutableEvents;
+    public final SharedFlow events;
 
     public CompleteBuyingViewModel(SavedStateHandle savedStateHandle, PurchaseRepository purchaseRepository, ComponentState componentState, AccountRepository accountRepository, AnalyticsLogger analyticsLogger, EmptyBooleanHolder emptyBooleanHolder, VpnConnection vpnController) {
         super();
@@ -149,16 +148,16 @@ public final class CompleteBuyingViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(vpnController, "vpnController");
         // mutableState and state are both built from this one holder, so they refer to the same
         // state.
-        v_2 mutableState = w3.b_2.c(new UiState(false, false, false, 7, null));
-        this.mutableState = (d0_2) mutableState;
-        this.state = new x_2<>(mutableState);
+        MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(new UiState(false, false, false, 7, null));
+        this.mutableState = (MutableStateFlow) mutableState;
+        this.state = FlowKt.asStateFlow(mutableState);
         // effects and events each get their own holder, so an emission on one never reaches
         // collectors of the other.
-        u_2 mutableEffects = w3.a_2.b(0, null, 7);
-        this.mutableEffects = (a0_2) mutableEffects;
-        this.effects = new w_2<>(mutableEffects);
-        u_2 mutableEvents = w3.a_2.b(0, null, 7);
-        this.mutableEvents = (a0_2) mutableEvents;
-        this.events = new w_2<>(mutableEvents);
+        MutableSharedFlow mutableEffects = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.mutableEffects = (MutableSharedFlow) mutableEffects;
+        this.effects = FlowKt.asSharedFlow(mutableEffects);
+        MutableSharedFlow mutableEvents = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.mutableEvents = (MutableSharedFlow) mutableEvents;
+        this.events = FlowKt.asSharedFlow(mutableEvents);
     }
 }

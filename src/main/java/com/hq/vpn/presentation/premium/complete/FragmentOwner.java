@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies this fragment as the owner, so store and factory are both taken from the fragment
  * itself.
  */
-public final class FragmentOwner extends Lambda implements Function0<Fragment> {
+public final class FragmentOwner extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
     public FragmentOwner(Fragment fragment) {
         super(0);

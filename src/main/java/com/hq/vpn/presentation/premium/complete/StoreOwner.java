@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Fetches the ViewModelStore from the producer only when invoked, at first view model access
  * rather than at construction.
  */
-public final class StoreOwner extends Lambda implements Function0<ViewModelStore> {
+public final class StoreOwner extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0<? extends ViewModelStoreOwner> ownerProducer;
 
     public StoreOwner(Function0<? extends ViewModelStoreOwner> function0) {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to RequirePremiumDialogFragmentBinding.bind. It looks up every required child
  * of the root view and fails if any one is missing.
  */
-public final class BindingFactory extends FunctionReferenceImpl implements Function1<View, RequirePremiumDialogFragmentBinding> {
+public final class BindingFactory extends FunctionReferenceImpl implements Function1 {
 
     public static final BindingFactory INSTANCE = new BindingFactory();
 
@@ -27,7 +27,7 @@ public final class BindingFactory extends FunctionReferenceImpl implements Funct
     }
 
     @Override
-    public final RequirePremiumDialogFragmentBinding invoke(View view) {
+    public final RequirePremiumDialogFragmentBinding invoke(Object p0) { View view = (View) p0;
         Intrinsics.checkNotNullParameter(view, "p0");
         // id always holds the view being looked up, so the final exception names the first missing
         // one. For example, a missing btnClose puts btnClose's resource name in the message.

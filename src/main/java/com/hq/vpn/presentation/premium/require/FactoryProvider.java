@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Chooses the factory that builds the view model for this fragment.
  */
-public final class FactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class FactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
     public final Function0<? extends ViewModelStoreOwner> ownerProducer;
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
-import bi.w_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import com.facebook.login.g_2;
 import com.google.android.play.core.assetpacks.h0_2;
@@ -26,7 +26,6 @@ import app.ui.binding.RequirePremiumDialogFragmentBinding;
 import app.premium.BasePremiumFragment;
 import app.premium.ViewStateCollector;
 
-import k0.f_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +57,7 @@ public final class RequirePremiumDialogFragment extends BasePremiumFragment<Requ
         FragmentOwner ownerProducer = new FragmentOwner(this);
         // FragmentOwner hands this fragment to both StoreOwner and FactoryProvider, so the view
         // model lives in this fragment's own ViewModelStore.
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RequirePremiumViewModel.class), new StoreOwner(ownerProducer), new FactoryProvider(ownerProducer, this));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RequirePremiumViewModel.class), new StoreOwner(ownerProducer), null, new FactoryProvider(ownerProducer, this));
     }
 
     public final RequirePremiumViewModel getViewModel() {
@@ -66,12 +65,12 @@ public final class RequirePremiumDialogFragment extends BasePremiumFragment<Requ
     }
 
     @Override
-    public void H(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         Dialog other;
         Window window;
-        super.H(bundle);
+        super.onCreate(bundle);
         initWindow();
-        other = C0;
+        other = getDialog();
         View view = null;
         // The dialog or its window may be absent; in that case no layout direction is applied.
         if (other != null && (window = other.getWindow()) != null) {
@@ -80,12 +79,11 @@ public final class RequirePremiumDialogFragment extends BasePremiumFragment<Requ
 
         if (view != null) {
             Locale locale = getL10n().getLocale();
-            int ignored = f_2.a;
             // Layout direction follows the localized locale, so right-to-left locales mirror the
             // dialog.
             view.setLayoutDirection(TextUtils.getLayoutDirectionFromLocale(locale));
         }
-        Dialog dialog = C0;
+        Dialog dialog = getDialog();
         Window window2;
         View view2;
         // The decor view is looked up again; if it is absent, text direction is left unchanged.
@@ -98,13 +96,12 @@ public final class RequirePremiumDialogFragment extends BasePremiumFragment<Requ
         if (view2 != null) {
             // Text direction is taken from the same localized locale as the layout direction.
             Locale locale = getL10n().getLocale();
-            int ignored = f_2.a;
             view2.setTextDirection(TextUtils.getLayoutDirectionFromLocale(locale));
         }
     }
 
     @Override
-    public void U(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         SpannableStringBuilder spannableString;
         Intrinsics.checkNotNullParameter(view, "view");
         ViewBinding binding = this.binding;
@@ -126,12 +123,12 @@ public final class RequirePremiumDialogFragment extends BasePremiumFragment<Requ
         requirePremiumDialogFragmentBinding.tvRestorePurchase.setText(this.getL10n().getString("need_premium_restore_purchase"));
         requirePremiumDialogFragmentBinding.btnClose.setOnClickListener( new FragmentClickListener(this, 4));
 
-        final w_2 eventsFlow = getViewModel().eventsFlow;
+        final SharedFlow eventsFlow = getViewModel().eventsFlow;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
 
         // Events are collected in the view lifecycle scope, so collection is cancelled with the
         // view.
-        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2).e(new ViewStateCollector(eventsFlow, null, this));
+        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2).launchWhenStarted(new ViewStateCollector(eventsFlow, null, this));
     }
 }

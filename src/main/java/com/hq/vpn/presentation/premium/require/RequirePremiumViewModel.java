@@ -1,8 +1,8 @@
 package com.hq.vpn.presentation.premium.require;
 
-import bi.a0_2;
-import bi.u_2;
-import bi.w_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.mvi.BaseViewModel;
 
@@ -25,15 +25,15 @@ public final class RequirePremiumViewModel extends BaseViewModel {
         }
     }
 
-    public final a0_2 events;
-    public final w_2 eventsFlow;
+    public final MutableSharedFlow events;
+    public final SharedFlow eventsFlow;
 
     public RequirePremiumViewModel() {
         super();
         // events and eventsFlow are both built from this one holder, so they refer to the same
         // stream.
-        u_2 events = w3.a_2.b(0, null, 7);
-        this.events = (a0_2) events;
-        this.eventsFlow = new w_2<>(events);
+        MutableSharedFlow events = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.events = (MutableSharedFlow) events;
+        this.eventsFlow = FlowKt.asSharedFlow(events);
     }
 }

@@ -18,10 +18,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.ui.fragment2.ScreenActionClickListener;
 
-import bi.c_2;
-import bi.x_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import c8.i_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.internal.m0_2;
 import com.google.android.material.button.MaterialButton;
@@ -35,14 +35,14 @@ import app.ui.UiStateCollector;
 
 import app.update.coroutine.FragmentClickListener;
 
-import oh.a_2;
-import oh.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ph.h_2;
-import ph.j_2;
-import ph.r_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import yh.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen shown when restoring premium fails. It offers sign-in, buying instead, or closing. All
@@ -59,8 +59,8 @@ public final class RestorePremiumDialogFragment extends BaseBindingFragment<Rest
         OwnerProducer ownerProducer = new OwnerProducer(this);
         // Nothing is built here. The ViewModelLazy asks for the store and the factory only on the
         // first getValue(), so the constructor may run before the fragment is attached.
-        viewModelLazy = (ViewModelLazy) x3.d_2.d(this, r_2.a(RestorePremiumViewModel.class),
-                new StoreProducer(ownerProducer), new FactoryProducer(ownerProducer, this));
+        viewModelLazy = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RestorePremiumViewModel.class),
+                new StoreProducer(ownerProducer), null, new FactoryProducer(ownerProducer, this));
     }
 
     /**
@@ -73,17 +73,17 @@ public final class RestorePremiumDialogFragment extends BaseBindingFragment<Rest
     }
 
     @Override
-    public final l_2 bindingInflater() {
+    public final Function1 bindingInflater() {
         return this.bindingFactory;
     }
 
     @Override
-    public final void U(View view) {
-        g0_2.i(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The binding exists only while the fragment's view does, so this method relies on being
         // called with a live view.
-        r1.a_2 viewBinding = this.binding;
-        g0_2.f(viewBinding);
+        androidx.viewbinding.ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         RestorePremiumDialogFragmentBinding binding = (RestorePremiumDialogFragmentBinding) viewBinding;
         binding.tvTitle.setText(getLocalizer().format("restore_error_title"));
         binding.tvText.setText(h0_2.b(getLocalizer().format("restore_error_text")));
@@ -92,28 +92,28 @@ public final class RestorePremiumDialogFragment extends BaseBindingFragment<Rest
         binding.btnClose.setOnClickListener(new FragmentClickListener(this, 2));
         binding.btnBuy.setText(getLocalizer().format("restore_error_alt_action"));
         binding.btnBuy.setOnClickListener(new m0_2(this, 3));
-        c_2 events = getViewModel().events;
+        Flow events = getViewModel().events;
         LifecycleOwner eventsOwner = getViewLifecycleOwner();
-        g0_2.h(eventsOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(eventsOwner, "viewLifecycleOwner");
         // Both collectors are tied to the view lifecycle owner rather than the fragment, so they
         // belong to this view instance and not to any later recreated one.
-        h.a_2.q(eventsOwner).e(new NavigationEventsCollector(events, null, this));
-        x_2 state = getViewModel().state;
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(eventsOwner).launchWhenStarted(new NavigationEventsCollector(events, null, this));
+        StateFlow state = getViewModel().state;
         LifecycleOwner stateOwner = getViewLifecycleOwner();
-        g0_2.h(stateOwner, "viewLifecycleOwner");
-        h.a_2.q(stateOwner).e(new UiStateCollector(state, null, this));
+        Intrinsics.checkNotNullExpressionValue(stateOwner, "viewLifecycleOwner");
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(stateOwner).launchWhenStarted(new UiStateCollector(state, null, this));
     }
 
     @Override
-    public final void H(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         // The base class runs first, before initViews() and initObservers().
-        super.H(bundle);
+        super.onCreate(bundle);
         initViews();
         initObservers();
     }
 
     /** Binds the inflated layout, failing with the name of the first missing child view. */
-    public static final class Binder extends h_2 implements l_2 {
+    public static final class Binder extends FunctionReferenceImpl implements Function1 {
         public static final Binder INSTANCE = new Binder();
 
         public Binder() {
@@ -126,29 +126,29 @@ public final class RestorePremiumDialogFragment extends BaseBindingFragment<Rest
          * exception names the first absent view. The root must be a FrameLayout or the cast fails.
          */
         @Override
-        public final Object i(Object o) {
+        public final Object invoke(Object o) {
             View view = (View) o;
-            g0_2.i(view, "p0");
+            Intrinsics.checkNotNullParameter(view, "p0");
             int missingId = com.hq.vpn.R.id.btnBuy;
-            MaterialButton btnBuy = (MaterialButton) i_2.f(view, com.hq.vpn.R.id.btnBuy);
+            MaterialButton btnBuy = (MaterialButton) ViewBindings.findChildViewById(view, com.hq.vpn.R.id.btnBuy);
             if (btnBuy != null) {
                 missingId = com.hq.vpn.R.id.btnClose;
-                ImageButton btnClose = (ImageButton) i_2.f(view, com.hq.vpn.R.id.btnClose);
+                ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(view, com.hq.vpn.R.id.btnClose);
                 if (btnClose != null) {
                     missingId = com.hq.vpn.R.id.btnSignIn;
-                    MaterialButton btnSignIn = (MaterialButton) i_2.f(view, com.hq.vpn.R.id.btnSignIn);
+                    MaterialButton btnSignIn = (MaterialButton) ViewBindings.findChildViewById(view, com.hq.vpn.R.id.btnSignIn);
                     if (btnSignIn != null) {
                         missingId = com.hq.vpn.R.id.llError;
-                        LinearLayout llError = (LinearLayout) i_2.f(view, com.hq.vpn.R.id.llError);
+                        LinearLayout llError = (LinearLayout) ViewBindings.findChildViewById(view, com.hq.vpn.R.id.llError);
                         if (llError != null) {
                             missingId = com.hq.vpn.R.id.pbLoading;
-                            ProgressBar pbLoading = (ProgressBar) i_2.f(view, com.hq.vpn.R.id.pbLoading);
+                            ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(view, com.hq.vpn.R.id.pbLoading);
                             if (pbLoading != null) {
                                 missingId = com.hq.vpn.R.id.tvText;
-                                TextView tvText = (TextView) i_2.f(view, com.hq.vpn.R.id.tvText);
+                                TextView tvText = (TextView) ViewBindings.findChildViewById(view, com.hq.vpn.R.id.tvText);
                                 if (tvText != null) {
                                     missingId = com.hq.vpn.R.id.tvTitle;
-                                    TextView tvTitle = (TextView) i_2.f(view, com.hq.vpn.R.id.tvTitle);
+                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, com.hq.vpn.R.id.tvTitle);
                                     if (tvTitle != null) {
                                         return new RestorePremiumDialogFragmentBinding((FrameLayout) view, btnBuy,
                                                 btnClose, btnSignIn, llError, pbLoading, tvText, tvTitle);
@@ -168,7 +168,7 @@ public final class RestorePremiumDialogFragment extends BaseBindingFragment<Rest
      * Returns this fragment as the owner, so the view model is scoped to it and not shared with a
      * parent or the activity.
      */
-    public static final class OwnerProducer extends j_2 implements a_2 {
+    public static final class OwnerProducer extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public OwnerProducer(Fragment fragment) {
@@ -182,10 +182,10 @@ public final class RestorePremiumDialogFragment extends BaseBindingFragment<Rest
         }
     }
 
-    public static final class StoreProducer extends j_2 implements a_2 {
-        public final a_2 ownerProducer;
+    public static final class StoreProducer extends Lambda implements Function0 {
+        public final Function0 ownerProducer;
 
-        public StoreProducer(a_2 ownerProducer) {
+        public StoreProducer(Function0 ownerProducer) {
             super(0);
             this.ownerProducer = ownerProducer;
         }
@@ -194,16 +194,16 @@ public final class RestorePremiumDialogFragment extends BaseBindingFragment<Rest
         public final ViewModelStore invoke() {
             // The owner must implement ViewModelStoreOwner or this cast throws.
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-            g0_2.h(viewModelStore, "ownerProducer().viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         }
     }
 
-    public static final class FactoryProducer extends j_2 implements a_2 {
-        public final a_2 ownerProducer;
+    public static final class FactoryProducer extends Lambda implements Function0 {
+        public final Function0 ownerProducer;
         public final Fragment fragment;
 
-        public FactoryProducer(a_2 ownerProducer, Fragment fragment) {
+        public FactoryProducer(Function0 ownerProducer, Fragment fragment) {
             super(0);
             this.ownerProducer = ownerProducer;
             this.fragment = fragment;
@@ -219,7 +219,7 @@ public final class RestorePremiumDialogFragment extends BaseBindingFragment<Rest
             if (defaultViewModelProviderFactory == null) {
                 defaultViewModelProviderFactory = fragment.getDefaultViewModelProviderFactory();
             }
-            g0_2.h(defaultViewModelProviderFactory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }
     }

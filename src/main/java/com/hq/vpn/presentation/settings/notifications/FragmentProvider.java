@@ -2,9 +2,9 @@ package com.hq.vpn.presentation.settings.notifications;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment given at construction and always returns that same instance.

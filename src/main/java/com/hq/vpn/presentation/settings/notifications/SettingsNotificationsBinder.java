@@ -12,13 +12,13 @@ import com.hq.vpn.R;
 import app.ui.binding.SettingsNotificationsFragmentBinding;
 import app.ui.binding.ToolbarBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the inflated root view to SettingsNotificationsFragmentBinding, looking up each required

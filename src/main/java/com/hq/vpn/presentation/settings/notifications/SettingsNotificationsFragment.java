@@ -6,27 +6,27 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 
-import bi.w_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.about.ActionClickListener;
 import app.about.FragmentClickListener;
 
 import com.hq.vpn.R;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ui.binding.SettingsNotificationsFragmentBinding;
 import app.ui.binding.ToolbarBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import i8.x_2;
+import kotlinx.coroutines.BuildersKt;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import localization.LocalizedStringProvider;
 
@@ -57,18 +57,18 @@ public final class SettingsNotificationsFragment extends HiltBindingFragment<Set
         boolean granted = true;
         super.onCreate(savedInstanceState);
         SettingsNotificationsViewModel model = this.getViewModel();
-        if (ContextCompat.checkSelfPermission(this.d0(), "android.permission.ACCESS_FINE_LOCATION")
+        if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.ACCESS_FINE_LOCATION")
                 != 0) {
             granted = false;
         }
         // The flag is stored on the model before the launch, so the model already holds the result
         // when the continuation runs.
         model.isUpdating = granted;
-        x_2.o(com.google.android.play.core.appupdate.d_2.e(model), null, new UpdatePermissionStatusContinuation(model, granted, null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdatePermissionStatusContinuation(model, granted, null));
     }
 
     @Override
-    public final void onViewCreated(final View view) {
+    public final void onViewCreated(final View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // checkNotNull throws if the binding has not been set when the view is created.
         final ViewBinding binding = this.binding;
@@ -83,21 +83,21 @@ public final class SettingsNotificationsFragment extends HiltBindingFragment<Set
         binding2.vgAllNotifications.setOnClickListener(new ActionClickListener(this, 4));
         binding2.vgWifiAlerts.setOnClickListener(new OptionClickListener(this, 2));
         // Both flows are collected through the view lifecycle owner, not the fragment's own owner.
-        bi.x_2 stateFlow = this.getViewModel().state;
+        kotlinx.coroutines.flow.StateFlow stateFlow = this.getViewModel().state;
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        h.a_2.q(viewLifecycleOwner).e(new ViewStateCollector(stateFlow, null, this));
-        w_2 eventFlow = this.getViewModel().eventFlow;
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new ViewStateCollector(stateFlow, null, this));
+        SharedFlow eventFlow = this.getViewModel().eventFlow;
         LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
-        h.a_2.q(viewLifecycleOwner2).e(new PermissionStateCollector(eventFlow, null, this));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2).launchWhenStarted(new PermissionStateCollector(eventFlow, null, this));
         ca.a_2.i(this, new PermissionGrantedCallback(this));
     }
 
     public SettingsNotificationsFragment() {
         super(R.layout.settings_notifications_fragment);
         FragmentProvider ownerProducer = new FragmentProvider(this);
-        this.viewModel = (ViewModelLazy) x3.d_2.d(this, Reflection.getOrCreateKotlinClass(SettingsNotificationsViewModel.class), new ViewModelStoreProvider(ownerProducer), new ViewModelFactoryProvider(ownerProducer, this));
+        this.viewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsNotificationsViewModel.class), new ViewModelStoreProvider(ownerProducer), null, new ViewModelFactoryProvider(ownerProducer, this));
     }
 
     @Override

@@ -10,13 +10,13 @@ import com.hq.vpn.R;
 
 import app.ui.binding.SystemRequirementsDialogFragmentBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the dialog's root view and requires both buttons and both text views.

@@ -9,38 +9,38 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 
-import androidx.fragment.app.n_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 
-import bi.x_2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.hq.vpn.R;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import contract.ActivityResultContract;
-import contract.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 
 import app.ui.binding.SystemRequirementsDialogFragmentBinding;
 
-import app.ml.i_2;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.ui2.b_2;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 import java.util.Objects;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import location.LocationPermissionCallback;
 
@@ -59,9 +59,9 @@ public final class SystemRequirementsDialogFragment extends InjectableFragment<S
 
     public final ViewModelLazy viewModel;
 
-    public final n_2 overlayPermissionLauncher;
+    public final ActivityResultLauncher overlayPermissionLauncher;
 
-    public final n_2 locationPermissionLauncher;
+    public final ActivityResultLauncher locationPermissionLauncher;
 
     /**
      * The input is the package name as a String. The result carries no grant information, so
@@ -99,7 +99,7 @@ public final class SystemRequirementsDialogFragment extends InjectableFragment<S
         }
     }
     @Override
-    public final void onViewCreated(final View view) {
+    public final void onViewCreated(final View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         final ViewBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
@@ -108,20 +108,20 @@ public final class SystemRequirementsDialogFragment extends InjectableFragment<S
         binding2.tvText.setText(this.getLocalizer().get("system_requirements_auto_start_text"));
         binding2.btnSkip.setText(this.getLocalizer().get("system_requirements_skip"));
         binding2.btnAllow.setText(this.getLocalizer().get("open_settings"));
-        final x_2 stateFlow = ((SystemRequirementsViewModel) this.viewModel.getValue()).state;
+        final StateFlow stateFlow = ((SystemRequirementsViewModel) this.viewModel.getValue()).state;
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        h.a_2.q(viewLifecycleOwner).e(new SystemRequirementsCollector(stateFlow, null, this));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new SystemRequirementsCollector(stateFlow, null, this));
     }
 
     public SystemRequirementsDialogFragment() {
         super(R.layout.system_requirements_dialog_fragment);
         FragmentProvider ownerProducer = new FragmentProvider(this);
-        this.viewModel = (ViewModelLazy) x3.d_2.d(this, Reflection.getOrCreateKotlinClass(SystemRequirementsViewModel.class), new ViewModelStoreProvider(ownerProducer), new ViewModelFactoryProvider(ownerProducer, this));
+        this.viewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SystemRequirementsViewModel.class), new ViewModelStoreProvider(ownerProducer), null, new ViewModelFactoryProvider(ownerProducer, this));
         // registerForActivityResult has to be called before the fragment is created, which is why
         // both launchers are set up in the constructor.
-        this.overlayPermissionLauncher = (n_2)this.registerForActivityResult(new OverlayPermissionContract(), new OverlayPermissionCallback(this));
-        this.locationPermissionLauncher = (n_2)this.registerForActivityResult(new RequestPermission(), new LocationPermissionCallback(this));
+        this.overlayPermissionLauncher = (ActivityResultLauncher)this.registerForActivityResult(new OverlayPermissionContract(), new OverlayPermissionCallback(this));
+        this.locationPermissionLauncher = (ActivityResultLauncher)this.registerForActivityResult(new RequestPermission(), new LocationPermissionCallback(this));
     }
 
     @Override
@@ -140,31 +140,31 @@ public final class SystemRequirementsDialogFragment extends InjectableFragment<S
     public final void openAutoStartSettings() {
         b_2.b_3 companion = b_2.S;
         final b_2 helper = (b_2) b_2.T.getValue();
-        final Context context = this.d0();
+        final Context context = this.requireContext();
         Objects.requireNonNull(helper);
         // BRAND is lower-cased with Locale.ROOT, so the helper's values must also be lower-case to
         // match.
         final String lowerCase = Build.BRAND.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
         if (Intrinsics.areEqual(lowerCase, helper.i)) {
-            helper.b(context, i_2.p(helper.j), i_2.q(new Intent[] { helper.c(helper.j, helper.k, false), helper.c(helper.j, helper.l, false) }), true);
+            helper.b(context, CollectionsKt.listOf(helper.j), CollectionsKt.listOf(new Intent[] { helper.c(helper.j, helper.k, false), helper.c(helper.j, helper.l, false) }), true);
         }
         else if (Intrinsics.areEqual(lowerCase, helper.a_5) || Intrinsics.areEqual(lowerCase, helper.b) || Intrinsics.areEqual(lowerCase, helper.c)) {
-            helper.b(context, i_2.p(helper.d), i_2.p(helper.c(helper.d, helper.e, false)), true);
+            helper.b(context, CollectionsKt.listOf(helper.d), CollectionsKt.listOf(helper.c(helper.d, helper.e, false)), true);
         }
         else if (Intrinsics.areEqual(lowerCase, helper.f)) {
-            helper.b(context, i_2.p(helper.g), i_2.p(helper.c(helper.g, helper.h, false)), true);
+            helper.b(context, CollectionsKt.listOf(helper.g), CollectionsKt.listOf(helper.c(helper.g, helper.h, false)), true);
         }
         else if (Intrinsics.areEqual(lowerCase, helper.m)) {
-            helper.b(context, i_2.p(helper.n), i_2.p(helper.c(helper.n, helper.o, false)), true);
+            helper.b(context, CollectionsKt.listOf(helper.n), CollectionsKt.listOf(helper.c(helper.n, helper.o, false)), true);
         }
         else if (Intrinsics.areEqual(lowerCase, helper.p)) {
-            helper.b(context, i_2.p(helper.q), i_2.q(new Intent[] { helper.c(helper.q, helper.r, false), helper.c(helper.q, helper.s, false) }), true);
+            helper.b(context, CollectionsKt.listOf(helper.q), CollectionsKt.listOf(new Intent[] { helper.c(helper.q, helper.r, false), helper.c(helper.q, helper.s, false) }), true);
         }
         else if (Intrinsics.areEqual(lowerCase, helper.t)) {
             // Only this branch and the last one act on a false result from b. The other branches
             // ignore its return value.
-            if (!helper.b(context, i_2.q(new String[] { helper.u, helper.v }), i_2.q(new Intent[] { helper.c(helper.u, helper.w, false), helper.c(helper.v, helper.x, false), helper.c(helper.u, helper.y, false) }), true)) {
+            if (!helper.b(context, CollectionsKt.listOf(new String[] { helper.u, helper.v }), CollectionsKt.listOf(new Intent[] { helper.c(helper.u, helper.w, false), helper.c(helper.v, helper.x, false), helper.c(helper.u, helper.y, false) }), true)) {
                 // Fall back to the app's details screen
                 try {
                     final Intent setData = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -180,21 +180,21 @@ public final class SystemRequirementsDialogFragment extends InjectableFragment<S
             }
         }
         else if (Intrinsics.areEqual(lowerCase, helper.z)) {
-            helper.b(context, i_2.q(new String[] { helper.A, helper.B }), i_2.q(new Intent[] { helper.c(helper.A, helper.C, false), helper.c(helper.B, helper.D, false), helper.c(helper.A, helper.E, false) }), true);
+            helper.b(context, CollectionsKt.listOf(new String[] { helper.A, helper.B }), CollectionsKt.listOf(new Intent[] { helper.c(helper.A, helper.C, false), helper.c(helper.B, helper.D, false), helper.c(helper.A, helper.E, false) }), true);
         }
         else if (Intrinsics.areEqual(lowerCase, helper.F)) {
-            helper.b(context, i_2.p(helper.G), i_2.p(helper.c(helper.G, helper.H, false)), true);
+            helper.b(context, CollectionsKt.listOf(helper.G), CollectionsKt.listOf(helper.c(helper.G, helper.H, false)), true);
         }
         else if (Intrinsics.areEqual(lowerCase, helper.I)) {
-            helper.b(context, i_2.p(helper.J), i_2.q(new Intent[] { helper.c(helper.J, helper.K, false), helper.c(helper.J, helper.L, false), helper.c(helper.J, helper.M, false) }), true);
+            helper.b(context, CollectionsKt.listOf(helper.J), CollectionsKt.listOf(new Intent[] { helper.c(helper.J, helper.K, false), helper.c(helper.J, helper.L, false), helper.c(helper.J, helper.M, false) }), true);
         }
-        else if (Intrinsics.areEqual(lowerCase, helper.N) && !helper.b(context, i_2.p(helper.O), i_2.p(helper.c(helper.O, helper.P, false)), true)) {
+        else if (Intrinsics.areEqual(lowerCase, helper.N) && !helper.b(context, CollectionsKt.listOf(helper.O), CollectionsKt.listOf(helper.c(helper.O, helper.P, false)), true)) {
             // Reached only when the brand matches N and b returned false. The bare action intent
             // is then passed to e.
             final String action = helper.Q;
             final Intent setAction = new Intent();
             setAction.setAction(action);
-            helper.e(context, i_2.p(setAction));
+            helper.e(context, CollectionsKt.listOf(setAction));
         }
         // Dismissal runs for every brand, whether matched or not.
         this.dismissDialog();
@@ -203,11 +203,11 @@ public final class SystemRequirementsDialogFragment extends InjectableFragment<S
     public final void requestLocationPermission() {
         // When the permission is already granted, the dialog closes without prompting. Otherwise
         // the launcher result goes to LocationPermissionCallback.
-        if (ContextCompat.checkSelfPermission(this.d0(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
             this.dismissDialog();
         }
         else {
-            this.locationPermissionLauncher.a("android.permission.ACCESS_FINE_LOCATION");
+            this.locationPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
         }
     }
 
@@ -215,16 +215,16 @@ public final class SystemRequirementsDialogFragment extends InjectableFragment<S
         // Below API 23 the overlay permission is granted at install, so the continuation runs at
         // once.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.canDrawOverlays(this.c0())) {
+            if (!Settings.canDrawOverlays(this.requireActivity())) {
                 try {
-                    this.overlayPermissionLauncher.a(this.c0().getPackageName());
+                    this.overlayPermissionLauncher.launch(this.requireActivity().getPackageName());
                     // function0 is not invoked on this path.
                     return;
                 }
                 catch (final ActivityNotFoundException ex) {
                     // When no activity handles the settings intent, the exception is passed to
                     // dj.a_2.c and execution falls through to function0.
-                    dj.a_2.c(ex);
+                    timber.log.Timber.e(ex);
                 }
             }
         }
@@ -234,6 +234,6 @@ public final class SystemRequirementsDialogFragment extends InjectableFragment<S
     }
 
     public final void dismissDialog() {
-        com.google.android.play.core.appupdate.d_2.d(this).m();
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack();
     }
 }

@@ -2,31 +2,31 @@ package com.hq.vpn.presentation.settings.requirements;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import bi.d0_2;
-import bi.v_2;
-import bi.x_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.hq.vpn.model.SystemRequirements;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mvi.BaseViewModel;
 
-import w3.b_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Builds its UiState from the "requirements" entry of the saved state handle.
  */
 public final class SystemRequirementsViewModel extends BaseViewModel {
-    public final d0_2 mutableState;
-    public final x_2 state;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
 
     public static final class UiState {
         public final SystemRequirements systemRequirements;
 
         @Override
         public final String toString() {
-            StringBuilder builder = android.support.v4.media.b_2.a("State(systemRequirements=");
+            StringBuilder builder = new StringBuilder("State(systemRequirements=");
             builder.append(this.systemRequirements);
             builder.append(')');
             return builder.toString();
@@ -58,7 +58,7 @@ public final class SystemRequirementsViewModel extends BaseViewModel {
 
         // The "requirements" key must be present. A missing or null value throws
         // IllegalStateException during construction.
-        Object obj = savedStateHandle.a("requirements");
+        Object obj = savedStateHandle.get("requirements");
         if (obj == null) {
             String str = "Required value was null.".toString();
             throw new IllegalStateException(str);
@@ -66,9 +66,9 @@ public final class SystemRequirementsViewModel extends BaseViewModel {
         // Throws ClassCastException if the stored value is not a SystemRequirements.
         SystemRequirements systemRequirements = (SystemRequirements) obj;
 
-        v_2 flow = b_2.c(new UiState(systemRequirements));
-        this.mutableState = (d0_2) flow;
+        MutableStateFlow flow = StateFlowKt.MutableStateFlow(new UiState(systemRequirements));
+        this.mutableState = (MutableStateFlow) flow;
         // state and mutableState both refer to the same underlying flow.
-        this.state = new x_2<>(flow);
+        this.state = FlowKt.asStateFlow(flow);
     }
 }

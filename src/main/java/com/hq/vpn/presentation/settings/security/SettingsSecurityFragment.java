@@ -58,7 +58,7 @@ extends SettingsBindingFragment<SettingsSecurityFragmentBinding> {
         super(com.hq.vpn.R.layout.settings_security_fragment);
         this.binder = SettingsSecurityFragment$Binder.INSTANCE;
         final SettingsSecurityFragment$FragmentProvider fragmentProvider = new SettingsSecurityFragment$FragmentProvider(this);
-        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsSecurityViewModel.class), new SettingsSecurityFragment$ViewModelStoreProvider(fragmentProvider), new SettingsSecurityFragment$FactoryProvider(fragmentProvider, this));
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsSecurityViewModel.class), new SettingsSecurityFragment$ViewModelStoreProvider(fragmentProvider), null, new SettingsSecurityFragment$FactoryProvider(fragmentProvider, this));
     }
     
     @Override
@@ -88,16 +88,16 @@ extends SettingsBindingFragment<SettingsSecurityFragmentBinding> {
     }
     
     @Override
-    public final void H(Bundle bundle) {
-        super.H(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Granted only when fine location is allowed and overlays may be drawn.
         boolean granted = false;
         // A result of 0 is PackageManager.PERMISSION_GRANTED.
-        final boolean hasLocationPermission = ContextCompat.checkSelfPermission(this.d0(), "android.permission.ACCESS_FINE_LOCATION") == 0;
+        final boolean hasLocationPermission = ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0;
         int sdkInt = Build.VERSION.SDK_INT;
         int canDrawOverlays;
         // Below API 23 (M) overlay drawing needs no runtime grant, so it counts as allowed there.
-        if (sdkInt >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this.c0())) {
+        if (sdkInt >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this.requireActivity())) {
             canDrawOverlays = 0;
         }
         else {
@@ -112,7 +112,7 @@ extends SettingsBindingFragment<SettingsSecurityFragmentBinding> {
     }
     
     @Override
-    public final void U(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The binding must already exist here, or checkNotNull throws.
         final ViewBinding binding = this.binding;
@@ -136,11 +136,11 @@ extends SettingsBindingFragment<SettingsSecurityFragmentBinding> {
         final SecurityStateCollector securityStateCollector = new SecurityStateCollector(this.getViewModel().uiState, null, this);
         final LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
-        LifecycleOwnerKt.getLifecycleScope(lifecycleOwner).e(securityStateCollector);
+        LifecycleOwnerKt.getLifecycleScope(lifecycleOwner).launchWhenStarted(securityStateCollector);
         final SecurityEventCollector securityEventCollector = new SecurityEventCollector(this.getViewModel().effectFlow, null, this);
         final LifecycleOwner eventLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(eventLifecycleOwner, "viewLifecycleOwner");
-        LifecycleOwnerKt.getLifecycleScope(eventLifecycleOwner).e(securityEventCollector);
+        LifecycleOwnerKt.getLifecycleScope(eventLifecycleOwner).launchWhenStarted(securityEventCollector);
         // Result observation is tied to the fragment itself, not to the view lifecycle owner used
         // above.
         FragmentResultBus.observe(this, new SecurityResultObserver(this));

@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.button.MaterialButton;
 import com.hq.vpn.R;
 
 import databinding.VpnWelcomeDialogFragmentBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the vpn_welcome_dialog_fragment root. The root must be a LinearLayout that contains
@@ -31,10 +31,10 @@ public final class WelcomeDialogFragment$a extends FunctionReferenceImpl impleme
         // missingId holds the id being looked up, so the exception names the first view not found.
         // btnDone is checked before tvTitle.
         int missingId = R.id.btnDone;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(view, missingId);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
         if (materialButton != null) {
             missingId = R.id.tvTitle;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (textView != null) {
                 return new VpnWelcomeDialogFragmentBinding((LinearLayout) view, materialButton, textView);
             }

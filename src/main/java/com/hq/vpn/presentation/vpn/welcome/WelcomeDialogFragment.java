@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.about.FragmentClickListener;
 
@@ -14,9 +14,9 @@ import databinding.VpnWelcomeDialogFragmentBinding;
 
 import app.welcome.BaseWelcomeFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Welcome dialog whose view is built by WelcomeDialogFragment$a. Its texts come from the
@@ -27,7 +27,7 @@ public final class WelcomeDialogFragment extends BaseWelcomeFragment<VpnWelcomeD
     public final WelcomeDialogFragment$a BINDING_INFLATER;
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // onViewCreated relies on the base class having set binding before this call; the check
         // throws if it has not.
@@ -55,7 +55,7 @@ public final class WelcomeDialogFragment extends BaseWelcomeFragment<VpnWelcomeD
     @Override
     public final void onStart() {
         // Sets the lifecycle-called flag directly; the base onStart is not run.
-        mCalled = true;
+        super.onStart();
     }
 
     @Override

@@ -4,23 +4,23 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c8.i_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.hq.vpn.R;
 
 import databinding.VpnGotTimeDialogFragmentBinding;
 
-import oh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ph.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import yh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to the binding's {@code bind} method, used to bind the dialog's view.
  */
-public final class VpnGotTimeDialogFragment$ViewBinder extends h_2 implements l_2 {
+public final class VpnGotTimeDialogFragment$ViewBinder extends FunctionReferenceImpl implements Function1 {
     public static final VpnGotTimeDialogFragment$ViewBinder INSTANCE;
 
     public VpnGotTimeDialogFragment$ViewBinder() {
@@ -28,17 +28,17 @@ public final class VpnGotTimeDialogFragment$ViewBinder extends h_2 implements l_
     }
 
     @Override
-    public final Object i(Object arg) {
+    public final Object invoke(Object arg) {
         View view = (View) arg;
-        Intrinsics.i(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         int viewId = R.id.btnDone;
-        MaterialButton btnDone = (MaterialButton) i_2.f(view, viewId);
+        MaterialButton btnDone = (MaterialButton) ViewBindings.findChildViewById(view, viewId);
         if (btnDone != null) {
             viewId = R.id.tvSubTitle;
-            TextView tvSubTitle = (TextView) i_2.f(view, viewId);
+            TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(view, viewId);
             if (tvSubTitle != null) {
                 viewId = R.id.tvTitle;
-                TextView tvTitle = (TextView) i_2.f(view, viewId);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, viewId);
                 if (tvTitle != null) {
                     return new VpnGotTimeDialogFragmentBinding((LinearLayout) view, btnDone, tvSubTitle, tvTitle);
                 }

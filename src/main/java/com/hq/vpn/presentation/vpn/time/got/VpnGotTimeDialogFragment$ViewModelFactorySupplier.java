@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import oh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ph.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import yh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the owner's default view model factory, falling back to the fragment's one.
@@ -29,12 +29,12 @@ public final class VpnGotTimeDialogFragment$ViewModelFactorySupplier extends Lam
         // An owner without a default factory, or one whose factory is null, falls back to the
         // fragment's factory. Intrinsics.h still fails if that one is null too.
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-        ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.h() : null;
+        ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
         if (factory == null) {
-            factory = this.fragment.h();
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
 
-        Intrinsics.h(factory, "(ownerProducer() as? Has…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has…tViewModelProviderFactory");
         return factory;
     }
 }

@@ -3,11 +3,11 @@ package com.hq.vpn.presentation.vpn.time.got;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import oh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ph.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import yh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the view model store of the owner returned by the owner producer.
@@ -24,8 +24,8 @@ public final class VpnGotTimeDialogFragment$ViewModelStoreSupplier extends Lambd
     public final Object invoke() {
         // The producer's result must be a ViewModelStoreOwner, or the cast throws
         // ClassCastException. Intrinsics.h then rejects a null store.
-        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).k();
-        Intrinsics.h(store, "ownerProducer().viewModelStore");
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 }

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.feedback.ui.FragmentActionClickListener;
 
-import bi.w_2;
-import bi.x_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.hq.vpn.R;
 
@@ -20,11 +20,11 @@ import vpn.gottime.flow.CloseEventCollector;
 import vpn.gottime.flow.DismissCollector;
 import vpn.gottime.flow.TitleCollector;
 
-import oh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ph.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import yh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that shows the bonus minutes held by VpnGotTimeViewModel. Its view is bound through
@@ -37,10 +37,10 @@ public final class VpnGotTimeDialogFragment extends BaseGotTimeDialogFragment<Vp
         VpnGotTimeDialogFragment$FragmentSupplier fragmentSupplier = new VpnGotTimeDialogFragment$FragmentSupplier(this);
         // The fragment supplier returns this fragment, so the view model lives in this fragment's
         // own store. It is created on the first getViewModel call, not here.
-        this.viewModelDelegate = (ViewModelLazy) x3.d_2.d(this,
-                Reflection.a(VpnGotTimeViewModel.class),
+        this.viewModelDelegate = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(VpnGotTimeViewModel.class),
                 new VpnGotTimeDialogFragment$ViewModelStoreSupplier(fragmentSupplier),
-                new VpnGotTimeDialogFragment$ViewModelFactorySupplier(fragmentSupplier, this));
+                null, new VpnGotTimeDialogFragment$ViewModelFactorySupplier(fragmentSupplier, this));
     }
 
     public final VpnGotTimeDialogFragment$ViewBinder bindingInflater = VpnGotTimeDialogFragment$ViewBinder.INSTANCE;
@@ -49,42 +49,42 @@ public final class VpnGotTimeDialogFragment extends BaseGotTimeDialogFragment<Vp
     public static final int DEFAULT_BONUS_MINUTES = 0;
 
     @Override
-    public final l_2 getBindingInflater() {
+    public final Function1 getBindingInflater() {
         return bindingInflater;
     }
 
     @Override
-    public final void H(Bundle bundle) {
-        super.H(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         q0();
         p0();
     }
 
     @Override
-    public final void U(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Intrinsics.f fails fast if the base class has not yet set the binding.
         VpnGotTimeDialogFragmentBinding currentBinding = (VpnGotTimeDialogFragmentBinding) super.viewBinding;
-        Intrinsics.f(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         VpnGotTimeDialogFragmentBinding binding = currentBinding;
         binding.btnDone.setOnClickListener(new FragmentActionClickListener(this, 7));
         // The button label comes from the string map under "got_it_done", overriding any text in
         // the layout.
         binding.btnDone.setText(this.getStrings().get("got_it_done"));
         VpnGotTimeViewModel viewModel = this.getViewModel();
-        x_2 stateFlow = viewModel.stateFlow;
-        LifecycleOwner owner = this.y();
-        Intrinsics.h(owner, "viewLifecycleOwner");
+        StateFlow stateFlow = viewModel.stateFlow;
+        LifecycleOwner owner = this.getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         // State, commands and effects each get a separate collector, all launched against a
         // freshly null-checked owner.
-        h.a_2.q(owner).e(new TitleCollector(stateFlow, null, this));
-        w_2 flow = this.getViewModel().commandFlow;
-        LifecycleOwner lifecycleOwner = this.y();
-        Intrinsics.h(lifecycleOwner, "viewLifecycleOwner");
-        h.a_2.q(lifecycleOwner).e(new CloseEventCollector(flow, null, this));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner).launchWhenStarted(new TitleCollector(stateFlow, null, this));
+        SharedFlow flow = this.getViewModel().commandFlow;
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner).launchWhenStarted(new CloseEventCollector(flow, null, this));
         flow = this.getViewModel().effectFlow;
-        lifecycleOwner = this.y();
-        Intrinsics.h(lifecycleOwner, "viewLifecycleOwner");
-        h.a_2.q(lifecycleOwner).e(new DismissCollector(flow, null, this));
+        lifecycleOwner = this.getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner).launchWhenStarted(new DismissCollector(flow, null, this));
     }
 
     /**

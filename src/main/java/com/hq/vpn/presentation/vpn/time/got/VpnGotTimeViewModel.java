@@ -2,60 +2,60 @@ package com.hq.vpn.presentation.vpn.time.got;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import bi.a0_2;
-import bi.d0_2;
-import bi.u_2;
-import bi.v_2;
-import bi.w_2;
-import bi.x_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.mvi.BaseViewModel;
 
 import app.vpn2.VpnWatcher;
 
-import yh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the bonus minutes read from the saved state handle. It exposes state, commands and effects
  * as separate streams.
  */
 public final class VpnGotTimeViewModel extends BaseViewModel {
-    public final d0_2 state;
-    public final x_2 stateFlow;
-    public final a0_2 commands;
-    public final w_2 commandFlow;
-    public final a0_2 effects;
-    public final w_2 effectFlow;
+    public final MutableStateFlow state;
+    public final StateFlow stateFlow;
+    public final MutableSharedFlow commands;
+    public final SharedFlow commandFlow;
+    public final MutableSharedFlow effects;
+    public final SharedFlow effectFlow;
 
     public VpnGotTimeViewModel(SavedStateHandle savedStateHandle, VpnWatcher vpnWatcher) {
         super();
-        Intrinsics.i(savedStateHandle, "savedStateHandle");
-        Intrinsics.i(vpnWatcher, "vpnWatcher");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(vpnWatcher, "vpnWatcher");
         // bonus_minutes must be present: a missing or null entry throws IllegalStateException. Any
         // Number is accepted and narrowed to int, e.g. 90L becomes 90.
-        Object value = savedStateHandle.a("bonus_minutes");
+        Object value = savedStateHandle.get("bonus_minutes");
         if (value == null) {
             String message = "Required value was null.".toString();
             throw new IllegalStateException(message);
         } else {
             int bonusMinutes = ((Number) value).intValue();
-            v_2 stateSource;
+            MutableStateFlow stateSource;
             // The initial state carries the given bonus minutes. totalMinutes is 0 from this
             // constructor.
-            stateSource = w3.b_2.c(new VpnGotTimeViewModel.State(bonusMinutes));
-            this.state = (d0_2) stateSource;
+            stateSource = StateFlowKt.MutableStateFlow(new VpnGotTimeViewModel.State(bonusMinutes));
+            this.state = (MutableStateFlow) stateSource;
             // Each read-only flow wraps the same source as its writable field, so values emitted
             // on the source reach the wrapper's collectors.
-            this.stateFlow = new x_2<>(stateSource);
-            u_2 sharedFlow;
-            sharedFlow = w3.a_2.b(0, null, 7);
-            this.commands = (a0_2) sharedFlow;
-            this.commandFlow = new w_2<>(sharedFlow);
+            this.stateFlow = FlowKt.asStateFlow(stateSource);
+            MutableSharedFlow sharedFlow;
+            sharedFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+            this.commands = (MutableSharedFlow) sharedFlow;
+            this.commandFlow = FlowKt.asSharedFlow(sharedFlow);
             // Commands and effects are two separate sources built with identical arguments, so one
             // never shows up on the other's stream.
-            sharedFlow = w3.a_2.b(0, null, 7);
-            this.effects = (a0_2) sharedFlow;
-            this.effectFlow = new w_2<>(sharedFlow);
+            sharedFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+            this.effects = (MutableSharedFlow) sharedFlow;
+            this.effectFlow = FlowKt.asSharedFlow(sharedFlow);
         }
     }
 

@@ -2,9 +2,9 @@ package com.hq.vpn.presentation.vpn.time.remain;
 
 import androidx.fragment.app.Fragment;
 
-import oh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ph.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment that owns the view model.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import c8.i_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
@@ -14,16 +14,16 @@ import com.hq.vpn.R;
 
 import databinding.VpnRemainTimeDialogFragmentBinding;
 
-import oh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ph.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import yh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to the binding's {@code bind} method, used to bind the dialog's view.
  */
-public final class VpnRemainTimeDialogFragment$ViewBinder extends h_2 implements l_2 {
+public final class VpnRemainTimeDialogFragment$ViewBinder extends FunctionReferenceImpl implements Function1 {
     public static final VpnRemainTimeDialogFragment$ViewBinder INSTANCE;
 
     public VpnRemainTimeDialogFragment$ViewBinder() {
@@ -31,34 +31,34 @@ public final class VpnRemainTimeDialogFragment$ViewBinder extends h_2 implements
     }
 
     @Override
-    public final Object i(Object arg) {
+    public final Object invoke(Object arg) {
         View view = (View) arg;
-        Intrinsics.i(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         // viewId is reassigned before every lookup, so after a failed lookup it holds the ID of
         // the view not found.
         int viewId = R.id.btnClose;
-        ImageButton btnClose = (ImageButton) i_2.f(view, viewId);
+        ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(view, viewId);
         if (btnClose != null) {
             viewId = R.id.btnReward;
-            MaterialButton btnReward = (MaterialButton) i_2.f(view, viewId);
+            MaterialButton btnReward = (MaterialButton) ViewBindings.findChildViewById(view, viewId);
             if (btnReward != null) {
                 viewId = R.id.ivIcon;
-                LottieAnimationView ivIcon = (LottieAnimationView) i_2.f(view, viewId);
+                LottieAnimationView ivIcon = (LottieAnimationView) ViewBindings.findChildViewById(view, viewId);
                 if (ivIcon != null) {
                     viewId = R.id.pbAdLoading;
-                    ProgressBar pbAdLoading = (ProgressBar) i_2.f(view, viewId);
+                    ProgressBar pbAdLoading = (ProgressBar) ViewBindings.findChildViewById(view, viewId);
                     if (pbAdLoading != null) {
                         viewId = R.id.tvAdLabel;
-                        TextView tvAdLabel = (TextView) i_2.f(view, viewId);
+                        TextView tvAdLabel = (TextView) ViewBindings.findChildViewById(view, viewId);
                         if (tvAdLabel != null) {
                             viewId = R.id.tvHint;
-                            TextView tvHint = (TextView) i_2.f(view, viewId);
+                            TextView tvHint = (TextView) ViewBindings.findChildViewById(view, viewId);
                             if (tvHint != null) {
                                 viewId = R.id.tvSubTitle;
-                                TextView tvSubTitle = (TextView) i_2.f(view, viewId);
+                                TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(view, viewId);
                                 if (tvSubTitle != null) {
                                     viewId = R.id.tvTitle;
-                                    TextView tvTitle = (TextView) i_2.f(view, viewId);
+                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, viewId);
                                     if (tvTitle != null) {
                                         // The root is cast without a check, so a layout whose root
                                         // is not a LinearLayout throws ClassCastException even

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelLazy;
 
 import ads.AdRewardController;
 
-import bi.w_2;
-import bi.x_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.hq.vpn.R;
 
@@ -17,9 +17,9 @@ import databinding.VpnRemainTimeDialogFragmentBinding;
 
 import app.ui.fragment.FragmentClickListener;
 
-import oh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ph.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import remaintime.BaseRemainDialogFragment;
 import vpn.remain.collect.CanceledStateCollector;
@@ -27,7 +27,7 @@ import vpn.remain.collect.DialogEventCollector;
 import vpn.remain.collect.FlagStateCollector;
 import vpn.remain.collect.RemainUiCollector;
 
-import yh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog for remaining time, with a close button and an ad label. It also collects the state of
@@ -40,10 +40,10 @@ public final class VpnRemainTimeDialogFragment extends BaseRemainDialogFragment<
         VpnRemainTimeDialogFragment$FragmentSupplier fragmentSupplier = new VpnRemainTimeDialogFragment$FragmentSupplier(this);
         // The fragment supplier returns this fragment, so the view model is kept in this
         // fragment's own store and created lazily on first access.
-        this.viewModelDelegate = (ViewModelLazy) x3.d_2.d(this,
-                Reflection.a(VpnRemainTimeViewModel.class),
+        this.viewModelDelegate = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(VpnRemainTimeViewModel.class),
                 new VpnRemainTimeDialogFragment$ViewModelStoreSupplier(fragmentSupplier),
-                new VpnRemainTimeDialogFragment$ViewModelFactorySupplier(fragmentSupplier, this));
+                null, new VpnRemainTimeDialogFragment$ViewModelFactorySupplier(fragmentSupplier, this));
     }
 
     public final VpnRemainTimeDialogFragment$ViewBinder bindingInflater = VpnRemainTimeDialogFragment$ViewBinder.INSTANCE;
@@ -57,49 +57,49 @@ public final class VpnRemainTimeDialogFragment extends BaseRemainDialogFragment<
     public static final int DEFAULT_AD_STATE = 0;
 
     @Override
-    public final l_2 getBindingInflater() {
+    public final Function1 getBindingInflater() {
         return bindingInflater;
     }
 
     @Override
-    public final void H(Bundle bundle) {
-        super.H(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         this.q0();
     }
 
     @Override
-    public final void U(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         VpnRemainTimeDialogFragmentBinding currentBinding = (VpnRemainTimeDialogFragmentBinding) super.viewBinding;
-        Intrinsics.f(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         VpnRemainTimeDialogFragmentBinding binding = currentBinding;
         // The label text comes from the string map under "ad", overriding any text in the layout.
         binding.tvAdLabel.setText(this.getStrings().get("ad"));
         binding.btnClose.setOnClickListener(new FragmentClickListener(this, 8));
         VpnRemainTimeViewModel viewModel = this.getViewModel();
-        x_2 stateFlow = viewModel.stateFlow;
-        LifecycleOwner owner = this.y();
-        Intrinsics.h(owner, "viewLifecycleOwner");
-        h.a_2.q(owner).e(new RemainUiCollector(stateFlow, null, this));
-        w_2 flow = this.getViewModel().commandFlow;
-        LifecycleOwner lifecycleOwner = this.y();
-        Intrinsics.h(lifecycleOwner, "viewLifecycleOwner");
-        h.a_2.q(lifecycleOwner).e(new CanceledStateCollector(flow, null, this));
+        StateFlow stateFlow = viewModel.stateFlow;
+        LifecycleOwner owner = this.getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner).launchWhenStarted(new RemainUiCollector(stateFlow, null, this));
+        SharedFlow flow = this.getViewModel().commandFlow;
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner).launchWhenStarted(new CanceledStateCollector(flow, null, this));
         flow = this.getViewModel().effectFlow;
-        lifecycleOwner = this.y();
-        Intrinsics.h(lifecycleOwner, "viewLifecycleOwner");
-        h.a_2.q(lifecycleOwner).e(new DialogEventCollector(flow, null, this));
+        lifecycleOwner = this.getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner).launchWhenStarted(new DialogEventCollector(flow, null, this));
         // A null controller throws here, after the three view model collectors have already been
         // launched.
         AdRewardController adController = this.rewardAdController;
         if (adController == null) {
-            Intrinsics.s("rewardAdController");
+            Intrinsics.throwUninitializedPropertyAccessException("rewardAdController");
             throw null;
         }
-        x_2 adStateFlow = adController.stateFlow;
-        LifecycleOwner adOwner = this.y();
-        Intrinsics.h(adOwner, "viewLifecycleOwner");
+        StateFlow adStateFlow = adController.stateFlow;
+        LifecycleOwner adOwner = this.getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(adOwner, "viewLifecycleOwner");
         // The ad state is collected on the same owner as the view model streams.
-        h.a_2.q(adOwner).e(new FlagStateCollector(adStateFlow, null,
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(adOwner).launchWhenStarted(new FlagStateCollector(adStateFlow, null,
                 this));
     }
 

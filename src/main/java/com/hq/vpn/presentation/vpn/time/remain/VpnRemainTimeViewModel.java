@@ -2,14 +2,13 @@ package com.hq.vpn.presentation.vpn.time.remain;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.recyclerview.widget.g_2;
-import androidx.recyclerview.widget.t_2;
 
-import bi.a0_2;
-import bi.d0_2;
-import bi.u_2;
-import bi.v_2;
-import bi.w_2;
-import bi.x_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.mvi.BaseViewModel;
 
@@ -18,47 +17,47 @@ import s.i_2;
 import app.vpn2.VpnWatcher;
 
 import yh.f0_2;
-import yh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the canceled flag read from the saved state handle, together with time left and ad state.
  * It exposes state, commands and effects as separate streams.
  */
 public final class VpnRemainTimeViewModel extends BaseViewModel {
-    public final d0_2 state;
-    public final x_2 stateFlow;
-    public final a0_2 commands;
-    public final w_2 commandFlow;
-    public final a0_2 effects;
-    public final w_2 effectFlow;
+    public final MutableStateFlow state;
+    public final StateFlow stateFlow;
+    public final MutableSharedFlow commands;
+    public final SharedFlow commandFlow;
+    public final MutableSharedFlow effects;
+    public final SharedFlow effectFlow;
 
     public VpnRemainTimeViewModel(SavedStateHandle savedStateHandle, VpnWatcher vpnWatcher) {
         super();
-        Intrinsics.i(savedStateHandle, "savedStateHandle");
-        Intrinsics.i(vpnWatcher, "vpnWatcher");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(vpnWatcher, "vpnWatcher");
         // is_canceled must be present: a missing or null entry throws IllegalStateException. A
         // value that is not a Boolean throws ClassCastException on unboxing.
-        Object value = savedStateHandle.a("is_canceled");
+        Object value = savedStateHandle.get("is_canceled");
         if (value == null) {
             String message = "Required value was null.".toString();
             throw new IllegalStateException(message);
         } else {
             boolean isCanceled = (Boolean) value;
-            v_2 stateSource;
+            MutableStateFlow stateSource;
             // defaults 2 sets only the adState bit. So timeLeft stays 60, adState takes its
             // default of 1, and isCanceled comes from the handle.
-            stateSource = w3.b_2.c(new VpnRemainTimeViewModel.State(60L, isCanceled, 2));
-            this.state = (d0_2) stateSource;
-            this.stateFlow = new x_2<>(stateSource);
-            u_2 sharedFlow;
-            sharedFlow = w3.a_2.b(0, null, 7);
-            this.commands = (a0_2) sharedFlow;
-            this.commandFlow = new w_2<>(sharedFlow);
+            stateSource = StateFlowKt.MutableStateFlow(new VpnRemainTimeViewModel.State(60L, isCanceled, 2));
+            this.state = (MutableStateFlow) stateSource;
+            this.stateFlow = FlowKt.asStateFlow(stateSource);
+            MutableSharedFlow sharedFlow;
+            sharedFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+            this.commands = (MutableSharedFlow) sharedFlow;
+            this.commandFlow = FlowKt.asSharedFlow(sharedFlow);
             // Commands and effects are two separate sources built with identical arguments, so one
             // never shows up on the other's stream.
-            sharedFlow = w3.a_2.b(0, null, 7);
-            this.effects = (a0_2) sharedFlow;
-            this.effectFlow = new w_2<>(sharedFlow);
+            sharedFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+            this.effects = (MutableSharedFlow) sharedFlow;
+            this.effectFlow = FlowKt.asSharedFlow(sharedFlow);
         }
     }
 
@@ -77,8 +76,8 @@ public final class VpnRemainTimeViewModel extends BaseViewModel {
 
         @Override
         public final String toString() {
-            return t_2.a(android.support.v4.media.b_2.a("State(timeLeft=").append(timeLeft).append(", adState=")
-                    .append(g_2.b(adState)).append(", isCanceled="), isCanceled, ')');
+            return new StringBuilder("State(timeLeft=").append(timeLeft).append(", adState=")
+                    .append(g_2.b(adState)).append(", isCanceled=").append(isCanceled).append(')').toString();
         }
 
         public State() {
