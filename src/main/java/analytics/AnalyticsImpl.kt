@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.launch
 import v4.AdTypeEvent
-import com.hq.vpn.presentation.code.scanner.Event
+import v4.TrackedEvent as Event
 import v4.GeneralEvent
 import v4.OnboardingEvent
 import v4.ResultEvent

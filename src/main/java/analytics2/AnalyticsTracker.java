@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
 
-import firebase.FirebaseProvider;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 
 
 
@@ -511,7 +511,7 @@ public final class AnalyticsTracker {
             // The same event goes to Yandex first and then to Firebase, with the same name and the
             // adUnitId parameter in both.
             YandexMetrica.reportEvent(adEvent.eventName, MapsKt.mapOf(new Pair<>("adUnitId", adEvent.value)));
-            FirebaseAnalytics instance = FirebaseProvider.instance();
+            FirebaseAnalytics instance = AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE);
             String str3 = adEvent.eventName;
             Bundle bundle = new Bundle();
             String str4 = adEvent.value;

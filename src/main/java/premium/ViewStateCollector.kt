@@ -2,7 +2,7 @@ package premium
 
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import binding.BuyPremiumBinding
+import bindings.PremiumFragmentBinding as BuyPremiumBinding
 import com.hq.vpn.presentation.premium.buy.BuyPremiumFragment
 
 internal suspend fun BuyPremiumFragment.collectViewState(state: PremiumUiState) {

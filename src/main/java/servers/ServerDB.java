@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable description of one server entry. Equality and hashing cover all nine fields, so two
  * entries differing only in ping or cpu are not equal.
  */
-public final class ServerDB {
+public class ServerDB {
     public final String city;
     public final String countryCode;
     public final float cpu;

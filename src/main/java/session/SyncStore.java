@@ -3,7 +3,7 @@ package session;
 import kotlinx.coroutines.flow.Flow;
 
 import app.vpn.NotificationSettings;
-import vpn.SyncResult;
+import app.vpn.SecurityMode;
 
 /**
  * Exposes sync results and notification settings as observable flows, each with its own apply
@@ -12,11 +12,11 @@ import vpn.SyncResult;
 public interface SyncStore {
     long getLastSyncTime();
 
-    Flow<SyncResult> observeResults();
+    Flow<SecurityMode> observeResults();
 
     Flow<NotificationSettings> observeStates();
 
-    void applyResult(SyncResult syncResult);
+    void applyResult(SecurityMode syncResult);
 
     void applyState(NotificationSettings notificationSettings);
 }

@@ -11,7 +11,7 @@ import java.util.Date
 
 import java.util.ArrayList
 
-class ConsecutiveSessionHandler(private val preferences: PreferenceStore) : EventHandler() {
+class ConsecutiveSessionHandler(private val preferences: PreferenceStore) : EventHandler<Event>() {
     override suspend fun handle(event: Event): List<AnalyticsEvent> {
         event as SessionStartEvent
         return buildSessionEvents()
@@ -64,8 +64,8 @@ class ConsecutiveSessionHandler(private val preferences: PreferenceStore) : Even
         // Standard session start event
         result +=
             GenericEvent(
-                eventTag = "SESSION_NEW",
-                arg1 = "1",
+                "SESSION_NEW",
+                "1",
             )
 
         return result

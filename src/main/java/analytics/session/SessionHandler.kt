@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class SessionHandler(
     private val scope: CoroutineScope,
     private val analytics: AnalyticsTracker,
-) : EventHandler() {
+) : EventHandler<Event>() {
     /**
      * The ticker fires every second, first after one second. Only the launched coroutine touches
      * the two counters.
@@ -61,8 +61,8 @@ class SessionHandler(
         return if (length > 0) {
             listOf(
                 GenericEvent(
-                    eventTag = "SESSION_LENGTH_CHANGE",
-                    arg1 = length.toString(),
+                    "SESSION_LENGTH_CHANGE",
+                    length.toString(),
                 ),
             )
         } else {

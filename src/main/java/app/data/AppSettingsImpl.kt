@@ -10,7 +10,7 @@ class AppSettingsImpl(private val context: Context, private val userConfig: User
     /**
      * Null if the telephony service cannot be read.
      */
-    override fun countryIso(): String? = runCatching {
+    override fun getLabel(): String? = runCatching {
         (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkCountryIso
     }.getOrNull()
 
@@ -19,29 +19,27 @@ class AppSettingsImpl(private val context: Context, private val userConfig: User
      * On a plain-prefs miss, a successful encrypted read is copied into plain prefs; a failed read
      * counts as false.
      */
-    override val featureFlags: Boolean
-        get() = userConfig.prefs
+    override fun isRunning(): Boolean =
+        userConfig.prefs
             .getBoolean("privacy_accepting", false) ||
             (runCatching {
                 userConfig
                     .encryptedPrefs.getBoolean("privacy_accepting", false)
             }.getOrNull()?.also {
-                userConfig.prefs.edit
-                { putBoolean("privacy_accepting", it) }
+                userConfig.prefs.edit {
+                putBoolean("privacy_accepting", it) }
             } ?: false)
 
-    override var graphId: Long
-        get() = userConfig.prefs.getLong("reminder_time", 0L)
-        set(value) = userConfig.prefs.edit { putLong("reminder_time", value) }
+    override fun getInterval(): Long = userConfig.prefs.getLong("reminder_time", 0L)
+    override fun setInterval(value: Long) = userConfig.prefs.edit { putLong("reminder_time", value) }
 
-    override var startDestinationId: Long
-        get() = userConfig.prefs.getLong("launch_time", 0L)
-        set(value) = userConfig.prefs.edit { putLong("launch_time", value) }
+    override fun getOffset(): Long = userConfig.prefs.getLong("launch_time", 0L)
+    override fun setOffset(value: Long) = userConfig.prefs.edit { putLong("launch_time", value) }
 
     /**
      * After this, featureFlags reads true from plain prefs.
      */
-    override fun onCleared() {
+    override fun start() {
         userConfig.prefs.edit { putBoolean("privacy_accepting", true) }
     }
 }

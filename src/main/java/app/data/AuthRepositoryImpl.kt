@@ -31,11 +31,11 @@ class AuthRepositoryImpl(
         authConfig.saveKey(key)
     }
 
-    override suspend fun resetPassword(email: String) {
+    override suspend fun fetchProfile(email: String) {
         // Wrapped in retryIODefault, so a failed request may be sent more than once.
         retryIODefault {
             vpnApi.resetPassword(
-                body = EmailRequest(email = email)
+                EmailRequest(email = email)
             )
         }
     }
@@ -85,12 +85,12 @@ class AuthRepositoryImpl(
      * @param key The device key.
      * @return An [AuthTokens] object containing the new tokens.
      */
-    override suspend fun authWithDevice(key: String): AuthTokens {
+    override suspend fun refreshToken(key: String): AuthTokens {
         // Only this login path switches to Dispatchers.IO; the credential and purchase paths run
         // in the caller's context.
         val response = withContext(Dispatchers.IO) {
             retryIODefault {
-                vpnApi.obtainDeviceToken(body = DeviceWrapperRequest(DeviceInfo(key = key)))
+                vpnApi.obtainDeviceToken(DeviceWrapperRequest(DeviceInfo(key = key)))
             }
         }
 
@@ -98,8 +98,8 @@ class AuthRepositoryImpl(
         // access relies on that smart cast.
         return response.let {
             AuthTokens(
-                accessToken = it.body!!.accessToken,
-                refreshToken = it.body.refreshToken
+                it.body!!.accessToken,
+                it.body.refreshToken
             )
         }
     }
@@ -112,11 +112,11 @@ class AuthRepositoryImpl(
      * @param key The device key.
      * @return An [AuthTokens] object containing the result of the login.
      */
-    override suspend fun authWithCredentials(email: String, password: String, key: String): AuthTokens {
+    override suspend fun signIn(email: String, password: String, key: String): AuthTokens {
         // Credentials and the device key travel together in one request body.
         val response = retryIODefault {
             vpnApi.obtainPasswordToken(
-                body = LoginWithCredentialsRequest(
+                LoginWithCredentialsRequest(
                     login = LoginRequest(
                         email, password
                     ), device = DeviceInfo(key = key)
@@ -126,8 +126,8 @@ class AuthRepositoryImpl(
 
         return response.let {
             AuthTokens(
-                accessToken = it.body!!.accessToken,
-                refreshToken = it.body.refreshToken
+                it.body!!.accessToken,
+                it.body.refreshToken
             )
         }
     }
@@ -142,7 +142,7 @@ class AuthRepositoryImpl(
      * @param email The user's email.
      * @return An [AuthTokens] object.
      */
-    override suspend fun authWithPurchaseToken(
+    override suspend fun register(
         token: String,
         packageNameValue: String,
         productIdValue: String,
@@ -153,7 +153,7 @@ class AuthRepositoryImpl(
         // response has no body.
         val response = retryIODefault {
             vpnApi.obtainGoogleToken(
-                body = PurchaseLoginRequest(
+                PurchaseLoginRequest(
                     purchase = PurchaseRequest(
                         email = email,
                         packageName = packageNameValue,
@@ -166,8 +166,8 @@ class AuthRepositoryImpl(
 
         return response.let {
             AuthTokens(
-                accessToken = it.body!!.accessToken,
-                refreshToken = it.body.refreshToken
+                it.body!!.accessToken,
+                it.body.refreshToken
             )
         }
     }

@@ -6,7 +6,7 @@ import app.system2.SystemApp
 import app.vpn.TunnelingApp
 
 class GetAllAppsCoroutine(
-    private val vpnSettingsRepository: TunnelingAppsRepositoryImpl
+    private val vpnSettingsRepository: VpnSettingsRepository
 ) {
     /**
      * The "android" entry comes first, then installed apps granted INTERNET, minus this app's own
@@ -40,6 +40,6 @@ class GetAllAppsCoroutine(
                                     app.uid != systemUid &&
                                     app.packageName != it.settingsStorage.context.packageName
                         }).map { app -> SystemApp(getApplicationLabel(app).toString(), app.packageName) }
-            }.map { TunnelingApp(it.name, it.appInfo) }
+            }.map { TunnelingApp(it.name, it.packageName) }
         }
 }

@@ -19,9 +19,9 @@ class GetConfigurationCall(
         val body = result.body!!
 
         return VpnConfiguration(
-            serverAddress = body.config.username,
-            serverPort = body.config.password,
-            ovpnConfig = body.config.configFile,
+            body.config.username,
+            body.config.password,
+            body.config.configFile,
         )
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.prefs.observe.UserPrefs;
 import app.referrer.InstallReferrerService;
 
-import device.DeviceIdProvider;
+import app.system.DeviceIdProvider;
 
 import remoteconfig.RemoteConfigSource;
 

@@ -25,16 +25,16 @@ class ServerMapFlow(
             // isFree is always false here.
             val serverModels = value.map { info ->
                 VpnServer(
-                    id = info.serverId,
-                    name = info.name,
-                    address = info.ip,
-                    locationCode = info.countryCode,
-                    locationName = info.city,
-                    isFree = false,
-                    cpu = info.cpu,
-                    ping = info.ping,
-                    supportedVpnWays = info.ways.split(","),
-                    locationIcon = info.icon
+                    info.serverId,
+                    info.name,
+                    info.ip,
+                    info.countryCode,
+                    info.city,
+                    false,
+                    info.cpu,
+                    info.ping,
+                    info.ways.split(","),
+                    info.icon
                 )
             }
             collector.emit(serverModels)

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.network.VpnApi;
-import app.network.VpnV1Api;
+import app.network.SecondaryApi;
 
 import app.prefs.observe.VpnPrefs;
 
@@ -21,6 +21,8 @@ import app.system.EventCache;
 import app.system.SystemContext;
 
 import app.vpn.SelectedServer;
+import app.vpn.ServerType;
+import app.vpn.StorageKey;
 import app.vpn.VpnServer;
 
 import kotlinx.coroutines.flow.Flow;
@@ -39,14 +41,15 @@ import kotlin.jvm.internal.Intrinsics;
 import servers.ServerInfo;
 
 import session.ServerGateway;
+import session.ServerRepository;
 
 /**
  * Server gateway backed by the DAO, preferences and remote config.
  */
-public final class ServerRepositoryImpl implements ServerGateway {
+public final class ServerRepositoryImpl implements ServerGateway, ServerRepository {
     public final CoroutineDispatcher dispatcher;
     public final CoroutineScope coroutineScope;
-    public final VpnV1Api vpnV1Api;
+    public final SecondaryApi vpnV1Api;
     public final VpnApi vpnV2Api;
     public final ServerDao serversDao;
     public final VpnPrefs vpnConfig;
@@ -58,7 +61,7 @@ public final class ServerRepositoryImpl implements ServerGateway {
     public ServerRepositoryImpl(
             CoroutineDispatcher dispatcher,
             CoroutineScope coroutineScope,
-            VpnV1Api vpnV1Api,
+            SecondaryApi vpnV1Api,
             VpnApi vpnV2Api,
             ServerDao serversDao,
             VpnPrefs vpnConfig,
@@ -102,7 +105,7 @@ public final class ServerRepositoryImpl implements ServerGateway {
         NonEmptyServersFlow mapFlow = new NonEmptyServersFlow(all);
         // flowOn runs the DAO query and both mapping steps on dispatcher, while collectors stay in
         // their own context.
-        return FlowKt.flowOn(new ServerMapFlow(mapFlow), this.dispatcher);
+        return FlowKt.flowOn((Flow) new ServerMapFlow((Flow) mapFlow), this.dispatcher);
     }
 
     /**
@@ -136,5 +139,38 @@ public final class ServerRepositoryImpl implements ServerGateway {
         }
         // apply writes asynchronously and reports no result; readers must use the same key.
         edit.putString("selected_server_json", a10).apply();
+    }
+
+    /**
+     * Drops the in-memory copy kept under key, so the next read goes to storage.
+     */
+    public final void clearCache(StorageKey key) {
+        this.memoryStorage.entries.remove(key);
+    }
+
+    /**
+     * The selection saved by saveSelectedServer, or null when none is stored. The stored JSON
+     * carries no cpu or ping, so those read 0 and -1 (not measured).
+     */
+    public final SelectedServer getSelectedServer() {
+        String json = this.vpnConfig.prefs.getString("selected_server_json", "");
+        if (json == null || json.isEmpty()) {
+            return null;
+        }
+        ServerSelection selection = this.gson.fromJson(json, ServerSelection.class);
+        Server server = selection.getServer();
+        if (server == null) {
+            return null;
+        }
+        VpnServer vpnServer = new VpnServer(server.getId(), server.getName(), server.getIp(), server.getCountryCode(), server.getCity(), false, 0.0f, -1L, server.getWays(), server.getIcon());
+        // A restored selection counts as a manual pick (2), as RememberServerUseCase saves it.
+        return new SelectedServer(vpnServer, ServerType.valueOf(selection.getSelectionType()), 2);
+    }
+
+    /**
+     * Ids of the premium servers as remote config gives them now.
+     */
+    public final List<String> getPremiumServerIds() {
+        return this.firebaseRemoteConfigSource.load().premiumIds;
     }
 }

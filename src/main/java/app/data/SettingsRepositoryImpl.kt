@@ -7,7 +7,7 @@ import app.prefs.observe.UserPrefs
 import app.prefs.observe.VpnPrefs
 import app.vpn.NotificationSettings
 import app.vpn.SecurityMode
-import device.DeviceIdProvider
+import app.system.DeviceIdProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -36,8 +36,8 @@ class SettingsRepositoryImpl(
             // For example, 3 sets both flags and 2 sets wifi notifications only.
             val wifiOnly = (value and 2) != 0
             return@map NotificationSettings(
-                allNotifications = allNotifications,
-                wifiNotifications = wifiOnly
+                allNotifications,
+                wifiOnly
             )
         }
 

@@ -4,12 +4,12 @@ import app.network.VpnApi
 import app.payment.model.LicenseInfo
 import app.payment.model.OrderStatus
 import app.payment.model.PurchaseData
-import model.RenewalSubscription
-import util.retryIODefault
+import orders.RenewalResponse as RenewalSubscription
+import app.retry.retryIODefault
 import vpn.SessionOrderStatus
 import app.vpn.StatusInfo
 import app.vpn.Subscription
-import device.DeviceIdProvider
+import app.system.DeviceIdProvider
 import storage.SubscriptionCache
 import session.SubscriptionRepository
 
@@ -26,24 +26,24 @@ class SubscriptionRepositoryImpl(
         purchaseId: String
     ): String {
         val purchaseData = PurchaseData(
-            orderId = orderId,
-            packageName = packageName,
-            purchaseId = purchaseId,
-            purchaseToken = purchaseToken
+            orderId,
+            packageName,
+            purchaseId,
+            purchaseToken
         )
         val payment = vpnV2Api.payWithGooglePlay(purchaseData)
         // Throws a NullPointerException when the response carries no data.
-        return payment.data!!.payment.url
+        return payment.body!!.payment.paymentId
     }
 
-    override suspend fun checkSubscriptionExpiry(paymentId: Long): String {
-        val license = LicenseInfo(paymentId = paymentId, devideId = deviceIdProvider.deviceId)
+    override suspend fun createSubscriptionOrder(paymentId: Long): String {
+        val license = LicenseInfo(paymentId, deviceIdProvider.deviceId)
         val order = vpnV2Api.createSubscriptionOrder(license)
-        return order.data!!.orderId
+        return order.body!!.orderId
     }
 
-    override suspend fun getOrderInfo(orderId: String): StatusInfo {
-        val orderInfo = vpnV2Api.retrieveOrder(orderId).data!!
+    override suspend fun pullStatus(orderId: String): StatusInfo {
+        val orderInfo = vpnV2Api.retrieveOrder(orderId).body!!
         // No else branch, so adding an OrderStatus constant fails compilation until it is mapped
         // here.
         val orderStatus = when(orderInfo.status) {
@@ -53,7 +53,7 @@ class SubscriptionRepositoryImpl(
             OrderStatus.EXPIRED -> SessionOrderStatus.EXPIRED
             OrderStatus.PROCESSING -> SessionOrderStatus.PROCESSING
         }
-        return StatusInfo(orderInfo.meta.name, orderStatus)
+        return StatusInfo(orderInfo.meta.key, orderStatus)
     }
 
     override suspend fun getSubscriptions(): List<Subscription> {
@@ -62,7 +62,7 @@ class SubscriptionRepositoryImpl(
             return it
         }
         // The mapped list is cached, so later calls in this instance reuse it.
-        return retryIODefault { vpnV2Api.fetchRenewalSubscription() }.data!!.items.map { it.toSubscription() }
+        return retryIODefault { vpnV2Api.fetchRenewalSubscription() }.body!!.items.map { it.toSubscription() }
             .apply {
                 cache.subscriptions = this
             }
@@ -72,7 +72,7 @@ class SubscriptionRepositoryImpl(
         id,
         name,
         purchaseId,
-        period = when (this.period) {
+        when (this.period) {
             // Periods 1, 6 and 12 become 1, 2 and 3; any other value becomes 0.
             1 -> 1
             6 -> 2

@@ -27,7 +27,7 @@ class UpdateServersTask(
                 println("Error: updateServers ${e.message}")
                 println(e.printStackTrace())
 
-                Logger.warn(e)
+                Logger.w(e)
             }
         }.apply {
             // Waits for the download only when nothing is stored yet or a refresh is forced

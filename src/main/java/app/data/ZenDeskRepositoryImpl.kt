@@ -60,15 +60,15 @@ class ZenDeskRepositoryImpl(
             // Built once outside the retry, so every attempt sends the same subject, name and
             // email.
             val requestData = ArticleRequest.RequestData(
-                comment = ArticleRequest.Comment(subject),
-                requester = ArticleRequest.Requester(name = name, email = email),
+                ArticleRequest.Requester(name, email),
+                ArticleRequest.Comment(subject),
             )
 
             // send with retry
             retryIODefault {
                 api.createRequest(
                     ArticleRequest(
-                        request = requestData
+                        requestData
                     )
                 )
             }

@@ -65,7 +65,7 @@ import http.CoroutineScopeHolder;
 import clock.SystemClock;
 import environment.EnvironmentProvider;
 import environment.EnvironmentProviderImpl;
-import metrics.Analytics;
+import analytics.Analytics;
 import queue.AnalyticsQueue;
 import queue.AnalyticsQueueImpl;
 import logging.AnalyticsLogger;
@@ -113,7 +113,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Application-wide dependency graph. Each binding is created by {@link SwitchingProvider}
  * for its index.
  */
-public final class AppComponent extends ServiceInjectorBase {
+public final class AppComponent extends ServiceInjectorBase implements oc.BaseReceiver.Injector {
   public final ApplicationContextModule appContextModule;
 
   public final AppModule appModule;
@@ -323,6 +323,12 @@ public final class AppComponent extends ServiceInjectorBase {
     Map map = Collections.singletonMap("com.hq.vpn.worker.NotificationWorker", workerProviderMap);
     // The map holds this single worker name; any other worker class has no entry.
     app.workerFactory = androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map);
+  }
+
+  @Override
+  public final void inject(com.hq.vpn.broadcast.OnBootCompletedReceiver receiver) {
+    // The auto-protect setting is read from the settings store (timeProvider, case 24).
+    receiver.setIsOnBootUsedUseCase(new kc.IsOnBootUsedUseCase(timeProvider.get()));
   }
 
   /**

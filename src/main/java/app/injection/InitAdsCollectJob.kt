@@ -5,12 +5,24 @@ import com.hq.vpn.AppActivity
 import com.hq.vpn.AppViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class InitAdsCollectJob(
-    private val flow: Flow<AppViewModel.ViewState>,
+    private val flow: Flow<AppViewModel.State>,
     private val activity: AppActivity,
     private val callback: AdsCallback,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The activity's injector launches the job with the coroutine's completion (null) second. */
+    constructor(
+        flow: Flow<AppViewModel.State>,
+        completion: Continuation<*>?,
+        activity: AppActivity,
+        callback: AdsCallback,
+    ) : this(flow, activity, callback)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         flow.collect(AdsStateCollector(activity, callback))
@@ -19,12 +31,12 @@ class InitAdsCollectJob(
     class AdsStateCollector(
         private val activity: AppActivity,
         private val callback: AdsCallback,
-    ) : FlowCollector<AppViewModel.ViewState> {
+    ) : FlowCollector<AppViewModel.State> {
 
-        override suspend fun emit(value: AppViewModel.ViewState) {
+        override suspend fun emit(value: AppViewModel.State) {
             // Throws if binding is null, which ends the collection with an exception.
             val binding = checkNotNull(activity.binding)
-            binding.textView.setText(activity.l10N.translate("no_internet_connection"))
+            binding.textView.setText(activity.l10N.format("no_internet_connection"))
             // The offline notice is visible only without internet: hasInternet true gives alpha 0,
             // false gives 1.
             val alpha = if (value.hasInternet) 0f else 1f

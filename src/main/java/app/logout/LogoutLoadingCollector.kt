@@ -1,7 +1,7 @@
 package app.logout
 
 import android.view.View
-import app.ui.binding.DialogLogoutBinding
+import databinding.LogoutDiadlogBinding as DialogLogoutBinding
 import com.hq.vpn.presentation.logout.LogoutDialogFragment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

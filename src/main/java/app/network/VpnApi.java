@@ -2,7 +2,7 @@ package app.network;
 
 import api.AnalyticsEventRequest;
 
-import api.ApiResponse;
+import app.network.response.ApiResponse;
 
 import api.ListResponse;
 
@@ -42,7 +42,7 @@ import app.payment.model.PurchaseData;
 
 import orders.RenewalResponse;
 
-import orders.SubscriptionOrderRequest;
+import app.payment.model.LicenseInfo;
 
 import remoteconfig.RemoteServer;
 
@@ -120,7 +120,7 @@ public interface VpnApi {
     Object fetchRenewalSubscription(Continuation<? super ApiResponse<ListResponse<RenewalResponse>>> continuation);
 
     @POST("v2/orders/create/mobile-subscription/")
-    Object createSubscriptionOrder(@Body SubscriptionOrderRequest subscriptionOrderRequest, Continuation<? super ApiResponse<OrderResponse>> continuation);
+    Object createSubscriptionOrder(@Body LicenseInfo subscriptionOrderRequest, Continuation<? super ApiResponse<OrderResponse>> continuation);
 
     @GET("v2/orders/{id}/retrieve")
     Object retrieveOrder(@Path("id") String id, Continuation<? super ApiResponse<OrderResponse>> continuation);

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import servers.ServerInfo;
 
-import vpn.LicenseInfo;
+import app.vpn.LicenseInfo;
 
 import app.vpn.LicenseTypeNames;
 
@@ -45,7 +45,7 @@ public final class VpnMappersKt {
     }
 
     /**
-     * Only the key, active flag and owner reach the result. The key's type is never passed on.
+     * Only the key, active flag and expiry reach the result. The key's type is never passed on.
      */
     public static final LicenseInfo toConnectionConfig(KeyDto keyInfo) {
         // The matching license type is searched for but not used
@@ -55,6 +55,6 @@ public final class VpnMappersKt {
                 break;
             }
         }
-        return new LicenseInfo(keyInfo.getKey(), keyInfo.getActive(), keyInfo.getOwner());
+        return new LicenseInfo(keyInfo.getKey(), keyInfo.getActive(), keyInfo.getActiveTill());
     }
 }

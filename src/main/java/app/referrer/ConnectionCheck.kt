@@ -5,10 +5,11 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkRequest
 import android.os.Build
+import app.system.SystemContext
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-class ConnectionCheck(private val connectivityService: ConnectivityService) {
+class ConnectionCheck(private val connectivityService: SystemContext) {
     suspend operator fun invoke(producerScope: ProducerScope<Boolean>) {
         val connectivityManager =
             connectivityService.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

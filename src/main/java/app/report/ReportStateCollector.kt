@@ -25,9 +25,9 @@ class ReportStateCollector(
                 // With no server, the location text and both flag loads receive null.
                 tvLoc.text = value.server?.getLocation()
                 fragment.resources
-                tvSessionDuration.text = OpenVPNService.F4(value.bytesIn, false)
+                tvSessionDuration.text = OpenVPNService.humanReadableByteCount(value.bytesIn, false)
                 fragment.resources
-                tvSessionUpload.text = OpenVPNService.F4(value.bytesOut, false)
+                tvSessionUpload.text = OpenVPNService.humanReadableByteCount(value.bytesOut, false)
                 // totalConnect is the whole-second duration written by DurationTickJob.
                 tvAssignedIp.text = g0_2.d(value.totalConnect)
                 Glide.with(ivFlag).load(value.server?.icon).into(ivFlag)

@@ -33,35 +33,35 @@ class SystemRequirementsCollector(
             // earlier state set, because the same views are reused across emissions.
             when (value.systemRequirements) {
                 SystemRequirements.OVER_APP_AND_FINE_LOCATION -> {
-                    binding.btnAction.text = localizer["system_requirements_allow"]
-                    binding.btnAction.setOnClickListener { fragment.alwaysShowWiFiPermission() }
+                    binding.btnAllow.text = localizer["system_requirements_allow"]
+                    binding.btnAllow.setOnClickListener { fragment.alwaysShowWiFiPermission() }
 
-                    binding.btnClose.text = localizer["system_requirements_do_not_allow"]
-                    binding.btnClose.setOnClickListener { fragment.globalMode() }
+                    binding.btnSkip.text = localizer["system_requirements_do_not_allow"]
+                    binding.btnSkip.setOnClickListener { fragment.globalMode() }
 
                     binding.tvTitle.text = localizer["system_requirements_wifi_title"]
-                    binding.tvMessage.text = localizer["system_requirements_wifi_text"]
+                    binding.tvText.text = localizer["system_requirements_wifi_text"]
                 }
 
                 SystemRequirements.FINE_LOCATION -> {
-                    binding.btnAction.text = localizer["system_requirements_allow"]
-                    binding.btnAction.setOnClickListener { fragment.locationPermission() }
+                    binding.btnAllow.text = localizer["system_requirements_allow"]
+                    binding.btnAllow.setOnClickListener { fragment.locationPermission() }
 
-                    binding.btnClose.text = localizer["system_requirements_do_not_allow"]
-                    binding.btnClose.setOnClickListener { fragment.globalMode() }
+                    binding.btnSkip.text = localizer["system_requirements_do_not_allow"]
+                    binding.btnSkip.setOnClickListener { fragment.globalMode() }
 
                     binding.tvTitle.text = localizer["system_requirements_location_title"]
-                    binding.tvMessage.text = localizer["system_requirements_location_text"]
+                    binding.tvText.text = localizer["system_requirements_location_text"]
                 }
 
                 // Here btnClose only closes the dialog, unlike the location branches, where it
                 // falls back to globalMode.
                 SystemRequirements.OVER_APP_AND_AUTO_START -> {
-                    binding.btnClose.text = localizer["system_requirements_skip"]
-                    binding.btnClose.setOnClickListener { fragment.close() }
+                    binding.btnSkip.text = localizer["system_requirements_skip"]
+                    binding.btnSkip.setOnClickListener { fragment.close() }
 
-                    binding.btnAction.text = localizer["ok"]
-                    binding.btnAction.setOnClickListener { fragment.openSettings() }
+                    binding.btnAllow.text = localizer["ok"]
+                    binding.btnAllow.setOnClickListener { fragment.openSettings() }
 
                     binding.tvTitle.text = localizer["system_requirements_auto_start_title"]
 
@@ -86,7 +86,7 @@ class SystemRequirementsCollector(
                         typeface = typeface
                     )
 
-                    binding.tvMessage.text = text
+                    binding.tvText.text = text
                 }
 
                 else -> {}

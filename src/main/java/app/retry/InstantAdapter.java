@@ -1,34 +1,34 @@
 package app.retry;
 
-import ac.c_2;
+import com.google.gson.stream.JsonWriter;
 
-import j$.time.Instant;
+import java.time.Instant;
 
-import tb.w_2;
+import com.google.gson.TypeAdapter;
 
 /**
  * Reads and writes an Instant as ISO-8601 text; toString output is accepted back by Instant.parse.
  */
-public final class InstantAdapter extends w_2 {
+public final class InstantAdapter extends TypeAdapter {
 
     @Override
-    public final Object a(ac.a_2 reader) {
+    public final Object read(com.google.gson.stream.JsonReader reader) throws java.io.IOException {
         // token 9 is a JSON null, which is consumed and read as no instant
-        if (reader.e0() == 9) {
-            reader.S();
+        if (reader.peek() == com.google.gson.stream.JsonToken.NULL) {
+            reader.nextNull();
             return null;
         }
         // Malformed text throws DateTimeParseException rather than yielding null.
-        return Instant.parse(reader.c0());
+        return Instant.parse(reader.nextString());
     }
 
     @Override
-    public final void b(c_2 out, Object value) {
+    public final void write(JsonWriter out, Object value) throws java.io.IOException {
         Instant instant = (Instant) value;
         if (instant == null) {
-            out.p();
+            out.nullValue();
             return;
         }
-        out.L(instant.toString());
+        out.value(instant.toString());
     }
 }

@@ -21,9 +21,9 @@ class AutoLocationServerUseCase(
         val defaultServer = servers.find { it.id.toString() == defaultId } ?: servers.first()
 
         return SelectedServer(
-            server = defaultServer,
-            serverType = ServerType.Optimal,
-            selectionCase = 2
+            defaultServer,
+            ServerType.Optimal,
+            2
         )
     }
 

@@ -44,16 +44,16 @@ class GetServersUseCase(
                 collector.emit(
                     value.map { server ->
                         VpnServer(
-                            id = server.id,
-                            name = server.name,
-                            ip = server.ip,
-                            countryCode = server.countryCode,
-                            city = server.city,
-                            isPremium = premiumIds.contains(server.id),
-                            cpu = server.cpu,
-                            ping = server.ping,
-                            ways = server.ways,
-                            icon = server.icon
+                            server.id,
+                            server.name,
+                            server.ip,
+                            server.countryCode,
+                            server.city,
+                            premiumIds.contains(server.id),
+                            server.cpu,
+                            server.ping,
+                            server.ways,
+                            server.icon
                         )
                     }
                 )

@@ -18,9 +18,9 @@ class RememberServerUseCase(
         // uses 1.
         val selectedServer = server?.let {
             SelectedServer(
-                server = it,
-                type = if (optimal) ServerType.Optimal else ServerType.Normal,
-                priority = 2
+                it,
+                if (optimal) ServerType.Optimal else ServerType.Normal,
+                2
             )
         }
         (serverRepository as ServerRepositoryImpl).apply {

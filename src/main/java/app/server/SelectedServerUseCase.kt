@@ -1,6 +1,6 @@
 package app.server
 
-import app.bitmap.DelegatingHolder
+import androidx.work.WorkManager as DelegatingHolder
 import app.vpn.SelectedServer
 import app.vpn.ServerType
 import kotlinx.coroutines.CoroutineDispatcher
@@ -36,8 +36,8 @@ class SelectedServerUseCase(
         // follows the remote config value.
         return if (savedSelection?.serverType == ServerType.Optimal) {
             SelectedServer(
-                server = serverForDefaultOptimalRemoteConfig ?: defaultFirstServer
-                ?: servers.first(), serverType = ServerType.Optimal, selectionCase = 2
+                serverForDefaultOptimalRemoteConfig ?: defaultFirstServer
+                ?: servers.first(), ServerType.Optimal, 2
             )
         } else {
             val foundSuchServerAsSaved = savedSelection?.let { saved ->
@@ -58,20 +58,20 @@ class SelectedServerUseCase(
                 // Only the remote config server is labelled optimal; any fallback server is
                 // labelled normal.
                 SelectedServer(
-                    server = serverToConnect,
-                    serverType = if (serverToConnect.id.toString() == defaultIdAtRemoteConfig)
+                    serverToConnect,
+                    if (serverToConnect.id.toString() == defaultIdAtRemoteConfig)
                         ServerType.Optimal else ServerType.Normal,
-                    selectionCase = 3
+                    3
                 )
             } else if (isSavedServerAndItIsPremium && !isFirstAppLaunch) {
                 val serverToConnect = serverForDefaultOptimalRemoteConfig ?: defaultFirstServer
                 ?: servers.first()
 
                 SelectedServer(
-                    server = serverToConnect,
-                    serverType = if (serverToConnect.id.toString() == defaultIdAtRemoteConfig)
+                    serverToConnect,
+                    if (serverToConnect.id.toString() == defaultIdAtRemoteConfig)
                         ServerType.Optimal else ServerType.Normal,
-                    selectionCase = 4
+                    4
                 )
             } else if (savedSelection != null) {
                 // Reaching here with a saved selection means the lookup found it, so the non-null
@@ -87,10 +87,10 @@ class SelectedServerUseCase(
                 ?: servers.first()
 
                 SelectedServer(
-                    server = serverToConnect,
-                    serverType = if (serverToConnect.id.toString() == defaultIdAtRemoteConfig)
+                    serverToConnect,
+                    if (serverToConnect.id.toString() == defaultIdAtRemoteConfig)
                         ServerType.Optimal else ServerType.Normal,
-                    selectionCase = 1
+                    1
                 )
             }
         }.also { newSelectedServer ->

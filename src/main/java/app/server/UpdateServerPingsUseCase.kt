@@ -28,13 +28,13 @@ class UpdateServerPingsUseCase(
             withContext(
                 context = Dispatchers.IO,
                 block = UpdatePingsContinuation(
-                    serverRepository = this@apply,
-                    servers = preparedServers.keys
+                    this@apply,
+                    preparedServers.keys
                         .mapIndexed { index, address -> address to preparedPings[index] }
                         // Only addresses whose ping is not -1 are kept
                         .filter { it.second != -1L }
                         .toMap()
-                )
+                , null) as suspend CoroutineScope.() -> Unit
             )
         }
     }

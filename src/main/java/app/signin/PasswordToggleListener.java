@@ -5,7 +5,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
-import app.ui.binding.SignInFragmentBinding;
+import app.ui.binding.SigninFragmentBinding;
 
 import com.hq.vpn.presentation.signin.SignInFragment;
 
@@ -17,25 +17,25 @@ import kotlin.jvm.internal.Ref;
  * between clicks.
  */
 public final class PasswordToggleListener implements View.OnClickListener {
-    public final SignInFragmentBinding $this_with;
+    public final SigninFragmentBinding $this_with;
     public final Ref.BooleanRef $showPassword;
 
-    public PasswordToggleListener(Ref.BooleanRef showPassword, SignInFragmentBinding signInFragmentBinding) {
+    public PasswordToggleListener(Ref.BooleanRef showPassword, SigninFragmentBinding signInFragmentBinding) {
         this.$showPassword = showPassword;
         this.$this_with = signInFragmentBinding;
     }
 
     public final void onClick(View view) {
         Ref.BooleanRef showPassword = this.$showPassword;
-        SignInFragmentBinding signInFragmentBinding = this.$this_with;
+        SigninFragmentBinding signInFragmentBinding = this.$this_with;
         int i = SignInFragment.DEFAULT_ARG;
         Intrinsics.checkNotNullParameter(showPassword, "$showPassword");
         Intrinsics.checkNotNullParameter(signInFragmentBinding, "$this_with");
         // true means the password is shown as plain text, false means it is masked.
         boolean z = !showPassword.element;
         showPassword.element = z;
-        signInFragmentBinding.passwordInput.setTransformationMethod(z ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
-        EditText editText = signInFragmentBinding.passwordInput;
+        signInFragmentBinding.etPassword.setTransformationMethod(z ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
+        EditText editText = signInFragmentBinding.etPassword;
         // After each toggle the cursor is placed after the last character.
         editText.setSelection(editText.getText().length());
     }

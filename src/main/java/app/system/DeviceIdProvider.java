@@ -23,7 +23,7 @@ public final class DeviceIdProvider {
      * For example, 4 input bytes encode to 6 characters.
      */
     @SuppressLint({"HardwareIds"})
-    public final Object getDeviceId() {
+    public final String getDeviceId() {
         String string = Settings.Secure.getString(this.context.getContentResolver(), "android_id");
         AppConfig config = this.settings;
         Objects.requireNonNull(config);

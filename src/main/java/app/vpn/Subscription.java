@@ -15,8 +15,8 @@ public final class Subscription {
         // Folds id like Long.hashCode: id 7 gives 7, and id 2^32 + 3 gives 2.
         int hash = (int) (id ^ (id >>> 32));
         int weight = hash * 31;
-        int combineHash = ServiceUtils.combineHash(this.label, weight, 31);
-        int marketHash = ServiceUtils.combineHash(this.marketId, combineHash, 31);
+        int combineHash = ServiceUtils.scaledHash(this.label, weight, 31);
+        int marketHash = ServiceUtils.scaledHash(this.marketId, combineHash, 31);
         String skuValue = this.sku;
         int skuHash = (marketHash + (skuValue==null?0:skuValue.hashCode())) * 31;
         int periodCode = this.period;

@@ -17,7 +17,7 @@ public final class VpnConfiguration {
     public final int hashCode() {
         int hashCode = this.username.hashCode() * 31;
         String passwordValue = this.password;
-        int i = ServiceUtils.combineHash(passwordValue, hashCode, 31);
+        int i = ServiceUtils.scaledHash(passwordValue, hashCode, 31);
         return this.configFile.hashCode() + i;
     }
     @Override

@@ -19,10 +19,10 @@ public final class VpnServer {
     @Override
     public final int hashCode() {
         int hashCode = this.id.hashCode() * 31;
-        int combineHash = ServiceUtils.combineHash(this.name, hashCode, 31);
-        int i = ServiceUtils.combineHash(this.ip, combineHash, 31);
-        int countryHash = ServiceUtils.combineHash(this.countryCode, i, 31);
-        int cityHash = ServiceUtils.combineHash(this.city, countryHash, 31);
+        int combineHash = ServiceUtils.scaledHash(this.name, hashCode, 31);
+        int i = ServiceUtils.scaledHash(this.ip, combineHash, 31);
+        int countryHash = ServiceUtils.scaledHash(this.countryCode, i, 31);
+        int cityHash = ServiceUtils.scaledHash(this.city, countryHash, 31);
         boolean premium = this.isPremium;
         if (premium) {
             premium = true;

@@ -3,11 +3,11 @@ package app.vpn2
 import android.app.NotificationManager
 import android.content.Context
 import android.os.CountDownTimer
-import app.config.OvpnConfigProvider
+import app.task.SyncTask as OvpnConfigProvider
 import app.log.Logger
 import app.model.EmptyBooleanHolder
 import app.vpn.events.EventState
-import app.servers.UpdateVpnServersUseCase
+import manager.SessionManager as UpdateVpnServersUseCase
 import app.versions.ComponentState
 import localization.LocalizedStringProvider
 import kotlinx.coroutines.CoroutineScope

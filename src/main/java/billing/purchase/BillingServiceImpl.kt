@@ -2,7 +2,7 @@ package billing.purchase
 
 import android.app.Activity
 import android.content.Context
-import com.android.billingclient.api.e_2
+import com.android.billingclient.api.BillingClient
 import billing.delegates.ConsumableDelegate
 import billing.delegates.SubscriptionDelegate
 import billing.model.ActiveSubscription
@@ -30,20 +30,20 @@ class BillingServiceImpl(
     private val events = MutableSharedFlow<PurchaseStatus>()
 
     private val listener = PurchaseUpdateListener(events, scope, log)
-    private val billingClient = e_2(context, listener)
+    private val billingClient = BillingClient.newBuilder(context).setListener(listener).enablePendingPurchases().build()
 
     private val subscriptionClient = SubscriptionDelegate(billingClient)
     private val inAppClient = ConsumableDelegate(billingClient)
 
     private suspend fun awaitConnection() {
-        if (billingClient.d()) {
+        if (billingClient.isReady) {
             return
         }
 
         suspendCancellableCoroutine<Unit> { c ->
             // Per-connection flag shared with the listener so the continuation is resumed only once
             val resumed = Ref.BooleanRef()
-            billingClient.j(BillingConnectionListener(this, resumed, c))
+            billingClient.startConnection(BillingConnectionListener(this, resumed, c))
         }
     }
 
@@ -69,12 +69,12 @@ class BillingServiceImpl(
 
         when (item) {
             is ProductItem -> subscriptionClient.launchBillingFlow(activity, item.productDetails, item.offerToken, params)
-            is InAppItem -> inAppClient.launchBillingFlow(activity, null, null, params)
+            is InAppItem -> inAppClient.launchBillingFlow(activity, item.productDetails, null, params)
             else -> throw IllegalArgumentException("Unsupported playMarket type: $item")
         }
     }
 
-    override suspend fun getActiveSubscription(): ActiveSubscription {
+    override suspend fun getActiveSubscription(): ActiveSubscription? {
         awaitConnection()
         return subscriptionClient.getActiveSubscription().also { log("Request active subscription: $it") }
     }

@@ -23,20 +23,20 @@ internal class PurchaseUpdateListener(
             responseCode == RESPONSE_OK && purchases != null -> {
                 purchases.forEach { purchase ->
                     // The raw purchase JSON marks pending purchases with state 4
-                    val state = if (purchase.c.optInt("purchaseState", 1) != 4) STATE_PURCHASED else STATE_PENDING
-                    log("Handle purchase: ${stateName(state)} - ${purchase.a().joinToString()}")
+                    val state = purchase.purchaseState
+                    log("Handle purchase: ${stateName(state)} - ${purchase.products.joinToString()}")
                     if (state != STATE_PURCHASED) {
                         return@forEach
                     }
-                    if (!purchase.c()) {
-                        val item: PurchaseItem = if (purchase.c.optBoolean("autoRenewing")) {
+                    if (!purchase.isAcknowledged) {
+                        val item: PurchaseItem = if (purchase.isAutoRenewing) {
                             AutoRenewingPurchase(purchase)
                         } else {
                             OneTimePurchase(purchase)
                         }
                         emitStatus(PurchaseStatus.Item(item))
                     }
-                    if (purchase.c()) {
+                    if (purchase.isAcknowledged) {
                         emitStatus(PurchaseStatus.Purchased)
                     }
                 }

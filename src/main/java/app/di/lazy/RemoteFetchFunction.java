@@ -1,14 +1,14 @@
 package app.di.lazy;
 
 import kotlin.ResultKt;
-import app.coroutines.CoroutineScopeHolder;
+import http.CoroutineScopeHolder;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.network.VpnApi;
 import app.network.model.TokenResponse;
 import app.network.response.ApiResponse;
 import app.prefs.observe.AuthStore;
-import app.shared.SharedDependency;
+import com.google.gson.Gson;
 import app.system.DeviceIdProvider;
 import java.util.Objects;
 import kotlin.Result;
@@ -26,7 +26,7 @@ public final class RemoteFetchFunction extends Lambda implements Function0 {
     public final VpnApi repository;
     public final AuthStore session;
 
-    public RemoteFetchFunction(CoroutineScopeHolder scopeHolder, DeviceIdProvider deviceIdProvider, VpnApi vpnApi, AuthStore authStore, SharedDependency sharedDependency) {
+    public RemoteFetchFunction(CoroutineScopeHolder scopeHolder, DeviceIdProvider deviceIdProvider, VpnApi vpnApi, AuthStore authStore, Gson gson) {
         super(0);
         this.scope = scopeHolder;
         this.remoteSource = deviceIdProvider;
@@ -52,7 +52,7 @@ public final class RemoteFetchFunction extends Lambda implements Function0 {
         ApiResponse response = (ApiResponse) (result instanceof Result.Failure ? null : result);
 
         if (response != null) {
-            obj = (TokenResponse) response.getData();
+            obj = (TokenResponse) response.getBody();
         }
         TokenResponse tokenResponse = (TokenResponse) obj;
 

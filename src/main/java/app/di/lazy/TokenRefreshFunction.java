@@ -1,7 +1,7 @@
 package app.di.lazy;
 
 import kotlin.ResultKt;
-import app.coroutines.CoroutineScopeHolder;
+import http.CoroutineScopeHolder;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import app.network.VpnApi;

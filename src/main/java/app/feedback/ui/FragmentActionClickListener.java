@@ -30,7 +30,7 @@ import com.hq.vpn.presentation.vpn.time.got.VpnGotTimeDialogFragment;
 import com.hq.vpn.presentation.vpn.time.got.VpnGotTimeViewModel;
 
 import de.blinkt.openvpn.core.LogItem;
-import de.blinkt.openvpn.core.k_2;
+import de.blinkt.openvpn.core.VpnStatus;
 
 import java.io.File;
 import java.util.LinkedList;
@@ -45,7 +45,7 @@ import vpn.gottime.flow.DoneEventSender;
 
 import belnovia.NavToBuyPremiumFragmentDirection;
 
-import vpnlog.LogFileHandler;
+import de.blinkt.openvpn.core.LogFileHandler;
 
 /**
  * Same pattern as FragmentClickListener: type selects the handler and the cast. Any type outside
@@ -160,13 +160,13 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 viewModel.startSource = VpnViewModel.StartSource.Main;
                 File cacheDir = viewModel.resourceManager.context.getCacheDir();
                 Intrinsics.checkNotNullExpressionValue(cacheDir, "context.cacheDir");
-                LinkedList<LogItem> logBuffer = k_2.a_5;
+                LinkedList<LogItem> logBuffer = VpnStatus.logbuffer;
                 // starts the log writer thread and hands it the cache directory
-                (k_2.i = new HandlerThread("LogFileWriter", 1)).start();
+                (VpnStatus.mHandlerThread = new HandlerThread("LogFileWriter", 1)).start();
                 // The handler is bound to the writer thread's looper, so it can only be created
                 // after start(). Message 102 carries the cache directory to that handler.
-                Message message = (k_2.s = new LogFileHandler(k_2.i.getLooper())).obtainMessage(102, cacheDir);
-                k_2.s.sendMessage(message);
+                Message message = (VpnStatus.mLogFileHandler = new LogFileHandler(VpnStatus.mHandlerThread.getLooper())).obtainMessage(102, cacheDir);
+                VpnStatus.mLogFileHandler.sendMessage(message);
                 // The log writer is started before the VPN start is requested.
                 viewModel.startVpnAfterCheckRequirements();
             }

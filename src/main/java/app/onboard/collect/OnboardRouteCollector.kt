@@ -1,6 +1,6 @@
 package app.onboard.collect
 
-import app.ui.binding.FragmentOnboardBinding
+import databinding.OnboardFragmentBinding as FragmentOnboardBinding
 import com.hq.vpn.presentation.onboard.OnboardFragment
 import com.hq.vpn.presentation.onboard.OnboardViewModel
 import kotlinx.coroutines.flow.Flow

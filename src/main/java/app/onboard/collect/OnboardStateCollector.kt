@@ -1,7 +1,7 @@
 package app.onboard.collect
 
 import androidx.navigation.fragment.findNavController
-import app.ui.binding.FragmentOnboardBinding
+import databinding.OnboardFragmentBinding as FragmentOnboardBinding
 import com.hq.vpn.R
 import com.hq.vpn.presentation.onboard.OnboardFragment
 import com.hq.vpn.presentation.onboard.OnboardViewModel
@@ -30,7 +30,7 @@ public class OnboardStateCollector(
           return
         }
         val binding = fragment.binding as FragmentOnboardBinding
-        binding.viewPager.setCurrentItem(event.index)
+        binding.vpPages.setCurrentItem(event.index)
       }
     }
   }

@@ -1,7 +1,7 @@
 package app.prefs.observe
 
 import android.content.SharedPreferences
-import app.vpn.VpnEnum
+import app.vpn.SecurityMode as VpnEnum
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow as e_2
 import kotlinx.coroutines.flow.FlowCollector as f_2
 import com.hq.vpn.presentation.code.menu.CodeMenuFragment
 import com.hq.vpn.presentation.code.menu.CodeMenuViewModel
-import databinding.CodeMenuBinding
+import databinding.CodeMenuFragmentBinding as CodeMenuBinding
 
 class CodeMenuStateCollector(
     private val flow: e_2<CodeMenuViewModel.State>,
@@ -23,7 +23,7 @@ class CodeMenuStateCollector(
                 tvTitle.text = fragment.localizer.a(
                     if (value.hasCode) "code_buy_more" else "code_buy"
                 )
-                buyTitle.text = fragment.localizer.a("code_enter")
+                tvEnter.text = fragment.localizer.a("code_enter")
                 // The extend option shows only when a code exists; GONE also frees its layout
                 // space.
                 tvExtend.visibility = if (value.hasCode) View.VISIBLE else View.GONE

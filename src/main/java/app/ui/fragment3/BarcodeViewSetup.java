@@ -5,7 +5,7 @@ import com.hq.vpn.presentation.code.scanner.ScannerFragment;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import app.ui.binding.ScannerBinding;
+import databinding.ScannerFragmentBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BarcodeViewSetup extends Lambda<Unit> implements Function0<Unit> {
     public final ScannerFragment fragment;
-    public final ScannerBinding viewModel;
+    public final ScannerFragmentBinding viewModel;
 
     @Override
     public final Unit invoke() {
@@ -27,7 +27,7 @@ public final class BarcodeViewSetup extends Lambda<Unit> implements Function0<Un
         return Unit.INSTANCE;
     }
 
-    public BarcodeViewSetup(ScannerBinding scannerBinding, ScannerFragment scannerFragment) {
+    public BarcodeViewSetup(ScannerFragmentBinding scannerBinding, ScannerFragment scannerFragment) {
         super(0);
         this.viewModel = scannerBinding;
         this.fragment = scannerFragment;

@@ -1,6 +1,6 @@
 package app.vpn.coroutines
 
-import app.ui.binding.VpnFragmentBinding
+import binding.VpnFragmentBinding
 import com.hq.vpn.presentation.vpn.VpnFragment
 import com.hq.vpn.presentation.vpn.VpnViewModel
 import kotlinx.coroutines.flow.Flow
@@ -13,8 +13,8 @@ suspend fun VpnFragment.PlatformLabelsCollector(
 
     // The labels are set again from l10n on every state emission; the emitted state itself is not
     // read.
-    binding.layoutPlatforms.apply {
-        tvOtherPlatforms.text = l10n["other_platforms"]
+    binding.menuLayout.apply {
+        tvHint.text = l10n["other_platforms"]
         tvDesktop.text = l10n["onboard_desktop"]
         tvBrowser.text = l10n["onboard_browser"]
         tvMobile.text = l10n["onboard_mobile"]

@@ -1,7 +1,7 @@
 package app.vpn.coroutines
 
 import android.animation.ValueAnimator
-import app.ui.binding.VpnBinding
+import binding.VpnFragmentBinding as VpnBinding
 import com.hq.vpn.presentation.vpn.VpnFragment
 
 internal class ProgressAnimationListener(
@@ -11,7 +11,7 @@ internal class ProgressAnimationListener(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // Throws if the binding is null or not a VpnBinding; the animated value must be a Float.
         val binding = fragment.binding!! as VpnBinding
-        binding.connectionProgress.setProgress(animation.animatedValue as Float)
+        binding.connectionProgressView.setProgress(animation.animatedValue as Float)
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.hq.vpn.R;
 import com.hq.vpn.presentation.vpn.VpnFragment;
 
-import bindings.VpnFragmentBinding;
+import binding.VpnFragmentBinding;
 import androidx.navigation.ActionOnlyNavDirections;
 import navigation.NavigatorKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package app.vpn.coroutines
 
 import app.l10n.toLocaleCode
 import com.hq.vpn.presentation.vpn.VpnFragment
-import databinding.VpnBinding
+import binding.VpnFragmentBinding as VpnBinding
 import kotlinx.coroutines.flow.Flow
 import app.vpn.Language
 

@@ -2,7 +2,7 @@ package app.vpn.coroutines
 
 import android.text.SpannableStringBuilder
 import android.view.View
-import app.ui.binding.VpnFragmentBinding
+import binding.VpnFragmentBinding
 import com.bumptech.glide.Glide
 import com.google.android.play.core.assetpacks.h0_2
 import com.hq.vpn.R
@@ -18,7 +18,7 @@ suspend fun VpnFragment.ServerUiCollector(
     // Comparing with true or false sends a null model to the last branch, which shows the loading
     // state.
     if (uiModel?.isAutoLocation == true) {
-        binding.ivCountryFlag.setImageResource(R.drawable.ic_thunder)
+        binding.ivSelectCountryFlag.setImageResource(R.drawable.ic_thunder)
         val optimal = l10n["servers_optimal"]
         val autoLocation = l10n["vpn_automatic_location"]
         // The title reads "<automatic location> <optimal>", and only the optimal part gets the
@@ -28,12 +28,12 @@ suspend fun VpnFragment.ServerUiCollector(
         binding.tvSelectCountryTitle.text = text
         binding.tvSelectCountrySubTitle.text = uiModel.location
     } else if (uiModel?.isAutoLocation == false) {
-        Glide.with(binding.ivCountryFlag).load(uiModel.icon).into(binding.ivCountryFlag)
+        Glide.with(binding.ivSelectCountryFlag).load(uiModel.icon).into(binding.ivSelectCountryFlag)
         binding.tvSelectCountryTitle.text = uiModel.location
     } else {
         binding.tvSelectCountrySubTitle.visibility = View.GONE
         binding.tvSelectCountryTitle.text = l10n["loading"]
-        binding.ivCountryFlag.setImageResource(R.drawable.ic_thunder)
+        binding.ivSelectCountryFlag.setImageResource(R.drawable.ic_thunder)
         // Returning early skips the shared tail below; this branch has already hidden the
         // subtitle.
         return@collect

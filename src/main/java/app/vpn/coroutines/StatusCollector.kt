@@ -4,7 +4,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import models.ConnectionStatus
 import com.hq.vpn.presentation.vpn.VpnFragment
-import databinding.VpnBinding
+import binding.VpnFragmentBinding as VpnBinding
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -8,7 +8,7 @@ import com.google.android.play.core.assetpacks.h0_2;
 import com.hq.vpn.R;
 import com.hq.vpn.presentation.vpn.VpnFragment;
 
-import bindings.VpnFragmentBinding;
+import binding.VpnFragmentBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

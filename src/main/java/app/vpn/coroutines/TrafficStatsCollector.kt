@@ -1,6 +1,6 @@
 package app.vpn.coroutines
 
-import app.ui.binding.VpnFragmentBinding
+import binding.VpnFragmentBinding
 import com.android.billingclient.api.g0_2
 import com.hq.vpn.model.ReportUI
 import com.hq.vpn.presentation.vpn.VpnFragment
@@ -14,7 +14,7 @@ suspend fun VpnFragment.TrafficStatsCollector(
     val binding = fragment.binding as VpnFragmentBinding
     // While disconnected, fixed zero values are shown instead of formatting the report, so speeds
     // and duration from the last session do not linger.
-    binding.tvSpeedIn.text = if (it.isConnected) OpenVPNService.F4(it.speedIn, true) else "0 bit/s"
-    binding.tvSpeedOut.text = if (it.isConnected) OpenVPNService.F4(it.speedOut, true) else "0 bit/s"
-    binding.tvDuration.text = if (it.isConnected) g0_2.d(it.duration) else "00:00:00"
+    binding.tvDownloadSpeed.text = if (it.isConnected) OpenVPNService.humanReadableByteCount(it.speedIn, true) else "0 bit/s"
+    binding.tvUploadSpeed.text = if (it.isConnected) OpenVPNService.humanReadableByteCount(it.speedOut, true) else "0 bit/s"
+    binding.tvTimer.text = if (it.isConnected) g0_2.d(it.duration) else "00:00:00"
 }

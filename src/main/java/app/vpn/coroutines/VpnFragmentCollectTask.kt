@@ -1,7 +1,7 @@
 package app.vpn.coroutines
 
 import androidx.core.view.isVisible
-import app.ui.binding.VpnBinding
+import binding.VpnFragmentBinding as VpnBinding
 import com.hq.vpn.presentation.vpn.MainButtonView
 import com.hq.vpn.presentation.vpn.VpnFragment
 import kotlinx.coroutines.flow.Flow
@@ -28,13 +28,13 @@ internal class VpnFragmentCollectTask(
 
             // States not listed leave the button as it was.
             when (value) {
-                VpnState.Connected -> binding.mainButton.apply {
+                VpnState.Connected -> binding.btnVpn.apply {
                     state = MainButtonView.ButtonState.Activated
                     isLocked = false
                     isAnimated = true
                 }
 
-                VpnState.Disconnected -> binding.mainButton.apply {
+                VpnState.Disconnected -> binding.btnVpn.apply {
                     state = MainButtonView.ButtonState.Deactivated
                     isLocked = false
                     isAnimated = false
@@ -42,13 +42,13 @@ internal class VpnFragmentCollectTask(
 
                 // Prepare and Reconnecting lock the button. Connecting shows the same state but
                 // stays tappable.
-                VpnState.Prepare, VpnState.Reconnecting -> binding.mainButton.apply {
+                VpnState.Prepare, VpnState.Reconnecting -> binding.btnVpn.apply {
                     state = MainButtonView.ButtonState.Activating
                     isLocked = true
                     isAnimated = true
                 }
 
-                VpnState.Connecting -> binding.mainButton.apply {
+                VpnState.Connecting -> binding.btnVpn.apply {
                     state = MainButtonView.ButtonState.Activating
                     isLocked = false
                     isAnimated = true
@@ -56,7 +56,7 @@ internal class VpnFragmentCollectTask(
 
                 // Disconnecting is locked. Only Connected, Disconnected and Connecting leave the
                 // button tappable.
-                VpnState.Disconnecting -> binding.mainButton.apply {
+                VpnState.Disconnecting -> binding.btnVpn.apply {
                     state = MainButtonView.ButtonState.Deactivating
                     isLocked = true
                     isAnimated = true

@@ -9,10 +9,10 @@ import android.os.Process
 import android.util.Base64
 import android.webkit.WebView
 import androidx.work.Configuration
-import com.facebook.appevents.l_2
+import com.facebook.appevents.AppEventsLogger
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import device.EmulatorDeviceException
 import emulator.detection.DeviceInfo
 import emulator.detection.EmulatorChecks
@@ -53,7 +53,7 @@ class App : BaseApplication(), Configuration.Provider {
         }
         // Full initialization runs only in the main process
         if (packageName == processName || processName == null) {
-            EventLoggerHolder.logger = l_2(this)
+            EventLoggerHolder.logger = AppEventsLogger.newLogger(this)
             AppSetup.initialize(this)
             // super.onCreate runs only in the main process, after the event logger and AppSetup
             // are in place.

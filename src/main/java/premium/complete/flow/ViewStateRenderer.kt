@@ -1,7 +1,7 @@
 package premium.complete.flow
 
 import android.view.View
-import app.ui.binding.CompleteBuyingBinding
+import app.ui.binding.CompleteBuyingFragmentBinding as CompleteBuyingBinding
 import com.google.android.play.core.assetpacks.h0_2
 import com.hq.vpn.presentation.premium.complete.CompleteBuyingFragment
 import com.hq.vpn.presentation.premium.complete.CompleteBuyingViewModel
@@ -18,14 +18,14 @@ class ViewStateRenderer(
                 if (value.loading) "premium_pending"
                 else "premium_ready"
             ]
-            button.text = message
-            button.isEnabled = !value.loading
-            loading.visibility = if (value.loading) View.VISIBLE else View.GONE
+            btnEnter.text = message
+            btnEnter.isEnabled = !value.loading
+            pbLoading.visibility = if (value.loading) View.VISIBLE else View.GONE
             // isExtended picks both title and body keys, so they always come from the same pair.
             val key =
                 if (value.isExtended) "premium_extend_title" else "premium_manual_title"
-            title.text = fragment.l10n[key]
-            text.text = h0_2.b(
+            tvTitle.text = fragment.l10n[key]
+            tvText.text = h0_2.b(
                 fragment.l10n[
                     if (value.isExtended) "premium_extend_text" else "premium_manual_text"
                 ]

@@ -3,7 +3,7 @@ package vpn.gottime.flow
 import com.google.android.play.core.assetpacks.h0_2
 import com.hq.vpn.presentation.vpn.time.got.VpnGotTimeDialogFragment
 import com.hq.vpn.presentation.vpn.time.got.VpnGotTimeViewModel
-import databinding.VpnGotTimeBinding
+import databinding.VpnGotTimeDialogFragmentBinding as VpnGotTimeBinding
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -24,11 +24,11 @@ object TitleCollector {
         override suspend fun emit(value: VpnGotTimeViewModel.State) = with((fragment.binding!! as VpnGotTimeBinding)) {
             // The title shows gotMinutes and the subtitle shows totalMinutes; only the subtitle
             // string passes through h0_2.b.
-            title.text = fragment.localizer.getString(
+            tvTitle.text = fragment.localizer.getString(
                 "got_time_title",
                 value.gotMinutes
             )
-            subtitle.text = h0_2.b(
+            tvSubTitle.text = h0_2.b(
                 fragment.localizer.getString(
                     "got_time_subtitle",
                     value.totalMinutes

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import ne.VpnController
+import app.vpn2.VpnConnection as VpnController
 import vc.BaseViewModel
 import wb.L10n
 import z4.CodeRepository

@@ -82,7 +82,7 @@ public final class RemindersFragment extends BaseBindingFragment<RemindersFragme
         RemindersFragmentBinding remindersFragmentBinding = (RemindersFragmentBinding) this.binding;
         Intrinsics.checkNotNull(remindersFragmentBinding);
         LottieBinding lottieBinding = remindersFragmentBinding.lottie;
-        lottieBinding.animation.setAnimation(com.hq.vpn.R.raw.lottie_notifications);
+        lottieBinding.lottieAnimationView.setAnimation(com.hq.vpn.R.raw.lottie_notifications);
         TextView textView = lottieBinding.titleView;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(getLocalizer().getString("reminders_title"));
         // Colors the highlight phrase blue inside the already-built title text. The builder is set

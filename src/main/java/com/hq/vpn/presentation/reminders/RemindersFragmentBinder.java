@@ -35,14 +35,14 @@ public final class RemindersFragmentBinder extends FunctionReferenceImpl impleme
         Intrinsics.checkNotNullParameter(view, "p0");
         // id always holds the view currently being looked up, so the exception below names the
         // first missing child.
-        int id = com.hq.vpn.R.ViewIds.allowRemindersLayout;
+        int id = com.hq.vpn.R.id.allowRemindersLayout;
         View lottieView = ViewBindings.findChildViewById(view, id);
         if (lottieView != null) {
             LottieBinding lottieBinding = LottieBinding.bind(lottieView);
-            int nextId = com.hq.vpn.R.ViewIds.btnAllow;
+            int nextId = com.hq.vpn.R.id.btnAllow;
             MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, nextId);
             if (materialButton != null) {
-                nextId = com.hq.vpn.R.ViewIds.tvNotNow;
+                nextId = com.hq.vpn.R.id.tvNotNow;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, nextId);
                 if (textView != null) {
                     // The root is cast to ConstraintLayout, so a layout with a different root type

@@ -35,42 +35,42 @@ public final class SettingsFragmentBinder extends FunctionReferenceImpl implemen
         Intrinsics.checkNotNullParameter(view, "p0");
         // ivWarning is only checked for presence and is not passed to the binding. A layout
         // without it still fails to bind.
-        int id = com.hq.vpn.R.ViewIds.ivWarning;
+        int id = com.hq.vpn.R.id.ivWarning;
         if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
             // id is reassigned before every lookup, so the exception names the first missing view
             // in this check order, even when several are absent.
-            id = com.hq.vpn.R.ViewIds.tvAutoProtect;
+            id = com.hq.vpn.R.id.tvAutoProtect;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = com.hq.vpn.R.ViewIds.tvAutoProtectStatus;
+                id = com.hq.vpn.R.id.tvAutoProtectStatus;
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
-                    id = com.hq.vpn.R.ViewIds.tvNotifications;
+                    id = com.hq.vpn.R.id.tvNotifications;
                     TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView3 != null) {
-                        id = com.hq.vpn.R.ViewIds.tvNotificationsStatus;
+                        id = com.hq.vpn.R.id.tvNotificationsStatus;
                         TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView4 != null) {
-                            id = com.hq.vpn.R.ViewIds.tvWarningText;
+                            id = com.hq.vpn.R.id.tvWarningText;
                             TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView5 != null) {
-                                id = com.hq.vpn.R.ViewIds.tvWarningTitle;
+                                id = com.hq.vpn.R.id.tvWarningTitle;
                                 TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView6 != null) {
-                                    id = com.hq.vpn.R.ViewIds.vgAutoProtect;
+                                    id = com.hq.vpn.R.id.vgAutoProtect;
                                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (linearLayout != null) {
-                                        id = com.hq.vpn.R.ViewIds.vgNotifications;
+                                        id = com.hq.vpn.R.id.vgNotifications;
                                         LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (linearLayout2 != null) {
-                                            id = com.hq.vpn.R.ViewIds.vgToolbar;
+                                            id = com.hq.vpn.R.id.vgToolbar;
                                             View toolbarView = ViewBindings.findChildViewById(view, id);
                                             if (toolbarView != null) {
                                                 // The toolbar subtree is bound through
                                                 // ToolbarBinding, and the binding stores that nested
                                                 // binding rather than the raw view.
                                                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
-                                                id = com.hq.vpn.R.ViewIds.vgWarning;
+                                                id = com.hq.vpn.R.id.vgWarning;
                                                 ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                 if (constraintLayout != null) {
                                                     // The root must be a LinearLayout or the cast

@@ -100,12 +100,12 @@ public final class SignInFragment
         Intrinsics.checkNotNull(currentBinding);
         SigninFragmentBinding binding = (SigninFragmentBinding) currentBinding;
 
-        View backButton = binding.vgToolbar.btnBack;
+        View backButton = binding.vgToolbar.backButton;
         Intrinsics.checkNotNullExpressionValue(backButton, "vgToolbar.btnBack");
         Bundle arguments = getArguments();
         // The back button is only shown when the caller allows going back.
         backButton.setVisibility(((arguments != null && arguments.getBoolean("canBack") ? 1 : 0) ^ 1) != 0 ? 4 : 0);
-        binding.vgToolbar.btnBack.setOnClickListener(new FragmentClickListener(this, 4));
+        binding.vgToolbar.backButton.setOnClickListener(new FragmentClickListener(this, 4));
 
         LocalizedStringProvider l10n = getL10n();
         // The same sign_in_title string fills both the toolbar title and the page header.

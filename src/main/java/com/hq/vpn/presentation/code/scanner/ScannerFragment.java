@@ -160,7 +160,7 @@ public final class ScannerFragment extends HiltScannerFragment<ScannerFragmentBi
             androidx.viewbinding.ViewBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
             // This branch requests nothing itself; it only shows the snackbar.
-            final Snackbar rationale = Snackbar.make(((ScannerFragmentBinding) binding).rootView, getLocalizer().getString("scanner_camera_required"), Snackbar.LENGTH_INDEFINITE);
+            final Snackbar rationale = Snackbar.make(((ScannerFragmentBinding) binding).root, getLocalizer().getString("scanner_camera_required"), Snackbar.LENGTH_INDEFINITE);
             String actionText = getLocalizer().getString("scanner_camera_ok");
             FragmentClickHandler clickHandler = new FragmentClickHandler(this, 0);
             // The snackbar's first child must be a SnackbarContentLayout or this cast throws.

@@ -15,7 +15,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.play.core.assetpacks.h0_2
 import com.hq.vpn.R
-import com.hq.vpn.databinding.BuyPremiumFragmentBinding
+import bindings.PremiumFragmentBinding as BuyPremiumFragmentBinding
 import javax.inject.Inject
 import localization.LocalizedStringProvider
 import models.Page
@@ -115,8 +115,8 @@ class BuyPremiumFragment : BaseBindingFragment<BuyPremiumFragmentBinding>(R.layo
         val featuresAdapter = PremiumFeaturesAdapter(pageList, l10N)
 
         with(binding) {
-            vgBuyPremiumToolbar.ivIcon.setImageDrawable(null)
-            vgBuyPremiumToolbar.tvTitle.text = l10N.format2("buy_premium_title")
+            vgBuyPremiumToolbar.backButton.setImageDrawable(null)
+            vgBuyPremiumToolbar.titleText.text = l10N.format2("buy_premium_title")
             btnRestore.apply {
                 // OR-ing keeps the existing paint flags and adds underlining.
                 paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
@@ -135,7 +135,7 @@ class BuyPremiumFragment : BaseBindingFragment<BuyPremiumFragmentBinding>(R.layo
             vpPages.adapter = featuresAdapter
             vpPages.registerOnPageChangeCallback(LeftIndicatorListener(this))
             // The indicator count follows the adapter, which is 3 for the pages above.
-            vIndicators.count = featuresAdapter.itemCount
+            leftIndicator.count = featuresAdapter.itemCount
             vpProducts.registerOnPageChangeCallback(RightIndicatorListener(this))
             vpProducts.adapter = getAdapter()
             // Keeps two pages bound on each side of the current one, so neighbouring products are

@@ -75,8 +75,8 @@ public final class SettingsNotificationsFragment extends HiltBindingFragment<Set
         Intrinsics.checkNotNull(binding);
         SettingsNotificationsFragmentBinding binding2 = (SettingsNotificationsFragmentBinding) binding;
         ToolbarBinding toolbar = binding2.vgToolbar;
-        toolbar.btnBack.setOnClickListener(new FragmentClickListener(this, 6));
-        toolbar.tvTitle.setText(this.getLocalizer().get("settings_notifications_title"));
+        toolbar.backButton.setOnClickListener(new FragmentClickListener(this, 6));
+        toolbar.titleText.setText(this.getLocalizer().get("settings_notifications_title"));
         binding2.tvAllNotificationsTitle.setText(this.getLocalizer().get("settings_notifications_all_title"));
         binding2.tvWifiAlertsTitle.setText(this.getLocalizer().get("settings_security_notifications_wifi_title"));
         binding2.tvWifiAlertsSubTitle.setText(this.getLocalizer().get("settings_security_notifications_wifi_text"));

@@ -31,7 +31,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.ui2.b_2;
+import com.judemanutd.autostarter.AutoStartPermissionHelper;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -138,64 +138,14 @@ public final class SystemRequirementsDialogFragment extends InjectableFragment<S
 
     // Opens the vendor-specific auto-start settings matching the device brand, then closes the dialog.
     public final void openAutoStartSettings() {
-        b_2.b_3 companion = b_2.S;
-        final b_2 helper = (b_2) b_2.T.getValue();
+        final AutoStartPermissionHelper helper = AutoStartPermissionHelper.Companion.getInstance();
         final Context context = this.requireContext();
         Objects.requireNonNull(helper);
         // BRAND is lower-cased with Locale.ROOT, so the helper's values must also be lower-case to
         // match.
         final String lowerCase = Build.BRAND.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-        if (Intrinsics.areEqual(lowerCase, helper.i)) {
-            helper.b(context, CollectionsKt.listOf(helper.j), CollectionsKt.listOf(new Intent[] { helper.c(helper.j, helper.k, false), helper.c(helper.j, helper.l, false) }), true);
-        }
-        else if (Intrinsics.areEqual(lowerCase, helper.a_5) || Intrinsics.areEqual(lowerCase, helper.b) || Intrinsics.areEqual(lowerCase, helper.c)) {
-            helper.b(context, CollectionsKt.listOf(helper.d), CollectionsKt.listOf(helper.c(helper.d, helper.e, false)), true);
-        }
-        else if (Intrinsics.areEqual(lowerCase, helper.f)) {
-            helper.b(context, CollectionsKt.listOf(helper.g), CollectionsKt.listOf(helper.c(helper.g, helper.h, false)), true);
-        }
-        else if (Intrinsics.areEqual(lowerCase, helper.m)) {
-            helper.b(context, CollectionsKt.listOf(helper.n), CollectionsKt.listOf(helper.c(helper.n, helper.o, false)), true);
-        }
-        else if (Intrinsics.areEqual(lowerCase, helper.p)) {
-            helper.b(context, CollectionsKt.listOf(helper.q), CollectionsKt.listOf(new Intent[] { helper.c(helper.q, helper.r, false), helper.c(helper.q, helper.s, false) }), true);
-        }
-        else if (Intrinsics.areEqual(lowerCase, helper.t)) {
-            // Only this branch and the last one act on a false result from b. The other branches
-            // ignore its return value.
-            if (!helper.b(context, CollectionsKt.listOf(new String[] { helper.u, helper.v }), CollectionsKt.listOf(new Intent[] { helper.c(helper.u, helper.w, false), helper.c(helper.v, helper.x, false), helper.c(helper.u, helper.y, false) }), true)) {
-                // Fall back to the app's details screen
-                try {
-                    final Intent setData = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    setData.addCategory("android.intent.category.DEFAULT");
-                    setData.setData(Uri.parse("package:" + context.getPackageName()));
-                    context.startActivity(setData);
-                }
-                catch (final Exception ex) {
-                    // A failure to open the details screen is only printed. The dialog still
-                    // closes afterwards.
-                    ex.printStackTrace();
-                }
-            }
-        }
-        else if (Intrinsics.areEqual(lowerCase, helper.z)) {
-            helper.b(context, CollectionsKt.listOf(new String[] { helper.A, helper.B }), CollectionsKt.listOf(new Intent[] { helper.c(helper.A, helper.C, false), helper.c(helper.B, helper.D, false), helper.c(helper.A, helper.E, false) }), true);
-        }
-        else if (Intrinsics.areEqual(lowerCase, helper.F)) {
-            helper.b(context, CollectionsKt.listOf(helper.G), CollectionsKt.listOf(helper.c(helper.G, helper.H, false)), true);
-        }
-        else if (Intrinsics.areEqual(lowerCase, helper.I)) {
-            helper.b(context, CollectionsKt.listOf(helper.J), CollectionsKt.listOf(new Intent[] { helper.c(helper.J, helper.K, false), helper.c(helper.J, helper.L, false), helper.c(helper.J, helper.M, false) }), true);
-        }
-        else if (Intrinsics.areEqual(lowerCase, helper.N) && !helper.b(context, CollectionsKt.listOf(helper.O), CollectionsKt.listOf(helper.c(helper.O, helper.P, false)), true)) {
-            // Reached only when the brand matches N and b returned false. The bare action intent
-            // is then passed to e.
-            final String action = helper.Q;
-            final Intent setAction = new Intent();
-            setAction.setAction(action);
-            helper.e(context, CollectionsKt.listOf(setAction));
-        }
+        helper.getAutoStartPermission(context, true, false);
         // Dismissal runs for every brand, whether matched or not.
         this.dismissDialog();
     }

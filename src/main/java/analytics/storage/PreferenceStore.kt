@@ -1,0 +1,3 @@
+package analytics.storage
+
+typealias PreferenceStore = storage.AnalyticsStorage

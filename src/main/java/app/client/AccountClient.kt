@@ -1,0 +1,6 @@
+package app.client
+
+/**
+ * Backend client for the account, handed to AccountRepositoryImpl.
+ */
+interface AccountClient

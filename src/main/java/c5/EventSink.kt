@@ -1,0 +1,3 @@
+package c5
+
+typealias EventSink = queue.AnalyticsQueue

@@ -1,0 +1,8 @@
+package clock
+
+/**
+ * The wall clock.
+ */
+object SystemClock {
+    fun now(): Long = System.currentTimeMillis()
+}

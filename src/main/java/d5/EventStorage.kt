@@ -1,0 +1,3 @@
+package d5
+
+typealias EventStorage = storage.AnalyticsStorage

@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * App settings handed to the server use cases.
+ */
+public interface SettingsRepository {
+}

@@ -1,0 +1,7 @@
+package store;
+
+/**
+ * Local data store handed to RepositoryDependencies.
+ */
+public interface DataStore {
+}

@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Build settings handed to DeviceIdProvider.
+ */
+public final class AppConfig {
+}

@@ -1,0 +1,7 @@
+package v4;
+
+/**
+ * The user finished the onboarding.
+ */
+public final class OnboardingPassedEvent extends TrackedEvent {
+}

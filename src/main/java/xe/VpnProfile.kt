@@ -1,0 +1,4 @@
+package xe
+
+/** The profile handed to the VPN engine. */
+typealias VpnProfile = de.blinkt.openvpn.VpnProfile

@@ -1,0 +1,3 @@
+package z4
+
+typealias SessionTracker = environment.EnvironmentProvider
