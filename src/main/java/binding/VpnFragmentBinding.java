@@ -38,8 +38,13 @@ public final class VpnFragmentBinding implements ViewBinding {
     public final TextView tvUploadSpeed;
     public final ConstraintLayout vgSelectCountry;
     public final FrameLayout vgToolbar;
+    public final android.widget.Switch rateUsSwitch;
 
     public VpnFragmentBinding(DrawerLayout root, ImageButton btnMenu, ImageView btnShare, MainButtonView btnVpn, ConnectionProgressView connectionProgressView, DrawerLayout drawerLayout, ImageView ivSelectCountryFlag, MenuLayoutBinding menuLayout, TextView tvDownloadSpeed, TextView tvSelectCountrySubTitle, TextView tvSelectCountryTitle, TextSwitcher tvStatus, TextView tvTapToConnect, TextView tvTimer, TextView tvTimerHours, TextView tvTimerMinutes, TextView tvTimerSeconds, TextView tvUploadSpeed, ConstraintLayout vgSelectCountry, FrameLayout vgToolbar) {
+        this(root, btnMenu, btnShare, btnVpn, connectionProgressView, drawerLayout, ivSelectCountryFlag, menuLayout, tvDownloadSpeed, tvSelectCountrySubTitle, tvSelectCountryTitle, tvStatus, tvTapToConnect, tvTimer, tvTimerHours, tvTimerMinutes, tvTimerSeconds, tvUploadSpeed, vgSelectCountry, vgToolbar, (android.widget.Switch) root.findViewById(R.id.rateUsSwitch));
+    }
+
+    public VpnFragmentBinding(DrawerLayout root, ImageButton btnMenu, ImageView btnShare, MainButtonView btnVpn, ConnectionProgressView connectionProgressView, DrawerLayout drawerLayout, ImageView ivSelectCountryFlag, MenuLayoutBinding menuLayout, TextView tvDownloadSpeed, TextView tvSelectCountrySubTitle, TextView tvSelectCountryTitle, TextSwitcher tvStatus, TextView tvTapToConnect, TextView tvTimer, TextView tvTimerHours, TextView tvTimerMinutes, TextView tvTimerSeconds, TextView tvUploadSpeed, ConstraintLayout vgSelectCountry, FrameLayout vgToolbar, android.widget.Switch rateUsSwitch) {
         this.root = root;
         this.btnMenu = btnMenu;
         this.btnShare = btnShare;
@@ -60,6 +65,7 @@ public final class VpnFragmentBinding implements ViewBinding {
         this.tvUploadSpeed = tvUploadSpeed;
         this.vgSelectCountry = vgSelectCountry;
         this.vgToolbar = vgToolbar;
+        this.rateUsSwitch = rateUsSwitch;
     }
 
     @Override
@@ -98,7 +104,8 @@ public final class VpnFragmentBinding implements ViewBinding {
         TextView tvUploadSpeed = require(rootView, R.id.tvUploadSpeed);
         ConstraintLayout vgSelectCountry = require(rootView, R.id.vgSelectCountry);
         FrameLayout vgToolbar = require(rootView, R.id.vgToolbar);
-        return new VpnFragmentBinding((DrawerLayout) rootView, btnMenu, btnShare, btnVpn, connectionProgressView, (DrawerLayout) rootView, ivSelectCountryFlag, menuLayout, tvDownloadSpeed, tvSelectCountrySubTitle, tvSelectCountryTitle, tvStatus, tvTapToConnect, tvTimer, tvTimerHours, tvTimerMinutes, tvTimerSeconds, tvUploadSpeed, vgSelectCountry, vgToolbar);
+        android.widget.Switch rateUsSwitch = require(rootView, R.id.rateUsSwitch);
+        return new VpnFragmentBinding((DrawerLayout) rootView, btnMenu, btnShare, btnVpn, connectionProgressView, (DrawerLayout) rootView, ivSelectCountryFlag, menuLayout, tvDownloadSpeed, tvSelectCountrySubTitle, tvSelectCountryTitle, tvStatus, tvTapToConnect, tvTimer, tvTimerHours, tvTimerMinutes, tvTimerSeconds, tvUploadSpeed, vgSelectCountry, vgToolbar, rateUsSwitch);
     }
 
     private static <V extends View> V require(View rootView, int id) {

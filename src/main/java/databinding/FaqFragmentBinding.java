@@ -17,12 +17,17 @@ public final class FaqFragmentBinding implements ViewBinding {
     public final ProgressBar pbLoading;
     public final RecyclerView recyclerView;
     public final ToolbarBinding toolbar;
+    /** The FAQ collectors' names for recyclerView and toolbar. */
+    public final RecyclerView rvFaq;
+    public final ToolbarBinding header;
 
     public FaqFragmentBinding(ConstraintLayout root, ProgressBar pbLoading, RecyclerView recyclerView, ToolbarBinding toolbar) {
         this.root = root;
         this.pbLoading = pbLoading;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
+        this.rvFaq = recyclerView;
+        this.header = toolbar;
     }
 
     @Override

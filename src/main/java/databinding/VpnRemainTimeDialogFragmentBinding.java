@@ -24,6 +24,11 @@ public final class VpnRemainTimeDialogFragmentBinding implements ViewBinding {
     public final TextView tvHint;
     public final TextView tvSubTitle;
     public final TextView tvTitle;
+    /** The reward button, the subtitle (bonus), the title (time) and the animation, as the dialog's collectors name them. */
+    public final MaterialButton btnAction;
+    public final TextView tvBonus;
+    public final TextView tvTime;
+    public final LottieAnimationView lottieView;
 
     public VpnRemainTimeDialogFragmentBinding(LinearLayout root, ImageButton btnClose, MaterialButton btnReward, LottieAnimationView ivIcon, ProgressBar pbAdLoading, TextView tvAdLabel, TextView tvHint, TextView tvSubTitle, TextView tvTitle) {
         this.root = root;
@@ -35,6 +40,10 @@ public final class VpnRemainTimeDialogFragmentBinding implements ViewBinding {
         this.tvHint = tvHint;
         this.tvSubTitle = tvSubTitle;
         this.tvTitle = tvTitle;
+        this.btnAction = btnReward;
+        this.tvBonus = tvSubTitle;
+        this.tvTime = tvTitle;
+        this.lottieView = ivIcon;
     }
 
     @Override

@@ -4,6 +4,8 @@ import app.article.ArticleUi
 import timber.log.Timber as Logger
 import com.hq.vpn.model.faq.SectionUI
 import com.hq.vpn.presentation.faq.FaqViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun FaqViewModel.loadArticles(
     section: SectionUI
@@ -35,4 +37,14 @@ internal suspend fun FaqViewModel.loadArticles(
             )
         }
     }
+}
+
+/** The articles load FaqViewModel launches: (viewModel, section, continuation); the continuation is unused. */
+class ArticlesLoader(
+    private val viewModel: FaqViewModel,
+    private val section: SectionUI,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: FaqViewModel, section: SectionUI, continuation: Continuation<*>?) : this(viewModel, section)
+
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadArticles(section)
 }

@@ -3,6 +3,8 @@ package faq
 import timber.log.Timber as Logger
 import com.hq.vpn.presentation.faq.FaqFragment
 import com.hq.vpn.presentation.faq.FaqViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 
@@ -14,5 +16,17 @@ internal suspend fun collectFaqEffects(
     // Jumps to the first row without animating.
     when (effect) {
         is FaqViewModel.Effect.ScrollToTop -> fragment.binding.rvFaq.scrollToPosition(0)
+    }
+}
+
+/** The collector FaqFragment launches: (flow, continuation, fragment); the continuation is unused. */
+class FaqEffectCollector(
+    private val flow: Flow<FaqViewModel.Effect>,
+    private val fragment: FaqFragment,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(flow: Flow<FaqViewModel.Effect>, continuation: Continuation<*>?, fragment: FaqFragment) : this(flow, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        collectFaqEffects(flow, fragment)
     }
 }

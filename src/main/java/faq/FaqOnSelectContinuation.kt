@@ -4,11 +4,18 @@ import app.article.ArticleUi
 import app.article.FaqItemUI
 import com.hq.vpn.model.faq.SectionUI
 import com.hq.vpn.presentation.faq.FaqViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class FaqOnSelectContinuation (
     private val selectedItem: FaqItemUI,
     private val viewModel: FaqViewModel,
-) {
+)  : suspend (CoroutineScope) -> Unit {
+    /** The form the Java click handlers launch: the continuation is unused. */
+    constructor(selectedItem: FaqItemUI, viewModel: FaqViewModel, continuation: Continuation<*>?) : this(selectedItem, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend fun invoke() {
         val item = selectedItem
 
@@ -32,7 +39,7 @@ internal class FaqOnSelectContinuation (
                     )
                 }
 
-            val mutableState = viewModel.mutableState
+            val mutableState = viewModel.state
             val value = mutableState.value
             // With no current state value, nothing is written and the toggle is lost.
             if (value != null) {

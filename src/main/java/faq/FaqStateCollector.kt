@@ -3,6 +3,8 @@ package faq
 import androidx.core.view.isVisible
 import com.hq.vpn.presentation.faq.FaqFragment
 import com.hq.vpn.presentation.faq.FaqViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 
@@ -23,4 +25,16 @@ internal suspend fun collectFaqState(
     // The list and the progress bar are never shown together.
     binding.rvFaq.isVisible = state.loading.not()
     binding.pbLoading.isVisible = state.loading
+}
+
+/** The collector FaqFragment launches: (flow, continuation, fragment); the continuation is unused. */
+class FaqStateCollector(
+    private val flow: Flow<FaqViewModel.State>,
+    private val fragment: FaqFragment,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(flow: Flow<FaqViewModel.State>, continuation: Continuation<*>?, fragment: FaqFragment) : this(flow, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        collectFaqState(flow, fragment)
+    }
 }

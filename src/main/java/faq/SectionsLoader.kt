@@ -3,6 +3,8 @@ package faq
 import timber.log.Timber as Logger
 import com.hq.vpn.model.faq.SectionUI
 import com.hq.vpn.presentation.faq.FaqViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun FaqViewModel.loadSections() {
     // If no state exists yet, every update here is skipped.
@@ -31,4 +33,11 @@ internal suspend fun FaqViewModel.loadSections() {
             )
         }
     }
+}
+
+/** The sections load FaqViewModel launches: (viewModel, continuation); the continuation is unused. */
+class SectionsLoader(private val viewModel: FaqViewModel) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: FaqViewModel, continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadSections()
 }

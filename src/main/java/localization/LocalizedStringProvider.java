@@ -13,6 +13,16 @@ public interface LocalizedStringProvider {
     return format(key, args);
   }
 
+  /** The same lookup without format arguments. */
+  default String format2(String key) {
+    return format(key);
+  }
+
+  /** The same lookup as l10n["key"] from Kotlin. */
+  default String get(String key) {
+    return format(key);
+  }
+
   Locale getLocale();
 
   void setLocale(Locale locale);

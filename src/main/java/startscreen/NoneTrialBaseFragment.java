@@ -113,6 +113,14 @@ public abstract class NoneTrialBaseFragment<VB extends ViewBinding> extends Loca
       }
    }
 
+   /** The no-trial dialog has no view model, so there is no state to observe. */
+   public void observeState() {
+   }
+
+   /** The no-trial dialog has no view model, so there are no events to observe. */
+   public void observeEvents() {
+   }
+
    public NoneTrialBaseFragment() {
       super(com.hq.vpn.R.layout.none_trial_dialog_fragment);
    }

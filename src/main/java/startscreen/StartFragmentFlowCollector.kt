@@ -3,13 +3,16 @@ package startscreen
 import android.view.View
 import com.hq.vpn.presentation.start.StartFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class StartFragmentFlowCollector(
     private val flow: Flow<TrialState>,
     private val fragment: StartFragment,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form StartFragment launches: (flow, continuation, fragment); the continuation is unused. */
+    constructor(flow: Flow<TrialState>, continuation: Continuation<*>?, fragment: StartFragment) : this(flow, fragment)
     private class ButtonStateCollector(private val fragment: StartFragment) :
         FlowCollector<TrialState> {
         override suspend fun emit(value: TrialState) {
@@ -36,7 +39,7 @@ class StartFragmentFlowCollector(
         }
     }
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         flow.collect(ButtonStateCollector(fragment))
     }
 }

@@ -6,13 +6,16 @@ import androidx.navigation.fragment.NavHostFragment
 import com.hq.vpn.R
 import com.hq.vpn.presentation.start.StartFragment
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class StartFragmentNavCollector(
     private val flow: Flow<ScreenEvent>,
     private val fragment: StartFragment,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form StartFragment launches: (flow, continuation, fragment); the continuation is unused. */
+    constructor(flow: Flow<ScreenEvent>, continuation: Continuation<*>?, fragment: StartFragment) : this(flow, fragment)
     private class NavigationCollector(
         private val fragment: StartFragment,
     ) : FlowCollector<ScreenEvent> {
@@ -20,15 +23,15 @@ class StartFragmentNavCollector(
             // Only these three events navigate; any other event is ignored.
             when (event) {
                 // The dialog is shown under the tag "none_trial_dialog".
-                ScreenEvent.ScreenOpened -> NoneTrialFragment().show(
+                is ScreenEvent.ScreenOpened -> NoneTrialFragment().show(
                     fragment.childFragmentManager,
                     "none_trial_dialog"
                 )
-                ScreenEvent.ScreenClosed -> Navigator.navigate(
+                is ScreenEvent.ScreenClosed -> Navigator.navigate(
                     NavHostFragment.findNavController(fragment),
                     NavAction(R.id.navToTrial)
                 )
-                ScreenEvent.ScreenRetried -> Navigator.navigate(
+                is ScreenEvent.ScreenRetried -> Navigator.navigate(
                     NavHostFragment.findNavController(fragment),
                     NavAction(R.id.navToRestorePremium)
                 )
@@ -37,7 +40,7 @@ class StartFragmentNavCollector(
         }
     }
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         flow.collect(NavigationCollector(fragment))
     }
 }

@@ -2,12 +2,15 @@ package startscreen
 
 import com.hq.vpn.presentation.start.StartViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class StartTrialCheckCoroutine(
     private val viewModel: StartViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java view model launches: the continuation is unused. */
+    constructor(viewModel: StartViewModel, continuation: Continuation<*>?) : this(viewModel)
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             viewModel.restorePending = true
             val purchaseHistory = viewModel.repository.subscriptions.b()
@@ -25,14 +28,14 @@ class StartTrialCheckCoroutine(
             if (viewModel.state.value.await) {
                 viewModel.emitEvent(
                     if (hasTrial && !isLoggedIn) {
-                        ScreenEvent.ScreenClosed
+                        ScreenEvent.ScreenClosed.INSTANCE
                     } else {
-                        ScreenEvent.ScreenOpened
+                        ScreenEvent.ScreenOpened.INSTANCE
                     }
                 )
             }
             viewModel.updateState {
-                it.copy(await = false, hasTrial = hasTrial)
+                TrialState.copy(it, false, hasTrial, 4)
             }
         } catch (e: Throwable) {
             // Any failure is logged and swallowed, and the state is left unchanged.

@@ -8,5 +8,5 @@ class AboutBackAction(
     /**
      * Emits CheckForUpdates, which AboutEventCollector handles by navigating up.
      */
-    suspend operator fun invoke() = viewModel.events.emit(AboutViewModel.Event.CheckForUpdates)
+    suspend operator fun invoke() = viewModel._events.emit(AboutViewModel.Event.CheckForUpdates.INSTANCE)
 }

@@ -8,5 +8,5 @@ class AboutCheckUpdatesAction(
     /**
      * Emits OpenPrivacyPolicy, which AboutEventCollector handles by opening the update dialog.
      */
-    suspend operator fun invoke() = viewModel.events.emit(AboutViewModel.Event.OpenPrivacyPolicy)
+    suspend operator fun invoke() = viewModel._events.emit(AboutViewModel.Event.OpenPrivacyPolicy.INSTANCE)
 }

@@ -25,19 +25,19 @@ class AboutEventCollector(
         override suspend fun emit(value: AboutViewModel.Event) {
             when (value) {
                 // CheckForUpdates leaves the screen; AboutBackAction emits it.
-                AboutViewModel.Event.CheckForUpdates -> fragment.findNavController().navigateUp()
+                AboutViewModel.Event.CheckForUpdates.INSTANCE -> fragment.findNavController().navigateUp()
 
-                AboutViewModel.Event.OpenPrivacyPolicy -> {
+                AboutViewModel.Event.OpenPrivacyPolicy.INSTANCE -> {
                     // OpenPrivacyPolicy opens the update dialog; AboutCheckUpdatesAction emits it.
                     fragment.findNavController().navigateTo(ActionOnlyNavDirections(R.id.navToUpdateDialogFragment))
                 }
 
-                is AboutViewModel.Event.Dismiss -> {
-                    val actionResolver = fragment.actionResolver
+                is AboutViewModel.Event.DataEvent -> {
+                    val actionResolver = fragment.settings
                     actionResolver.openUrl(null)
                 }
 
-                AboutViewModel.Event.ShowVersion -> {
+                AboutViewModel.Event.ShowVersion.INSTANCE -> {
                     // ShowVersion opens the full privacy policy; AboutPrivacyPolicyAction emits
                     // it.
                     fragment.findNavController().navigateTo(ActionOnlyNavDirections(R.id.navToFullPrivacyPolicyFragment))

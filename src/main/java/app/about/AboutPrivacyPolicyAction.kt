@@ -6,5 +6,5 @@ class AboutPrivacyPolicyAction(private val viewModel: AboutViewModel) {
     /**
      * Emits ShowVersion, which AboutEventCollector handles by opening the full privacy policy.
      */
-    suspend operator fun invoke() = viewModel.events.emit(AboutViewModel.Event.ShowVersion)
+    suspend operator fun invoke() = viewModel._events.emit(AboutViewModel.Event.ShowVersion.INSTANCE)
 }

@@ -89,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
     private void invokeAboutPrivacyPolicy() {
         AboutFragment fragment = (AboutFragment) target;
         AboutViewModel model = fragment.getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrivacyPolicyAction(model, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new AboutCheckUpdatesAction(model).invoke(cont));
     }
 
     private void invokeBuyPremiumRefresh() {

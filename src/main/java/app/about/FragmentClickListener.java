@@ -107,7 +107,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         AboutViewModel model = fragment.getViewModel();
         // Every view-model branch uses this same call shape: a null second argument, the action
         // with a null last argument, and 3.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckUpdatesAction(model, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new AboutPrivacyPolicyAction(model).invoke(cont));
     }
 
     private void invokeCodeMenuBuy() {

@@ -59,4 +59,9 @@ public final class ArticleUi extends FaqItemUI {
         int hashCode = (((((((int) (this.id ^ (this.id >>> 32))) * 31) + (this.title == null ? 0 : this.title.hashCode())) * 31) + (this.content != null ? this.content.hashCode() : 0)) * 31) + (this.expanded ? 1 : 0);
         return hashCode;
     }
+
+    /** The article body (the Kotlin callers name it text). */
+    public final String getText() {
+        return content;
+    }
 }

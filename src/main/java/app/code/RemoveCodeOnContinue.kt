@@ -1,14 +1,17 @@
 package app.code
 
 import com.hq.vpn.presentation.code.remove.RemoveCodeViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class RemoveCodeOnContinue(
     private val viewModel: RemoveCodeViewModel
-) {
+    , @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The collector stores result true, then navigates up.
-        viewModel.eventChannel.emit(RemoveCodeViewModel.Event.Confirmed)
+        viewModel.eventChannel.emit(RemoveCodeViewModel.Event.Confirmed.INSTANCE)
     }
 
 }

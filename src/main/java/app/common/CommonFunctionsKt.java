@@ -2,9 +2,9 @@ package app.common;
 
 import android.util.Log;
 
-import app.checks.NullChecks;
-import app.functions.Mapper;
-import app.result.Outcome;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Result;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
@@ -31,7 +31,7 @@ public class CommonFunctionsKt {
 
             Class<?> unityPlayer = unityPlayerClass;
             if (unityPlayer == null) {
-                NullChecks.throwUninitialized("unityPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("unityPlayer");
                 throw null;
             }
 
@@ -39,7 +39,7 @@ public class CommonFunctionsKt {
 
             Class<?> unityPlayer2 = unityPlayerClass;
             if (unityPlayer2 == null) {
-                NullChecks.throwUninitialized("unityPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("unityPlayer");
                 throw null;
             }
 
@@ -53,7 +53,7 @@ public class CommonFunctionsKt {
      * A given transform wins over the element's own type. Without one, CharSequence and Character
      * are appended directly and anything else goes through String.valueOf, so null appends "null".
      */
-    public static final void appendElement(Appendable appendable, Object element, Mapper transform) throws IOException {
+    public static final void appendElement(Appendable appendable, Object element, Function1 transform) throws IOException {
         if (transform != null) {
             appendable.append((CharSequence)transform.invoke(element));
         } else if (element == null ? false : (element instanceof CharSequence)) {
@@ -66,8 +66,8 @@ public class CommonFunctionsKt {
     }
 
     public static final Object failureResult(Throwable exception) {
-        NullChecks.checkNotNullParameter(exception, "exception");
-        return new Outcome.Failure(exception);
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        return new Result.Failure(exception);
     }
 
     /**
@@ -84,10 +84,10 @@ public class CommonFunctionsKt {
      * checked or not.
      */
     public static final void throwOnFailure(Object result) {
-        if (!(result instanceof Outcome.Failure)) {
+        if (!(result instanceof Result.Failure)) {
             return;
         }
-        throw rethrowUnchecked(((result instanceof Outcome.Failure) ? (Outcome.Failure)result : null).exception);
+        throw rethrowUnchecked(((result instanceof Result.Failure) ? (Result.Failure)result : null).exception);
     }
 
     public static Object requireNonNullProvided(Object t) {

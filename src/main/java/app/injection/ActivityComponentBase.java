@@ -7,5 +7,5 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Base of ActivityComponentImpl. It gathers the activity-level entry points that class implements.
  */
-public abstract class ActivityComponentBase implements ActivityInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class ActivityComponentBase implements dagger.hilt.android.components.ActivityComponent, ActivityInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -17,4 +17,19 @@ public final class ActivityComponentBuilderImpl implements ActivityComponentBuil
 		this.app = app;
 		this.activityRetained = activityRetained;
 	}
+
+	@Override
+	public ActivityComponentBuilder activity(Activity activity) {
+		this.activity = java.util.Objects.requireNonNull(activity);
+		return this;
+	}
+
+	/**
+	 * A new activity component per call, bound to the activity set last.
+	 */
+	@Override
+	public dagger.hilt.android.components.ActivityComponent build() {
+		dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
+		return new ActivityComponentImpl(app, activityRetained, activity);
+	}
 }

@@ -191,7 +191,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 					Activity activity = this.activityComponent.activity;
 					Intrinsics.checkNotNullParameter(activity, "context");
 					// The native ads controller always gets AdUnitId.DEFAULT.
-					return (T) new NativeAdsController(activity, AdUnitId.DEFAULT);
+					return (T) new NativeAdsController(activity, AdUnitId.INSTANCE);
 				}
 				case 1:
 					return (T) new RewardedAdHolder(this.activityComponent.activity);

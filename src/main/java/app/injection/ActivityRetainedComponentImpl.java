@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
  * Activity-retained component. It creates activity component builders and exposes the retained
  * lifecycle.
  */
-public final class ActivityRetainedComponentImpl extends ServiceComponentBase {
+public final class ActivityRetainedComponentImpl extends SessionComponent {
 	public final AppComponent app;
 	public final ActivityRetainedComponentImpl self = this;
 

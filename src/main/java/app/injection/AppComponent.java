@@ -5,22 +5,22 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import device.DeviceIdProvider;
+import app.system.DeviceIdProvider;
 
 import com.hq.data.db.AppDatabase;
 import com.hq.vpn.App;
 import com.hq.vpn.worker.NotificationWorker;
 
-import app.common.PluginHelpers;
+import app.di.UtilModule;
 import app.model.EmptyBooleanHolder;
 import app.versions.ComponentState;
 import app.task.SyncTask;
 import app.servers2.ServerDao;
 import app.system.EventCache;
-import app.system.Installation;
-import app.data.AccountRepository;
+import support.AppConfig;
+import app.data.AccountRepositoryImpl;
 import app.data.AppSettingsImpl;
-import app.data.AuthRepository;
+import app.data.AuthRepositoryImpl;
 import app.data.RemoteDataSource;
 import app.data.SettingsRepositoryImpl;
 import app.data.SubscriptionRepositoryImpl;
@@ -41,7 +41,7 @@ import app.di.lazy.SecondaryHeaderSupplier;
 import app.di.lazy.TokenRefreshFunction;
 import app.di.lazy.TokenSupplier;
 import app.di.lazy.UserIdSupplier;
-import app.bitmap.DelegatingHolder;
+import app.data.UserSettingsRepository;
 import app.l10n.LocaleManager;
 import app.l10n.YamlStringParser;
 import app.monetization.BillingLogger;
@@ -60,7 +60,7 @@ import data.migrations.ServerMigrations;
 import localization.LocalizedStringProvider;
 import session.CountdownTimer;
 import session.SyncStore;
-import subscription.SubscriptionCache;
+import storage.SubscriptionCache;
 import http.CoroutineScopeHolder;
 import clock.SystemClock;
 import environment.EnvironmentProvider;
@@ -74,7 +74,7 @@ import storage.AnalyticsStorage;
 import storage.AnalyticsStorageImpl;
 import ping.PingProvider;
 import manager.SessionManager;
-import token.TokenStore;
+import remoteconfig.FirebaseRemoteConfigSource;
 import notifications.NotificationScheduler;
 import notifications.ReminderScheduler;
 import core.AppModule;
@@ -120,11 +120,11 @@ public final class AppComponent extends ServiceInjectorBase implements oc.BaseRe
 
   public final AuthModule authModule;
 
-  public final PluginHelpers utilModule;
+  public final UtilModule utilModule;
 
   public final CoroutineScopeHolder retrofitModule;
 
-  public final com.google.android.play.core.appupdate.d_2 playUpdateModule;
+  public final app.di.PlayUpdateModule playUpdateModule;
 
   public final SavedStateModule savedStateModule;
 
@@ -166,7 +166,7 @@ public final class AppComponent extends ServiceInjectorBase implements oc.BaseRe
 
   public Provider<VpnApi> apiProvider;
 
-  public Provider<Installation> installationProvider;
+  public Provider<DeviceIdProvider> installationProvider;
 
   public Provider<OkHttpClient> defaultOkHttpProvider;
 
@@ -188,7 +188,7 @@ public final class AppComponent extends ServiceInjectorBase implements oc.BaseRe
 
   public Provider<VpnPrefs> userRepositoryProvider;
 
-  public Provider<TokenStore> tokenStoreProvider;
+  public Provider<FirebaseRemoteConfigSource> tokenStoreProvider;
 
   public SwitchingProvider timeSwitchingProvider;
 
@@ -221,9 +221,9 @@ public final class AppComponent extends ServiceInjectorBase implements oc.BaseRe
    */
   public AppComponent(AppModule appModuleParam,
       ApplicationContextModule appContextModuleParam, SavedStateModule savedStateModuleParam,
-      AuthModule authModuleParam, ModuleBase roomModuleParam, PluginHelpers utilModuleParam,
+      AuthModule authModuleParam, ModuleBase roomModuleParam, UtilModule utilModuleParam,
       CoroutineScopeHolder retrofitModuleParam,
-      com.google.android.play.core.appupdate.d_2 playUpdateModuleParam,
+      app.di.PlayUpdateModule playUpdateModuleParam,
       ModuleBase hiltModuleParam) {
     this.appContextModule = appContextModuleParam;
     this.appModule = appModuleParam;
@@ -328,7 +328,7 @@ public final class AppComponent extends ServiceInjectorBase implements oc.BaseRe
   @Override
   public final void inject(com.hq.vpn.broadcast.OnBootCompletedReceiver receiver) {
     // The auto-protect setting is read from the settings store (timeProvider, case 24).
-    receiver.setIsOnBootUsedUseCase(new kc.IsOnBootUsedUseCase(timeProvider.get()));
+    receiver.setOnBootUsedUseCase(new kc.IsOnBootUsedUseCase(timeProvider.get()));
   }
 
   /**
@@ -336,26 +336,26 @@ public final class AppComponent extends ServiceInjectorBase implements oc.BaseRe
    * provider-backed arguments can be shared between calls.
    */
   public final SubscriptionRepositoryImpl createRepository() {
-    return new SubscriptionRepositoryImpl(remoteApiProvider.get(), new DeviceIdProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appContextModule), 1), deviceInfoProvider.get());
+    return new SubscriptionRepositoryImpl(remoteApiProvider.get(), new DeviceIdProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appContextModule), new AppConfig()), deviceInfoProvider.get());
   }
 
   /**
    * Each call builds a new AuthRepository. launcher, sessionManager and case 23 all call this, so
    * one VpnWatcher ends up with three separate instances.
    */
-  public final AuthRepository createSyncRepository() {
-    return new AuthRepository(authConfigProvider.get(), remoteApiProvider.get(), gsonProvider.get());
+  public final AuthRepositoryImpl createSyncRepository() {
+    return new AuthRepositoryImpl(authConfigProvider.get(), remoteApiProvider.get(), gsonProvider.get());
   }
 
-  public final AccountRepository createAuthRepository() {
-    return new AccountRepository(IoDispatcherModule.provideIoDispatcher(utilModule), installationProvider.get(), new IdGenerator(), connectionProvider.get());
+  public final AccountRepositoryImpl createAuthRepository() {
+    return new AccountRepositoryImpl(IoDispatcherModule.provideIoDispatcher(utilModule), installationProvider.get(), new IdGenerator(), connectionProvider.get());
   }
 
   /**
    * Builds a new DeviceIdProvider per call, so cases 19, 20 and 24 each hold their own.
    */
   public static DeviceIdProvider logger(AppComponent component) {
-    return new DeviceIdProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule), 1);
+    return new DeviceIdProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.appContextModule), new AppConfig());
   }
 
   public static EmptyBooleanHolder launcher(AppComponent component) {
@@ -370,8 +370,8 @@ public final class AppComponent extends ServiceInjectorBase implements oc.BaseRe
     return new ComponentState(component.timeProvider.get());
   }
 
-  public static DelegatingHolder settingsRepository(AppComponent component) {
-    return new DelegatingHolder(component.sessionProvider.get(), component.gsonProvider.get());
+  public static UserSettingsRepository settingsRepository(AppComponent component) {
+    return new UserSettingsRepository(component.sessionProvider.get(), component.gsonProvider.get());
   }
 
   public static SessionManager sessionManager(AppComponent component) {
@@ -389,7 +389,7 @@ public final class AppComponent extends ServiceInjectorBase implements oc.BaseRe
     Objects.requireNonNull(module);
     OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
     Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-    retrofitBuilder.baseUrl("https://helpdesk.example/api/v2/");
+    retrofitBuilder.baseUrl(System.getProperty("vpn.helpdesk.url", "https://helpdesk.example/api/v2/"));
     retrofitBuilder.client(clientBuilder.build());
     retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
     HelpCenterApi helpCenterApi = retrofitBuilder.build().create(HelpCenterApi.class);
@@ -530,7 +530,7 @@ public final class AppComponent extends ServiceInjectorBase implements oc.BaseRe
           builder.client(okHttpClient);
           // Cases 12, 16 and 31 share this base URL and differ only in their client: case 13, 17
           // and 32 respectively.
-          builder.baseUrl("https://console.example/api/");
+          builder.baseUrl(System.getProperty("vpn.api.url", "https://console.example/api/"));
           GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
           builder.addConverterFactory(converterFactory);
           return (T) builder.build();
@@ -545,7 +545,7 @@ public final class AppComponent extends ServiceInjectorBase implements oc.BaseRe
           // authConfigProvider.get() is called a second time; the token interceptor and the
           // authenticator share one AuthStore only if that provider returns the same instance.
           AuthStore authenticatorConfig = component.authConfigProvider.get();
-          Installation installation = component.installationProvider.get();
+          DeviceIdProvider installation = component.installationProvider.get();
           Gson gson = component.gsonProvider.get();
           Objects.requireNonNull(retrofitModule);
           TokenRefreshAuthenticator authenticator = new TokenRefreshAuthenticator(new UserIdSupplier(authenticatorConfig), new ConfigSupplier(authenticatorConfig),
@@ -562,8 +562,8 @@ public final class AppComponent extends ServiceInjectorBase implements oc.BaseRe
           AcceptLanguageInterceptor languageInterceptor = new AcceptLanguageInterceptor(languageSupplier);
           builder.addInterceptor(languageInterceptor);
           TimeUnit unit = TimeUnit.SECONDS;
-          builder.a();
-          builder.b();
+          builder.connectTimeout(30, unit);
+          builder.readTimeout(30, unit);
           builder.retryOnConnectionFailure(true);
           return (T) builder.build();
         }
@@ -588,7 +588,7 @@ public final class AppComponent extends ServiceInjectorBase implements oc.BaseRe
           Objects.requireNonNull(retrofitModule);
           Retrofit.Builder builder = new Retrofit.Builder();
           builder.client(okHttpClient);
-          builder.baseUrl("https://console.example/api/");
+          builder.baseUrl(System.getProperty("vpn.api.url", "https://console.example/api/"));
           GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
           builder.addConverterFactory(converterFactory);
           return (T) builder.build();
@@ -600,8 +600,8 @@ public final class AppComponent extends ServiceInjectorBase implements oc.BaseRe
           // over this client.
           OkHttpClient.Builder builder = new OkHttpClient.Builder();
           TimeUnit unit = TimeUnit.SECONDS;
-          builder.a();
-          builder.b();
+          builder.connectTimeout(30, unit);
+          builder.readTimeout(30, unit);
           builder.retryOnConnectionFailure(true);
           return (T) builder.build();
         }
@@ -617,7 +617,7 @@ public final class AppComponent extends ServiceInjectorBase implements oc.BaseRe
           // logger() makes a fresh DeviceIdProvider, so this Installation does not share one with
           // case 20.
           DeviceIdProvider deviceIdProvider = AppComponent.logger(component);
-          return (T) new Installation(context, deviceIdProvider);
+          return (T) deviceIdProvider;
         }
 
         case 20:  {
@@ -648,7 +648,7 @@ public final class AppComponent extends ServiceInjectorBase implements oc.BaseRe
           ComponentState componentState = AppComponent.timeRepository(component);
           VpnConnection connection = component.analyticsProvider.get();
           SyncStore syncStore = component.timeProvider.get();
-          AuthRepository authRepository = component.createSyncRepository();
+          AuthRepositoryImpl authRepository = component.createSyncRepository();
           SyncTask syncTask = new SyncTask(syncStore, authRepository);
           EmptyBooleanHolder holder = AppComponent.launcher(component);
           SessionManager sessionManager = AppComponent.sessionManager(component);
@@ -665,7 +665,7 @@ public final class AppComponent extends ServiceInjectorBase implements oc.BaseRe
         }
 
         case 26:  {
-          return (T) new TokenStore();
+          return (T) new FirebaseRemoteConfigSource(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance());
         }
 
         case 27:  {
@@ -696,7 +696,7 @@ public final class AppComponent extends ServiceInjectorBase implements oc.BaseRe
           Objects.requireNonNull(retrofitModule);
           Retrofit.Builder builder = new Retrofit.Builder();
           builder.client(okHttpClient);
-          builder.baseUrl("https://console.example/api/");
+          builder.baseUrl(System.getProperty("vpn.api.url", "https://console.example/api/"));
           GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
           builder.addConverterFactory(converterFactory);
           return (T) builder.build();
@@ -709,8 +709,8 @@ public final class AppComponent extends ServiceInjectorBase implements oc.BaseRe
           BearerAuthInterceptor interceptor = new BearerAuthInterceptor(headerSupplier);
           builder.addInterceptor(interceptor);
           TimeUnit unit = TimeUnit.SECONDS;
-          builder.a();
-          builder.b();
+          builder.connectTimeout(30, unit);
+          builder.readTimeout(30, unit);
           builder.retryOnConnectionFailure(true);
           return (T) builder.build();
         }
@@ -732,7 +732,7 @@ public final class AppComponent extends ServiceInjectorBase implements oc.BaseRe
           // The flags and the migrations must all be set before builder.b() builds the database.
           RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "hq_vpn_db");
           builder.fallbackToDestructiveMigration();
-          builder.addMigrations(ServerMigrations.INSTANCE);
+          builder.addMigrations(ServerMigrations.addCpuColumnMigration);
           return (T) builder.build();
         }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.hq.vpn.App;
 
-import app.common.PluginHelpers;
+import app.di.UtilModule;
 
 import auth.AuthModule;
 import base.ModuleBase;
@@ -31,9 +31,9 @@ public abstract class BaseApplication extends Application implements dagger.hilt
                       SavedStateModule savedStateModule = new SavedStateModule();
                       AuthModule authModule = new AuthModule();
                       ModuleBase roomModule = new ModuleBase();
-                      PluginHelpers utilModule = new PluginHelpers();
+                      UtilModule utilModule = new UtilModule();
                       CoroutineScopeHolder retrofitModule = new CoroutineScopeHolder();
-                      com.google.android.play.core.appupdate.d_2 playUpdateModule = new com.google.android.play.core.appupdate.d_2();
+                      app.di.PlayUpdateModule playUpdateModule = new app.di.PlayUpdateModule();
                       // A second ModuleBase, distinct from roomModule even though both have the
                       // same type.
                       ModuleBase hiltModule = new ModuleBase();

@@ -19,4 +19,20 @@ public final class FragmentComponentImpl implements FragmentComponentBuilder {
 		this.activityRetained = activityRetained;
 		this.activityImpl = activityImpl;
 	}
+
+	@Override
+	public FragmentComponentBuilder fragment(Fragment fragment) {
+		this.fragment = java.util.Objects.requireNonNull(fragment);
+		return this;
+	}
+
+	/**
+	 * A new fragment component per call; it fills fragments from the app, retained and activity
+	 * components.
+	 */
+	@Override
+	public dagger.hilt.android.components.FragmentComponent build() {
+		dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+		return new FragmentInjectorImpl(app, activityRetained, activityImpl);
+	}
 }

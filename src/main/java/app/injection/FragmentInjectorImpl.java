@@ -39,7 +39,7 @@ import com.hq.vpn.presentation.vpn.time.remain.VpnRemainTimeDialogFragment;
  * Fills fragment fields from three components: app-wide, activity-retained and activity. Every
  * call invokes get() again, so a fragment receives whatever the provider returns at that moment.
  */
-public final class FragmentInjectorImpl extends FragmentInjector {
+public final class FragmentInjectorImpl extends AppComponentBase implements dagger.hilt.android.components.FragmentComponent, app.recovery.FragmentInjector, hilt.fragment.FragmentInjector, servers.flow.FragmentInjector, startscreen.FragmentInjector {
     public final ActivityRetainedComponentImpl sessionComponent;
     public final AppComponent appComponent;
     public final ActivityComponentImpl repositoryComponent;
@@ -63,7 +63,7 @@ public final class FragmentInjectorImpl extends FragmentInjector {
         // This field is drawn from the retained component rather than the activity one; the
         // localizer comes from app scope.
         fragment.resourceManager = this.sessionComponent.repositoryProvider.get();
-        fragment.l10n = this.appComponent.localeProvider.get();
+        fragment.l10N = this.appComponent.localeProvider.get();
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class FragmentInjectorImpl extends FragmentInjector {
 
     @Override
     public final void inject(ScannerFragment fragment) {
-        fragment.localizer = this.appComponent.localeProvider.get();
+        fragment.l10N = this.appComponent.localeProvider.get();
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class FragmentInjectorImpl extends FragmentInjector {
     @Override
     public final void inject(AboutFragment fragment) {
         fragment.settings = this.repositoryComponent.adsProvider.get();
-        fragment.l10n = this.appComponent.localeProvider.get();
+        fragment.l10N = this.appComponent.localeProvider.get();
     }
 
     @Override
@@ -182,8 +182,8 @@ public final class FragmentInjectorImpl extends FragmentInjector {
     public final void bind(BuyPremiumFragment fragment) {
         // The locale helper provider feeds adapter here and feeds analytics in
         // injectTrialFragment.
-        fragment.adapter = this.appComponent.localeHelperProvider.get();
-        fragment.strings = this.appComponent.localeProvider.get();
+        fragment.trialAnalytics = this.appComponent.localeHelperProvider.get();
+        fragment.l10N = this.appComponent.localeProvider.get();
         // As in inject(VpnFragment), the provider is resolved and its result is not kept.
         this.appComponent.installationProvider.get();
     }
@@ -205,7 +205,7 @@ public final class FragmentInjectorImpl extends FragmentInjector {
 
     @Override
     public final void inject(StartFragment fragment) {
-        fragment.l10n = this.appComponent.localeProvider.get();
+        fragment.l10N = this.appComponent.localeProvider.get();
     }
 
     @Override
@@ -246,7 +246,7 @@ public final class FragmentInjectorImpl extends FragmentInjector {
 
     @Override
     public final void inject(SignInFragment fragment) {
-        fragment.localizer = this.appComponent.localeProvider.get();
+        fragment.l10n = this.appComponent.localeProvider.get();
     }
 
     @Override
@@ -300,6 +300,18 @@ public final class FragmentInjectorImpl extends FragmentInjector {
 
     @Override
     public final void onPause() {
+    }
+
+    @Override
+    public final void injectRestorePremiumDialogFragment() {
+    }
+
+    @Override
+    public final void injectPremium() {
+    }
+
+    @Override
+    public final void injectWelcome() {
     }
 
     /**

@@ -17,4 +17,28 @@ public final class ViewModelComponentBuilder implements dagger.hilt.android.inte
     this.sessionComponent = sessionComponent;
   }
 
+  public dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
+
+  @Override
+  public ViewModelComponentBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle handle) {
+    this.lifecycleOwner = dagger.internal.Preconditions.checkNotNull(handle);
+    return this;
+  }
+
+  @Override
+  public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle lifecycle) {
+    this.viewModelLifecycle = dagger.internal.Preconditions.checkNotNull(lifecycle);
+    return this;
+  }
+
+  /**
+   * Same graph as ViewModelComponentBuilderImpl builds; the session component is the
+   * activity-retained one.
+   */
+  @Override
+  public dagger.hilt.android.components.ViewModelComponent build() {
+    dagger.internal.Preconditions.checkBuilderRequirement(lifecycleOwner, androidx.lifecycle.SavedStateHandle.class);
+    return new ViewModelFactoryImpl(component, (ActivityRetainedComponentImpl) sessionComponent, lifecycleOwner);
+  }
+
 }

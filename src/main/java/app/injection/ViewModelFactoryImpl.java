@@ -3,7 +3,6 @@ package app.injection;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import com.android.billingclient.api.f0_2;
 import com.android.billingclient.api.k0_2;
 import com.hq.vpn.AppViewModel;
 import com.hq.vpn.presentation.about.AboutViewModel;
@@ -55,13 +54,8 @@ import java.util.Collections;
 import java.util.Map;
 
 import app.data.AccountRepository;
-import interactor.ConnectionRepository;
 import interactor.DataInteractor;
-import interactor.DeviceTimeInteractor;
 import interactor.FeatureRepository;
-import interactor.RemoteSyncInteractor;
-import interactor.StartInteractor;
-import interactor.TrialInteractor;
 
 /**
  * Supplies one provider per view model class and builds the collaborators those view models need.
@@ -137,8 +131,8 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
      * The second argument is always 1 here. Each call returns a new DialogProvider, so view models
      * that each call this do not share one.
      */
-    public static account.DialogProvider createDialogProvider(ViewModelFactoryImpl factory) {
-        return new account.DialogProvider(
+    public static app.model.EmptyBooleanHolder createDialogProvider(ViewModelFactoryImpl factory) {
+        return new app.model.EmptyBooleanHolder(
                 factory.appComponent.createSyncRepository(),
                 1);
     }
@@ -148,10 +142,9 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
      * application context. Cases 2, 31 and 40 also build BillingConnector directly from other
      * repositories. This helper is only used for AppViewModel and VpnViewModel.
      */
-    public static connector.BillingConnector createBillingConnector(ViewModelFactoryImpl factory) {
-        return new connector.BillingConnector(
-                new ConnectionRepository(
-                        new platform.DeviceInfoSource(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(factory.appComponent.appContextModule))));
+    public static network.ConnectionFlowSource createBillingConnector(ViewModelFactoryImpl factory) {
+        return new network.ConnectionFlowSource(
+                        dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(factory.appComponent.appContextModule));
     }
 
     /**
@@ -177,11 +170,11 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
      * Each call gets its own CoreRepository from createCoreRepository, so the selector never
      * shares that object with other collaborators of the same view model.
      */
-    public static servers.ServerSelector createServerSelector(ViewModelFactoryImpl factory) {
-        return new servers.ServerSelector(
+    public static app.server.SelectedServerUseCase createServerSelector(ViewModelFactoryImpl factory) {
+        return new app.server.SelectedServerUseCase(
                 factory.createCoreRepository(),
-                factory.appComponent.timeProvider.get(),
-                AppComponent.provideSettingsRepository(factory.appComponent),
+                AppComponent.settingsRepository(factory.appComponent),
+                androidx.work.WorkManager.getInstance(factory.context()),
                 factory.appComponent.createSyncRepository(),
                 modules.DispatcherProvider.provide(factory.appComponent.utilModule));
     }
@@ -397,7 +390,7 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
                  // objects. SyncFlagUseCase gets 0 here and 1 in BuyPremiumViewModel, and
                  // NotificationUseCase gets 0 here and 1 in PrivacyViewModel. Keep each site's
                  // value when moving code between them.
-                 return (T) new AppViewModel(viewModelFactoryImpl.savedStateHandle, new observer.DataObserver(viewModelFactoryImpl.createCoreRepository()), new FeatureRepository(viewModelFactoryImpl.appComponent.notificationWorkerProvider.get()), new DeviceTimeInteractor(AppComponent.provideDeviceIdProvider(viewModelFactoryImpl.appComponent), viewModelFactoryImpl.appComponent.timeProvider.get()), new subscription.SubscriptionChecker(viewModelFactoryImpl.createSubscriptionManager(), new com.google.android.play.core.appupdate.h_2(viewModelFactoryImpl.appComponent.remoteApiProvider.get()), viewModelFactoryImpl.appComponent.notificationWorkerProvider.get(), AppComponent.provideDeviceIdProvider(viewModelFactoryImpl.appComponent)), new notifications.NotificationUseCase(viewModelFactoryImpl.appComponent.notificationWorkerProvider.get(), 0), new common.DataUseCase(viewModelFactoryImpl.appComponent.createSyncRepository()), viewModelFactoryImpl.createPurchaseFlow(), appComponent.analyticsProvider.get(), appComponent.vpnManagerProvider.get(), new account.AuthStateChecker(viewModelFactoryImpl.appComponent.createSyncRepository(), viewModelFactoryImpl.appComponent.createAuthRepository()), ViewModelFactoryImpl.createDialogProvider(viewModelFactoryImpl), new RemoteSyncInteractor(AppComponent.provideRemoteDataSource(viewModelFactoryImpl.appComponent), viewModelFactoryImpl.appComponent.createSyncRepository()), new account.SyncFlagUseCase(viewModelFactoryImpl.appComponent.createSyncRepository(), 0), new observer.DataObserver(viewModelFactoryImpl.createSubscriptionManager()), ViewModelFactoryImpl.createBillingConnector(viewModelFactoryImpl));
+                 return (T) new AppViewModel(viewModelFactoryImpl.savedStateHandle, new settings.SettingsRepository(viewModelFactoryImpl.createCoreRepository()), new services.Analytics(viewModelFactoryImpl.appComponent.notificationWorkerProvider.get()), new services.RemoteConfig(viewModelFactoryImpl.appComponent.timeProvider.get()), new ads.AdsLoader(viewModelFactoryImpl.context()), new updates.InAppUpdates(viewModelFactoryImpl.context()), new prefs.PrefsStore(viewModelFactoryImpl.appComponent.createSyncRepository()), new errors.ErrorReporter(), new vpn.VpnController(appComponent.analyticsProvider.get()), appComponent.analyticsProvider.get(), new model.ConnectionHelper(viewModelFactoryImpl.appComponent.createAuthRepository()), new model.AdsFlow(viewModelFactoryImpl.appComponent.localeHelperProvider.get()), new services.NotificationHelper(new app.data.CodeRepositoryImpl(viewModelFactoryImpl.appComponent.remoteApiProvider.get()), viewModelFactoryImpl.appComponent.createSyncRepository()), new model.SessionStore(viewModelFactoryImpl.appComponent.createSyncRepository()), new settings.SettingsRepository(viewModelFactoryImpl.createCoreRepository()), ViewModelFactoryImpl.createBillingConnector(viewModelFactoryImpl));
 
                 case 2: // com.hq.vpn.presentation.premium.buy.BuyPremiumViewModel
                  // createRepository is called three times, for BillingConnector, DataInteractor
@@ -406,13 +399,14 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
                  return (T) new BuyPremiumViewModel(viewModelFactoryImpl.savedStateHandle, new premium.BuyPremiumInteractor(viewModelFactoryImpl.createPurchaseFlow(), viewModelFactoryImpl.createBillingClient(), new connector.BillingConnector(viewModelFactoryImpl.appComponent.createRepository()), new DataInteractor(viewModelFactoryImpl.appComponent.createRepository()), new time.TimeRepository(viewModelFactoryImpl.appComponent.createRepository()), new state.StateUseCase(viewModelFactoryImpl.appComponent.createAuthRepository()), viewModelFactoryImpl.appComponent.localeHelperProvider.get(), new account.RestoreUseCase(viewModelFactoryImpl.appComponent.createSyncRepository(), viewModelFactoryImpl.appComponent.createAuthRepository()), viewModelFactoryImpl.createBackupHelper(), new store.StoreReader(viewModelFactoryImpl.appComponent.createSyncRepository()), viewModelFactoryImpl.createNotifier(), new account.SyncFlagUseCase(viewModelFactoryImpl.appComponent.createSyncRepository(), 1), new com.google.android.play.core.appupdate.h_2(viewModelFactoryImpl.appComponent.createSyncRepository()), viewModelFactoryImpl.appComponent.localeProvider.get()));
 
                 case 3: // com.hq.vpn.presentation.code.menu.CodeMenuViewModel
-                 return (T) new CodeMenuViewModel(AppComponent.provideSessionManager(appComponent), appComponent.analyticsProvider.get(), viewModelFactoryImpl.createBillingFacade());
+                 return (T) new CodeMenuViewModel(AppComponent.launcher(appComponent), appComponent.analyticsProvider.get(), new model.CodeUseCase(viewModelFactoryImpl.appComponent.createSyncRepository()));
 
                 case 4: // com.hq.vpn.presentation.premium.complete.CompleteBuyingViewModel
                  // SettingsUseCase and TimeRepository are built from the component repository
                  // here. In case 21 the same classes are built from a SubscriptionManager, and in
                  // cases 23 and 24 SettingsUseCase is built from the time provider.
-                 return (T) new CompleteBuyingViewModel(viewModelFactoryImpl.savedStateHandle, new usecases.SettingsUseCase(viewModelFactoryImpl.appComponent.createRepository()), new time.TimeRepository(viewModelFactoryImpl.appComponent.createRepository()), ViewModelFactoryImpl.createAccountRepository(viewModelFactoryImpl), new observer.DataObserver(AppComponent.provideRemoteDataSource(viewModelFactoryImpl.appComponent)), AppComponent.provideSessionManager(appComponent), appComponent.analyticsProvider.get());
+                 // The three marker-typed parameters (purchase, account, analytics logger) are unused.
+                 return (T) new CompleteBuyingViewModel(viewModelFactoryImpl.savedStateHandle, null, AppComponent.timeRepository(appComponent), null, null, ViewModelFactoryImpl.createDialogProvider(viewModelFactoryImpl), appComponent.analyticsProvider.get());
 
                 case 5: // com.hq.vpn.presentation.vpn.time.confirm.ConfirmRewardedAdDialogViewModel
                  return (T) new ConfirmRewardedAdDialogViewModel(viewModelFactoryImpl.savedStateHandle);
@@ -420,22 +414,22 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
                 case 6: // com.hq.vpn.presentation.faq.FaqViewModel
                  // This BackupHelper and StoreReader are built from the API service.
                  // createBackupHelper and cases 2, 19 and 26 use the sync repository instead.
-                 return (T) new FaqViewModel(viewModelFactoryImpl.savedStateHandle, new backup.BackupHelper(AppComponent.provideApiService(viewModelFactoryImpl.appComponent)), new store.StoreReader(AppComponent.provideApiService(viewModelFactoryImpl.appComponent)));
+                 return (T) new FaqViewModel(viewModelFactoryImpl.savedStateHandle, new HelpCenter(AppComponent.zenDeskRepository(viewModelFactoryImpl.appComponent)), new HelpCenter(AppComponent.zenDeskRepository(viewModelFactoryImpl.appComponent)));
 
                 case 7: // com.hq.vpn.presentation.faq.feedback.FeedbackViewModel
-                 return (T) new FeedbackViewModel(new feedback.FeedbackSender(AppComponent.provideApiService(viewModelFactoryImpl.appComponent), viewModelFactoryImpl.appComponent.createAuthRepository()));
+                 return (T) new FeedbackViewModel(new app.zendesk.CreateRequestZenDeskUseCase(AppComponent.zenDeskRepository(viewModelFactoryImpl.appComponent), viewModelFactoryImpl.appComponent.createAuthRepository()));
 
                 case 8: // com.hq.vpn.presentation.language.LanguageViewModel
-                 return (T) new LanguageViewModel(ViewModelFactoryImpl.createFeatureRepository(viewModelFactoryImpl), viewModelFactoryImpl.createPurchaseFlow(), appComponent.localeProvider.get());
+                 return (T) new LanguageViewModel(new repository.LanguageRepository(), new errors.ErrorReporter(), appComponent.localeProvider.get());
 
                 case 9: // com.hq.vpn.presentation.logout.LogoutViewModel
-                 return (T) new LogoutViewModel(new interactor.LogoutInteractor(viewModelFactoryImpl.createBillingFacade(), viewModelFactoryImpl.appComponent.analyticsProvider.get()));
+                 return (T) new LogoutViewModel(viewModelFactoryImpl.createLogoutRepository());
 
                 case 10: // com.hq.vpn.presentation.onboard.OnboardViewModel
-                 return (T) new OnboardViewModel(ViewModelFactoryImpl.createDialogProvider(viewModelFactoryImpl), new servers.ServerStateObserver(viewModelFactoryImpl.createCoreRepository()));
+                 return (T) new OnboardViewModel(ViewModelFactoryImpl.createDialogProvider(viewModelFactoryImpl), new app.server.UpdateServerPingsUseCase(viewModelFactoryImpl.createCoreRepository()));
 
                 case 11: // com.hq.vpn.presentation.privacy.PrivacyViewModel
-                 return (T) new PrivacyViewModel(new notifications.NotificationUseCase(viewModelFactoryImpl.appComponent.notificationWorkerProvider.get(), 1));
+                 return (T) new PrivacyViewModel(new data.PrivacyRepository(viewModelFactoryImpl.appComponent.notificationWorkerProvider.get()));
 
                 case 12: // com.hq.vpn.presentation.code.qrcode.QrcodeViewModel
                  return (T) new QrcodeViewModel(viewModelFactoryImpl.savedStateHandle);
@@ -444,15 +438,15 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
                  return (T) new RateUsViewModel();
 
                 case 14: // com.hq.vpn.presentation.code.recovery.RecoveryCodeViewModel
-                 return (T) new RecoveryCodeViewModel(viewModelFactoryImpl.createPurchaseFlow(), new common.DataUseCase(AppComponent.provideRemoteDataSource(viewModelFactoryImpl.appComponent)));
+                 return (T) new RecoveryCodeViewModel(new ScreenErrors(), new CodeReminder(new app.data.CodeRepositoryImpl(viewModelFactoryImpl.appComponent.remoteApiProvider.get())));
 
                 case 15: // com.hq.vpn.presentation.recovery.RecoveryPasswordViewModel
                  // f0_2 receives a ConnectionRepository over the sync repository plus its own
                  // PurchaseFlow.
-                 return (T) new RecoveryPasswordViewModel(new f0_2(new ConnectionRepository(viewModelFactoryImpl.appComponent.createSyncRepository()), viewModelFactoryImpl.createPurchaseFlow()));
+                 return (T) new RecoveryPasswordViewModel(new PasswordReset(viewModelFactoryImpl.appComponent.remoteApiProvider.get()));
 
                 case 16: // com.hq.vpn.presentation.reminders.RemindersViewModel
-                 return (T) new RemindersViewModel(new reminders.ReminderScheduler(viewModelFactoryImpl.appComponent.timeProvider.get()));
+                 return (T) new RemindersViewModel(viewModelFactoryImpl.appComponent.timeProvider.get());
 
                 case 17: // com.hq.vpn.presentation.code.remove.RemoveCodeViewModel
                  return (T) new RemoveCodeViewModel();
@@ -476,13 +470,13 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
                 case 22: // com.hq.vpn.presentation.settings.notifications.SettingsNotificationsViewModel
                  // Same two collaborators as case 24's first argument and case 16, built
                  // separately for this view model.
-                 return (T) new SettingsNotificationsViewModel(AppComponent.provideTimeRepository(appComponent), new reminders.ReminderScheduler(viewModelFactoryImpl.appComponent.timeProvider.get()));
+                 return (T) new SettingsNotificationsViewModel(AppComponent.timeRepository(appComponent), new vpn.NotificationUpdater(viewModelFactoryImpl.appComponent.timeProvider.get()));
 
                 case 23: // com.hq.vpn.presentation.settings.security.SettingsSecurityViewModel
-                 return (T) new SettingsSecurityViewModel(new usecases.SettingsUseCase(viewModelFactoryImpl.appComponent.timeProvider.get()), new security.SecurityUseCase(viewModelFactoryImpl.appComponent.timeProvider.get()));
+                 return (T) new SettingsSecurityViewModel(new repository.SessionRepository(viewModelFactoryImpl.appComponent.timeProvider.get()), new controller.SecurityController(viewModelFactoryImpl.appComponent.timeProvider.get()));
 
                 case 24: // com.hq.vpn.presentation.settings.SettingsViewModel
-                 return (T) new SettingsViewModel(AppComponent.provideTimeRepository(appComponent), new usecases.SettingsUseCase(viewModelFactoryImpl.appComponent.timeProvider.get()), ViewModelFactoryImpl.createFeatureRepository(viewModelFactoryImpl));
+                 return (T) new SettingsViewModel(AppComponent.timeRepository(appComponent), new sync.SyncComponent(viewModelFactoryImpl.appComponent.timeProvider.get()), new repository.LanguageRepository());
 
                 case 25: // com.hq.vpn.presentation.share.ShareViewModel
                  // The FeatureRepository chain here starts from a new AnalyticsTracker, not from
@@ -490,13 +484,14 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
                  return (T) new ShareViewModel(new FeatureRepository(new common.DataUseCase(viewModelFactoryImpl.createAnalyticsTracker())), activityRetainedComponentImpl.repositoryProvider.get(), appComponent.localeProvider.get());
 
                 case 26: // com.hq.vpn.presentation.signin.SignInViewModel
-                 return (T) new SignInViewModel(new signin.SignInInteractor(new account.SignInUseCase(viewModelFactoryImpl.appComponent.createSyncRepository(), viewModelFactoryImpl.appComponent.createAuthRepository()), viewModelFactoryImpl.createNotifier(), viewModelFactoryImpl.createBackupHelper(), viewModelFactoryImpl.createPurchaseFlow(), viewModelFactoryImpl.appComponent.localeProvider.get()));
+                 return (T) new SignInViewModel(new app.signin.SignInDependencies(new SignInSession(viewModelFactoryImpl.appComponent.createSyncRepository(), viewModelFactoryImpl.appComponent.createAuthRepository(), new app.data.CodeRepositoryImpl(viewModelFactoryImpl.appComponent.remoteApiProvider.get())), viewModelFactoryImpl.appComponent.authConfigProvider.get()::saveKey, analytics2.AnalyticsTracker.instance, new BackendErrors(), appComponent.localeProvider.get()));
 
                 case 27: // com.hq.vpn.presentation.splash.SplashViewModel
-                 return (T) new SplashViewModel(viewModelFactoryImpl.createNotifier(), new account.AuthStateChecker(viewModelFactoryImpl.appComponent.createSyncRepository(), viewModelFactoryImpl.appComponent.createAuthRepository()));
+                 // Both parameters are unused marker types of the splash view model; nothing is passed.
+                 return (T) new SplashViewModel(null, null);
 
                 case 28: // com.hq.vpn.presentation.start.StartViewModel
-                 return (T) new StartViewModel(new StartInteractor(viewModelFactoryImpl.appComponent.localeHelperProvider.get(), viewModelFactoryImpl.createBillingClient(), new com.google.android.play.core.appupdate.h_2(viewModelFactoryImpl.appComponent.createSyncRepository()), viewModelFactoryImpl.createPurchaseFlow()));
+                 return (T) new StartViewModel(new StartScreenRepository(viewModelFactoryImpl.appComponent.createRepository(), viewModelFactoryImpl.appComponent.localeHelperProvider.get(), viewModelFactoryImpl.appComponent.createSyncRepository()));
 
                 case 29: // com.hq.vpn.presentation.support.SupportViewModel
                  return (T) new SupportViewModel();
@@ -505,13 +500,13 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
                  return (T) new SystemRequirementsViewModel(viewModelFactoryImpl.savedStateHandle);
 
                 case 31: // com.hq.vpn.presentation.trial.TrialViewModel
-                 return (T) new TrialViewModel(new TrialInteractor(viewModelFactoryImpl.appComponent.localeHelperProvider.get(), viewModelFactoryImpl.createBillingClient(), new connector.BillingConnector(viewModelFactoryImpl.appComponent.createRepository()), new DataInteractor(viewModelFactoryImpl.appComponent.createRepository()), viewModelFactoryImpl.createPurchaseFlow()));
+                 return (T) new TrialViewModel(new TrialScreenDependencies(viewModelFactoryImpl.appComponent.createRepository(), viewModelFactoryImpl.appComponent.localeHelperProvider.get()));
 
                 case 32: // com.hq.vpn.presentation.tunneling.TunnelingViewModel
                  // createConfigRepository runs five times, each with a new AnalyticsTracker. The
                  // five collaborators therefore hold five distinct ConfigRepository objects, and
                  // state kept in one is not seen by the others.
-                 return (T) new TunnelingViewModel(new tunneling.TunnelingInteractor(viewModelFactoryImpl.createConfigRepository()), new state.StateUseCase(viewModelFactoryImpl.createConfigRepository()), new ConnectionRepository(viewModelFactoryImpl.createConfigRepository()), new common.DataUseCase(viewModelFactoryImpl.createConfigRepository()), new common.ConfigUseCase(viewModelFactoryImpl.createConfigRepository()), activityRetainedComponentImpl.repositoryProvider.get(), viewModelFactoryImpl.createPurchaseFlow());
+                 return (T) new TunnelingViewModel(new apps.AppRepository(new app.data.GetAllAppsCoroutine(viewModelFactoryImpl.createConfigRepository())), new tunneling.TunnelingRepository(viewModelFactoryImpl.appComponent.userRepositoryProvider.get()), new connection.ConnectionRepository(new tunneling.TunnelingRepository(viewModelFactoryImpl.appComponent.userRepositoryProvider.get())), new vpn.ModeRepository(new tunneling.TunnelingRepository(viewModelFactoryImpl.appComponent.userRepositoryProvider.get())), new vpn.VpnManager(new tunneling.TunnelingRepository(viewModelFactoryImpl.appComponent.userRepositoryProvider.get())), activityRetainedComponentImpl.repositoryProvider.get(), new logging.ErrorLogger());
 
                 case 33: // com.hq.vpn.presentation.block.update.UpdateRequiredViewModel
                  return (T) new UpdateRequiredViewModel();
@@ -536,14 +531,14 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
                 case 39: // com.hq.vpn.presentation.vpn.report.VpnReportViewModel
                  // createServerSelector adds its own CoreRepository, and createDialogProvider its
                  // own DialogProvider.
-                 return (T) new VpnReportViewModel(viewModelFactoryImpl.savedStateHandle, appComponent.analyticsProvider.get(), ViewModelFactoryImpl.createServerSelector(viewModelFactoryImpl), ViewModelFactoryImpl.createDialogProvider(viewModelFactoryImpl), activityRetainedComponentImpl.repositoryProvider.get(), viewModelFactoryImpl.createPurchaseFlow());
+                 return (T) new VpnReportViewModel(viewModelFactoryImpl.savedStateHandle, appComponent.analyticsProvider.get(), ViewModelFactoryImpl.createServerSelector(viewModelFactoryImpl), ViewModelFactoryImpl.createDialogProvider(viewModelFactoryImpl), activityRetainedComponentImpl.repositoryProvider.get(), appComponent.dataStoreProvider.get());
 
                 case 40: // com.hq.vpn.presentation.vpn.VpnViewModel
                  // This case builds three CoreRepository objects (one via createServerSelector,
                  // plus BillingConnector and ServerConnector), two ConfigRepository objects and
                  // two AdsRepository objects. It also builds two BillingFacade objects, one inside
                  // createPurchaseFlow and one in the last argument.
-                 return (T) new VpnViewModel(ViewModelFactoryImpl.createServerSelector(viewModelFactoryImpl), ViewModelFactoryImpl.createBillingConnector(viewModelFactoryImpl), new common.DataUseCase(viewModelFactoryImpl.createConfigRepository()), new state.StateUseCase(viewModelFactoryImpl.createConfigRepository()), new DataInteractor(viewModelFactoryImpl.createAdsRepository()), new ConnectionRepository(viewModelFactoryImpl.createAdsRepository()), viewModelFactoryImpl.createPurchaseFlow(), activityRetainedComponentImpl.repositoryProvider.get(), appComponent.analyticsProvider.get(), appComponent.vpnManagerProvider.get(), new connector.BillingConnector(viewModelFactoryImpl.createCoreRepository()), new servers.ServerConnector(viewModelFactoryImpl.createCoreRepository()), AppComponent.provideVpnHelper(appComponent), ViewModelFactoryImpl.createFeatureRepository(viewModelFactoryImpl), ViewModelFactoryImpl.createAccountRepository(viewModelFactoryImpl), new common.DataUseCase(viewModelFactoryImpl.appComponent.createSyncRepository()), new observer.DataObserver(AppComponent.provideRemoteDataSource(viewModelFactoryImpl.appComponent)), viewModelFactoryImpl.createBillingFacade());
+                 return (T) new VpnViewModel(appComponent.analyticsProvider.get(), activityRetainedComponentImpl.repositoryProvider.get(), ViewModelFactoryImpl.createServerSelector(viewModelFactoryImpl), new errors.ErrorReporter(), new app.data.CodeRepositoryImpl(viewModelFactoryImpl.appComponent.remoteApiProvider.get()), viewModelFactoryImpl.appComponent.createSyncRepository(), new app.vpn.coroutines.VpnServerApi(viewModelFactoryImpl.appComponent.remoteApiProvider.get()), new app.vpn.coroutines.VpnProfileFactory());
 
                 // Reached only for an id outside 0 to 40. The AssertionError carries that id.
                 default: throw new AssertionError(id);
@@ -588,8 +583,8 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
      * Every call creates a new tracker. createConfigRepository and createCoreRepository both call
      * this, so each repository they build holds its own tracker.
      */
-    public final analytics.AnalyticsTracker createAnalyticsTracker() {
-        return new analytics.AnalyticsTracker(
+    public final app.system.SystemContext createAnalyticsTracker() {
+        return new app.system.SystemContext(
                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextModule));
     }
 
@@ -597,11 +592,11 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
      * Each call creates a new AnalyticsTracker as well as the repository. Case 32 calls this five
      * times and case 40 twice.
      */
-    public final data.ConfigRepository createConfigRepository() {
-        return new data.ConfigRepository(
+    public final app.data.VpnSettingsRepository createConfigRepository() {
+        return new app.data.VpnSettingsRepository(
                 createAnalyticsTracker(),
                 modules.DispatcherProvider.provide(appComponent.utilModule),
-                appComponent.preferencesProvider.get());
+                appComponent.userRepositoryProvider.get());
     }
 
     /**
@@ -632,8 +627,8 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
      * A new AdsRepository per call. VpnViewModel calls this twice, so its DataInteractor and
      * ConnectionRepository do not share one.
      */
-    public final data.AdsRepository createAdsRepository() {
-        return new data.AdsRepository(
+    public final app.data.ConfigurationRepositoryImpl createAdsRepository() {
+        return new app.data.ConfigurationRepositoryImpl(
                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextModule),
                 appComponent.remoteApiProvider.get(),
                 modules.ScopeProvider.provide(appComponent.utilModule),
@@ -645,17 +640,47 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
      * directly and through createServerSelector, so no two collaborators in one view model share a
      * CoreRepository.
      */
-    public final data.CoreRepository createCoreRepository() {
-        return new data.CoreRepository(
+    public final app.data.ServerRepositoryImpl createCoreRepository() {
+        return new app.data.ServerRepositoryImpl(
                 modules.ScopeProvider.provide(appComponent.utilModule),
                 appComponent.coroutineScopeProvider.get(),
                 appComponent.apiSecondaryProvider.get(),
                 appComponent.remoteApiProvider.get(),
                 appComponent.daoProvider.get(),
-                appComponent.preferencesProvider.get(),
+                appComponent.userRepositoryProvider.get(),
                 appComponent.tokenStoreProvider.get(),
                 appComponent.gsonProvider.get(),
                 createAnalyticsTracker(),
                 appComponent.connectionProvider.get());
+    }
+
+    /**
+     * The application context the collaborators above are built over.
+     */
+    public final android.content.Context context() {
+        return dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextModule);
+    }
+
+    /**
+     * What the logout screen needs: signing out of the backend session and stopping the VPN.
+     * Each call reads a new session repository and the app-wide connection.
+     */
+    public final auth.AuthRepository createLogoutRepository() {
+        final session.SessionRepository session = appComponent.createSyncRepository();
+        final app.vpn2.VpnConnection connection = appComponent.analyticsProvider.get();
+        return new auth.AuthRepository() {
+            @Override
+            public auth.AuthRepository.LogoutService getLogoutService() {
+                return completion -> {
+                    session.logout();
+                    return kotlin.Unit.INSTANCE;
+                };
+            }
+
+            @Override
+            public auth.AuthRepository.VpnStopper getVpnController() {
+                return connection::stopVpn;
+            }
+        };
     }
 }

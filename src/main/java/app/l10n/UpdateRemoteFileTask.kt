@@ -6,7 +6,7 @@ import okhttp3.Request
 class UpdateRemoteFileTask(val locale: String, val ctx: LocaleManager) : () -> Unit {
 
     override fun invoke() {
-        val url = "https://distributions.crowdin.net/YOUR_DISTRIBUTION_HASH/content/master/app/src/main/assets/strings-$locale.yml"
+        val url = System.getProperty("vpn.strings.url", "https://distributions.crowdin.net/YOUR_DISTRIBUTION_HASH/content/master/app/src/main/assets") + "/strings-$locale.yml"
         val req = Request
             .Builder()
             .apply {

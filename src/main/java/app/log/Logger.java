@@ -103,6 +103,30 @@ public final class Logger {
         forest.w(t);
     }
 
+    public static void e(String message, Object... args) {
+        forest.e(null, message, args);
+    }
+
+    public static void error(Throwable t) {
+        forest.e(t);
+    }
+
+    public static void debug(String message, Object... args) {
+        forest.d(message, args);
+    }
+
+    public static void info(String message, Object... args) {
+        forest.i(message, args);
+    }
+
+    public static void verbose(String message, Object... args) {
+        forest.v(message, args);
+    }
+
+    public static void warn(Throwable t) {
+        forest.w(t);
+    }
+
     /**
      * Sets the tag on each current tree for the calling thread only, then returns the forest so a
      * call can be chained. Trees added to the array later do not get the tag.

@@ -1,10 +1,18 @@
 package app.logout
 
 import com.hq.vpn.presentation.logout.LogoutViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class LogoutJob(
     private val model: LogoutViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the view model launches: the continuation is unused. */
+    constructor(model: LogoutViewModel, continuation: Continuation<*>?) : this(model)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
     suspend fun run() {
         model.updateState(LoadingOn)
 

@@ -4,12 +4,20 @@ import android.view.View
 import databinding.LogoutDiadlogBinding as DialogLogoutBinding
 import com.hq.vpn.presentation.logout.LogoutDialogFragment
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 class LogoutLoadingCollector(
     private val flow: Flow<LoadingState>,
     private val fragment: LogoutDialogFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form LogoutDialogFragment launches: (flow, continuation, fragment); the continuation is unused. */
+    constructor(flow: Flow<LoadingState>, continuation: Continuation<*>?, fragment: LogoutDialogFragment) : this(flow, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
     suspend fun run() = flow.collect(LoadingHandler(fragment))
 
     class LoadingHandler(

@@ -17,7 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
     public VB binding;
 
-    public abstract Function1<View, VB> bindingInflater();
+    public Function1<View, VB> bindingInflater() {
+        return getBindingInflater();
+    }
+
+    /** Subclasses name their binder either bindingInflater() or getBindingInflater(); they override one. */
+    public Function1<View, VB> getBindingInflater() {
+        throw new IllegalStateException(getClass().getName() + " overrides neither bindingInflater() nor getBindingInflater()");
+    }
 
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");

@@ -32,7 +32,14 @@ public abstract class LocalizedBindingFragment<VB extends ViewBinding> extends D
     public VB binding;
     public LocalizedStringProvider localizer;
 
-    public abstract Function1<View, VB> bindingInflater();
+    public Function1<View, VB> bindingInflater() {
+        return getBindingInflater();
+    }
+
+    /** Subclasses name their binder either bindingInflater() or getBindingInflater(); they override one. */
+    public Function1<View, VB> getBindingInflater() {
+        throw new IllegalStateException(getClass().getName() + " overrides neither bindingInflater() nor getBindingInflater()");
+    }
 
     /**
      * Fills in the localizer. If this has not run first, getLocalizer() throws.

@@ -13,14 +13,14 @@ import kotlinx.coroutines.launch
 abstract class MviViewModel<State: Any, Action, Event: Any>(initialState: State): ViewModel() {
 
     private val mutableState: MutableStateFlow<State> = MutableStateFlow(initialState)
-    val state: StateFlow<State> = mutableState.asStateFlow()
+    @JvmField val state: StateFlow<State> = mutableState.asStateFlow()
 
     /**
      * Rendezvous channel: each event reaches one collector, and the send waits for one, so events
      * sent before collection starts are held, not dropped.
      */
     private val mutableEvents: Channel<Event> = Channel()
-    val events: Flow<Event> = mutableEvents.receiveAsFlow()
+    @JvmField val events: Flow<Event> = mutableEvents.receiveAsFlow()
 
     fun emitEvent(event: Event) {
         viewModelScope.launch {
@@ -37,4 +37,7 @@ abstract class MviViewModel<State: Any, Action, Event: Any>(initialState: State)
         } while (!mutableState.compareAndSet(oldState, mutate(oldState)))
         val newState = state.value
     }
+
+    /** Java view models call the same state update setState. */
+    fun setState(mutate: (State) -> State) = updateState(mutate)
 }

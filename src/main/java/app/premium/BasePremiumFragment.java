@@ -118,4 +118,14 @@ public abstract class BasePremiumFragment<VB extends ViewBinding> extends Locali
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+    /** The localizer, under the name the premium dialogs use. */
+    public final localization.LocalizedStringProvider getL10n() {
+        return getLocalizer();
+    }
+
+    /** The dialog's window carries no title bar; the layout draws its own header. */
+    public final void initWindow() {
+        setStyle(androidx.fragment.app.DialogFragment.STYLE_NO_TITLE, 0);
+    }
 }

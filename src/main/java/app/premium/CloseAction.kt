@@ -1,12 +1,14 @@
 package app.premium
 
 import com.hq.vpn.presentation.premium.require.RequirePremiumViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class CloseAction(private val viewModel: RequirePremiumViewModel) {
+class CloseAction(private val viewModel: RequirePremiumViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     /**
      * Only emits; the collector performs navigateUp to leave this screen.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.events.emit(RequirePremiumViewModel.Event.Close)
     }
 }

@@ -1,23 +1,28 @@
 package app.premium
 
 import androidx.navigation.fragment.findNavController
-import app.navigation.NavigateAction
+import androidx.navigation.ActionOnlyNavDirections as NavigateAction
 import com.hq.vpn.R
 import com.hq.vpn.presentation.premium.require.RequirePremiumDialogFragment
 import com.hq.vpn.presentation.premium.require.RequirePremiumViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ViewStateCollector(
     private val fragment: RequirePremiumDialogFragment,
     private val flow: Flow<RequirePremiumViewModel.Event>
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The Java form: (flow, completion, fragment). */
+    constructor(flow: Flow<RequirePremiumViewModel.Event>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, fragment: RequirePremiumDialogFragment) : this(fragment, flow)
 
     /**
      * collect returns only when the flow completes or the calling coroutine is cancelled, so run
      * this in a scope bound to the fragment's lifetime.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         flow.collect(
             StateHandler(fragment)
         )
@@ -41,7 +46,7 @@ class ViewStateCollector(
                     fragment.findNavController().navigateUp()
                 }
 
-                RequirePremiumViewModel.Event.RestorePurchase -> {
+                RequirePremiumViewModel.Event.RestorePurchase.INSTANCE -> {
                     fragment.findNavController()
                         .navigate(NavigateAction(R.id.navToRestorePremiumDialogFragment))
                 }

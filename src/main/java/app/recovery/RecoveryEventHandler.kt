@@ -18,7 +18,7 @@ internal class RecoveryEventHandler(
             RecoveryEffect.ShowSuccess -> fragment.findNavController().popBackStack()
             // Analytics are not sent for this navigation.
             RecoveryEffect.NavigateBack -> fragment.findNavController().navigate(
-                SubscriptionsNavArgs(sendAnalytics = false, null)
+                SubscriptionsNavArgs(false, null)
             )
         }
     }

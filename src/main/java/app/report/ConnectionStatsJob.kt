@@ -7,7 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
 class ConnectionStatsJob(
     private val model: VpnReportViewModel
 ) {
-    suspend fun run() = model.vpnEvents.connectionState.collect(ConnectionStateHandler(model))
+    /** Started by VpnReportViewModel; same as [run]. */
+    suspend fun start(): Unit = run()
+
+    suspend fun run(): Nothing = model.vpnEvents.connectionState.collect(ConnectionStateHandler(model))
 
     class ConnectionStateHandler(
         private val model: VpnReportViewModel

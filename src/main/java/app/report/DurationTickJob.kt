@@ -7,6 +7,9 @@ class DurationTickJob(
     private val model: VpnReportViewModel
 ) {
     // Recomputes the connection duration (in seconds) once per second.
+    /** Started by VpnReportViewModel; same as [run]. */
+    suspend fun start() = run()
+
     suspend fun run() {
         // No initial delay: the first tick fires at once, then every 1000 ms.
         for (tick in ticker(1000L, 0L)) {

@@ -7,7 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
 class TrafficStatsJob(
     private val model: VpnReportViewModel
 ) {
-    suspend fun run() = model.vpnEvents.trafficStats.collect(TrafficStatsHandler(model))
+    /** Started by VpnReportViewModel; same as [run]. */
+    suspend fun start(): Unit = run()
+
+    suspend fun run(): Nothing = model.vpnEvents.statisticsState.collect(TrafficStatsHandler(model))
 
     class TrafficStatsHandler(
         private val model: VpnReportViewModel

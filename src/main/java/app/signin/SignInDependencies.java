@@ -1,6 +1,6 @@
 package app.signin;
 
-import analytics.AnalyticsTracker;
+import analytics2.AnalyticsTracker;
 
 import app.model.SessionStore;
 
@@ -31,5 +31,24 @@ public final class SignInDependencies {
         this.analytics = analytics;
         this.errorMapper = errorMapper;
         this.localizer = l10N;
+    }
+
+    /** The sign-in coroutine signs in through the session store. */
+    public final SessionStore getAuth() {
+        return sessionStore;
+    }
+
+    /** The sign-in coroutine reads the account's licence from the session store. */
+    public final SessionStore getLicense() {
+        return sessionStore;
+    }
+
+    /** The licence key of the signed-in account is kept in the preferences. */
+    public final PreferenceStore getTokenStore() {
+        return preferences;
+    }
+
+    public final ErrorMapper getErrorHandler() {
+        return errorMapper;
     }
 }

@@ -3,6 +3,8 @@ package app.signin
 import android.view.View
 import com.hq.vpn.presentation.signin.SignInFragment
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun collectSignInState(
   flow: Flow<SignInState>,
@@ -28,4 +30,14 @@ internal suspend fun collectSignInState(
       btnRegister.isEnabled = !state.loading
     }
   }
+}
+
+/** The collector SignInFragment launches: (flow, continuation, fragment); the continuation is unused. */
+class SignInStateCollector(
+  private val flow: Flow<SignInState>,
+  private val fragment: SignInFragment,
+) : suspend (CoroutineScope) -> Unit {
+  constructor(flow: Flow<SignInState>, continuation: Continuation<*>?, fragment: SignInFragment) : this(flow, fragment)
+
+  override suspend fun invoke(scope: CoroutineScope) = collectSignInState(flow, fragment)
 }

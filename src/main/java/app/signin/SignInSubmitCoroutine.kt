@@ -2,6 +2,8 @@ package app.signin
 
 import com.hq.vpn.presentation.signin.SignInViewModel
 import retrofit2.HttpException
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 private suspend fun SignInViewModel.submitSignIn() {
   runCatching {
@@ -10,10 +12,10 @@ private suspend fun SignInViewModel.submitSignIn() {
     // A null license throws here and ends up in the reported-failure branch below.
     repository.tokenStore.save(license!!.key)
   }.onSuccess {
-    emitEvent(SignInNavigation.Back)
+    emitEvent(SignInNavigation.Back.INSTANCE)
   }.onFailure { error ->
-    when (error) {
-      is HttpException if error.code() == 400 -> {
+    when {
+      error is HttpException && error.code() == 400 -> {
         val errorMessage =
           repository.errorHandler.message(error.response()!!.errorBody()!!.string())
         updateState {
@@ -33,4 +35,11 @@ private suspend fun SignInViewModel.submitSignIn() {
       }
     }
   }
+}
+
+/** The sign-in submit the view model launches: (viewModel, continuation); the continuation is unused. */
+class SignInSubmitCoroutine(private val viewModel: SignInViewModel) : suspend (CoroutineScope) -> Unit {
+  constructor(viewModel: SignInViewModel, continuation: Continuation<*>?) : this(viewModel)
+
+  override suspend fun invoke(scope: CoroutineScope) = viewModel.submitSignIn()
 }

@@ -69,10 +69,10 @@ public final class ServerMapper {
         String countryName;
         Intrinsics.checkNotNullParameter(selectedServer, "<this>");
         Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
-        VpnServer vpnServer = selectedServer.vpnServer;
+        VpnServer vpnServer = selectedServer.server;
         String id = vpnServer.id;
         String name = vpnServer.name;
-        String host = vpnServer.host;
+        String host = vpnServer.ip;
         String countryCode = vpnServer.countryCode;
         // An unknown code yields id 0, and getString then throws. In that case the raw country
         // code is shown instead.
@@ -83,10 +83,15 @@ public final class ServerMapper {
         } catch (Throwable unused) {
             countryName = countryCode;
         }
-        VpnServer server = selectedServer.vpnServer;
+        VpnServer server = selectedServer.server;
         // A server with no IPs gets an empty string rather than null.
-        String firstIp = CollectionsKt.firstOrNull(server.ips);
-        return new ServerUI(id, name, host, countryCode, countryName, server.city, server.premium, selectedServer.serverType == ServerType.Optimal, server.load, server.ping, 0.0f, server.protocol, firstIp == null ? "" : firstIp);
+        String firstIp = CollectionsKt.firstOrNull(server.ways);
+        return new ServerUI(id, name, host, countryCode, countryName, server.city, server.isPremium, selectedServer.serverType == ServerType.Optimal, server.cpu, server.ping, 0.0f, server.icon, firstIp == null ? "" : firstIp);
+    }
+
+    /** The same mapping under the name the VPN screen's tasks use. */
+    public static final ServerUI map(SelectedServer selectedServer, ResourceManager resourceManager) {
+        return toServerUI(selectedServer, resourceManager);
     }
 
     /**
@@ -108,7 +113,7 @@ public final class ServerMapper {
         for (Subscription subscription : list) {
             StoreProduct product = null;
             for (StoreProduct candidate : item) {
-                if (Intrinsics.areEqual(candidate.productId, subscription.productKey)) {
+                if (Intrinsics.areEqual(candidate.productId, subscription.marketId)) {
                     product = candidate;
                     break;
                 }
@@ -156,10 +161,10 @@ public final class ServerMapper {
         }
         ArrayList<PremiumProduct> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
         for (PremiumProduct premiumProduct : products) {
-            Double monthly = premiumProduct.monthlyPrice;
+            Double monthly = premiumProduct.perMonth;
             // Discount in percent relative to the most expensive monthly price
             double discount = (1 - (monthly != null ? monthly.doubleValue() : maxMonthly) / maxMonthly) * 100;
-            Double cheapest = premiumProduct.monthlyPrice;
+            Double cheapest = premiumProduct.perMonth;
             // Uses exact equality, so every product tied at the lowest monthly price is flagged.
             boolean isCheapest = cheapest != null && cheapest.doubleValue() == minMonthly;
             // Clamps the discount to 0..100 before it is truncated to int.

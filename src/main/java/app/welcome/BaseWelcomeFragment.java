@@ -117,4 +117,12 @@ public abstract class BaseWelcomeFragment<VB extends ViewBinding> extends Locali
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+    /**
+     * Sets the welcome dialog up once it is created: it is closed only through its done button
+     * (back and outside taps do not cancel it).
+     */
+    public final void initDialog() {
+        setCancelable(false);
+    }
 }

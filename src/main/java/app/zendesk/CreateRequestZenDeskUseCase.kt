@@ -19,7 +19,7 @@ internal class CreateRequestZenDeskUseCase(
         withContext(Dispatchers.IO) {
             // The device id is passed as the requester name.
             localizer.sendRequest(
-                text = subject,
+                subject = subject,
                 name = deviceId,
                 email = email
             )

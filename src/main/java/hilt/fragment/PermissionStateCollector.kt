@@ -1,5 +1,7 @@
 package hilt.fragment
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.hq.vpn.model.SystemRequirements
 import com.hq.vpn.presentation.settings.notifications.SettingsNotificationsFragment
 import com.hq.vpn.presentation.settings.notifications.SettingsNotificationsViewModel
@@ -11,7 +13,16 @@ import navigation.NavigationHelper
 class PermissionStateCollector(
     private val flow: Flow<SettingsNotificationsViewModel.NotificationEvent>,
     private val fragment: SettingsNotificationsFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The fragment launches the collector with the coroutine's completion (null) second. */
+    constructor(
+        flow: Flow<SettingsNotificationsViewModel.NotificationEvent>,
+        completion: Continuation<*>?,
+        fragment: SettingsNotificationsFragment,
+    ) : this(flow, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = collectEvents()
 
     suspend fun collectEvents() {
         // Suspends until the flow ends or the calling coroutine is cancelled.

@@ -1,6 +1,6 @@
 package app.di.lazy;
 
-import app.common.PluginHelpers;
+import app.di.UtilModule;
 import app.di.ComponentProvider;
 import java.util.Objects;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -11,7 +11,7 @@ public final class DefaultDispatcherModule implements ComponentProvider {
      * Provides Dispatchers.Default; pluginHelpers must be non-null or this throws
      * NullPointerException.
      */
-    public static CoroutineDispatcher provideDefaultDispatcher(PluginHelpers pluginHelpers) {
+    public static CoroutineDispatcher provideDefaultDispatcher(UtilModule pluginHelpers) {
         Objects.requireNonNull(pluginHelpers);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Keeps the provider's non-null contract even if the library value were null.

@@ -1,6 +1,6 @@
 package app.di.lazy;
 
-import app.common.PluginHelpers;
+import app.di.UtilModule;
 import app.di.ComponentProvider;
 import java.util.Objects;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -11,7 +11,7 @@ public final class IoDispatcherModule implements ComponentProvider {
      * Provides Dispatchers.IO; a null pluginHelpers throws NullPointerException before the
      * dispatcher is read.
      */
-    public static CoroutineDispatcher provideIoDispatcher(PluginHelpers pluginHelpers) {
+    public static CoroutineDispatcher provideIoDispatcher(UtilModule pluginHelpers) {
         Objects.requireNonNull(pluginHelpers);
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Objects.requireNonNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");

@@ -19,7 +19,7 @@ public final class InitLanguageComparator<T> implements java.util.Comparator {
     public final int compare(java.lang.Object first, java.lang.Object second) {
         // Both items are cast to Language, so any other element type throws ClassCastException.
         // The locale is read on every comparison and must not change mid-sort.
-        return kotlin.comparisons.ComparisonsKt.compareValues(!Intrinsics.areEqual(((Language) first).code, fragment.getLanguageManager().getCurrentLocale().toString()),
-                !Intrinsics.areEqual(((Language) second).code, fragment.getLanguageManager().getCurrentLocale().toString()));
+        return kotlin.comparisons.ComparisonsKt.compareValues(!Intrinsics.areEqual(((Language) first).id, fragment.localizer.getLocale().toString()),
+                !Intrinsics.areEqual(((Language) second).id, fragment.localizer.getLocale().toString()));
     }
 }

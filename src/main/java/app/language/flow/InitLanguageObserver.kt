@@ -23,7 +23,7 @@ internal class InitLanguageObserver(
             val binding = fragment.binding as InitLanguageBinding
             // Items are stored already sorted, so comparing the sorted copy skips a redraw when
             // only the incoming order differs.
-            val languages = value.languages.sortedWith(InitLanguageComparator(fragment))
+            val languages = value.languages.sortedWith(InitLanguageComparator<Any>(fragment))
             if (fragment.adapter.items != languages) {
                 fragment.adapter.items = languages
                 fragment.adapter.notifyDataSetChanged()

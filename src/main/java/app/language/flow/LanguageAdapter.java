@@ -60,13 +60,13 @@ public final class LanguageAdapter extends androidx.recyclerview.widget.Recycler
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
         Language language = items.get(position);
-        boolean selected = kotlin.text.StringsKt.equals(language.code, selectedCode, false);
+        boolean selected = kotlin.text.StringsKt.equals(language.id, selectedCode, false);
         kotlin.jvm.functions.Function1<Language, kotlin.Unit> onSelect = this.onSelect;
         LanguageItemBinding binding = viewHolder.binding;
         // A new listener is made per bind so a recycled holder reports the language now at this
         // position.
         binding.root.setOnClickListener(new SelectionClickListener(onSelect, language, 1));
-        binding.tvTitle.setText(language.name);
+        binding.tvTitle.setText(language.title);
         binding.root.setSelected(selected);
     }
     

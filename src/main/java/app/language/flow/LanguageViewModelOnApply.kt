@@ -1,13 +1,17 @@
 package app.language.flow
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import com.hq.vpn.presentation.language.LanguageViewModel
 import java.util.Locale
 
 internal class LanguageViewModelOnApply(
     private val viewModel: LanguageViewModel
-) {
+    , @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun onApply() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // first throws if no language matches the selected id, including when none is selected.
         val parts = viewModel.stateFlow.value.languages.first { language ->
             language.id == viewModel.stateFlow.value.selectedLanguageId

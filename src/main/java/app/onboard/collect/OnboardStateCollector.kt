@@ -5,13 +5,20 @@ import databinding.OnboardFragmentBinding as FragmentOnboardBinding
 import com.hq.vpn.R
 import com.hq.vpn.presentation.onboard.OnboardFragment
 import com.hq.vpn.presentation.onboard.OnboardViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 public class OnboardStateCollector(
   private val flow: Flow<OnboardViewModel.OnboardEvent>,
   private val fragment: OnboardFragment,
-) {
+) : suspend (CoroutineScope) -> Unit {
+  /** The form OnboardFragment launches: (flow, continuation, fragment); the continuation is unused. */
+  public constructor(flow: Flow<OnboardViewModel.OnboardEvent>, continuation: Continuation<*>?, fragment: OnboardFragment) : this(flow, fragment)
+
+  override suspend fun invoke(scope: CoroutineScope): Unit = collect()
+
   public suspend fun collect() {
     flow.collect(StateSink(fragment))
   }

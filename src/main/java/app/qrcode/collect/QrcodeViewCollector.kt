@@ -5,6 +5,11 @@ import com.hq.vpn.presentation.code.qrcode.QrcodeViewModel
 import app.ui.binding.FrameButtonImageBinding
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import com.google.zxing.BarcodeFormat
+import com.journeyapps.barcodescanner.BarcodeEncoder
+
+/** Side of the drawn QR image, in pixels. */
+private const val QR_SIZE = 512
 
 object QrcodeViewCollector {
     /**
@@ -23,7 +28,7 @@ object QrcodeViewCollector {
         override suspend fun emit(value: QrcodeViewModel.State) {
             // Any failure while encoding or showing the code leaves the image unchanged.
             runCatching {
-                val bitmap = og.b_2().a(value.code, bc.a_2.QR_CODE)
+                val bitmap = BarcodeEncoder().encodeBitmap(value.code, BarcodeFormat.QR_CODE, QR_SIZE, QR_SIZE)
                 (dialog.binding as FrameButtonImageBinding).imageView.setImageBitmap(bitmap)
             }
         }

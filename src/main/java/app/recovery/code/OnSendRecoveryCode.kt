@@ -3,12 +3,15 @@ package app.recovery.code
 import app.error.toError
 import com.hq.vpn.presentation.code.recovery.RecoveryCodeViewModel
 import kotlinx.coroutines.flow.update
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class OnSendRecoveryCode(
     private val viewModel: RecoveryCodeViewModel
-) {
+    , @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Loading is raised before the request so the UI shows progress; both outcomes below clear
         // it again.
         viewModel._state.update { oldValue ->

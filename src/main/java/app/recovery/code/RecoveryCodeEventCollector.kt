@@ -5,6 +5,7 @@ import com.hq.vpn.presentation.code.recovery.RecoveryCodeFragment
 import com.hq.vpn.presentation.code.recovery.RecoveryCodeViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import app.navigation.navigateSafe
 
 object RecoveryCodeEventCollector {
     @JvmStatic suspend operator fun invoke(flow: Flow<RecoveryCodeViewModel.Event>, dialog: RecoveryCodeFragment) {
@@ -18,7 +19,7 @@ object RecoveryCodeEventCollector {
             when (value) {
                 RecoveryCodeViewModel.Event.Idle    -> saveFragment.findNavController().popBackStack()
                 // Sent leads to the buy-code action with false and null arguments.
-                RecoveryCodeViewModel.Event.Sent    -> d1.a_2.p(saveFragment.findNavController(), NavToBuyCodeAction(false, null))
+                RecoveryCodeViewModel.Event.Sent    -> saveFragment.findNavController().navigateSafe(NavToBuyCodeAction(false, null))
                 RecoveryCodeViewModel.Event.Failed  -> Unit
             }
         }

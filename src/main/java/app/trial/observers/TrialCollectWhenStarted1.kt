@@ -3,13 +3,19 @@ package app.trial.observers
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.hq.vpn.presentation.trial.TrialFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 class TrialCollectWhenStarted1(
     private val flow: Flow<PremiumState>,
     private val fragment: TrialFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form TrialFragment launches: (flow, continuation, fragment); the continuation is unused. */
+    constructor(flow: Flow<PremiumState>, continuation: Continuation<*>?, fragment: TrialFragment) : this(flow, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope): Unit = invoke()
 
     suspend operator fun invoke() {
         flow.collect(TrialCollector(fragment))

@@ -4,13 +4,19 @@ import androidx.navigation.fragment.findNavController
 import app.injection.NavToBuyPremiumArgs
 import app.navigation.navigateSafe
 import com.hq.vpn.presentation.trial.TrialFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 class TrialCollectWhenStarted2(
     private val flow: Flow<PurchaseAction>,
     private val fragment: TrialFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form TrialFragment launches: (flow, continuation, fragment); the continuation is unused. */
+    constructor(flow: Flow<PurchaseAction>, continuation: Continuation<*>?, fragment: TrialFragment) : this(flow, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope): Unit = invoke()
 
     suspend operator fun invoke() {
         flow.collect(TrialEventCollector(fragment))
@@ -28,12 +34,12 @@ private class TrialEventCollector(
         override suspend fun emit(value: PurchaseAction) {
             with(fragment) {
                 // Restoring a purchase returns to the previous screen rather than opening another.
-                if (value == PurchaseAction.RestorePurchaseAction) {
+                if (value == PurchaseAction.RestorePurchaseAction.INSTANCE) {
                     findNavController()
                         .navigateUp()
                 }
 
-                if (value == PurchaseAction.DismissPurchaseAction) {
+                if (value == PurchaseAction.DismissPurchaseAction.INSTANCE) {
                     findNavController()
                         .navigateSafe(NavToBuyPremiumArgs(false, null))
                 }
@@ -42,7 +48,7 @@ private class TrialEventCollector(
                 // equality.
                 if (value is PurchaseAction.BuyProductAction) {
                     findNavController()
-                        .navigateSafe(TrialOfferDirections(false, value.productId))
+                        .navigateSafe(NavToBuyPremiumAction(false, value.productId))
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
@@ -13,10 +14,14 @@ import com.hq.vpn.R;
 public final class ChangeLanguageBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final MaterialButton continueButton;
+    public final RecyclerView recyclerView;
+    public final ToolbarBinding vgToolbar;
 
-    public ChangeLanguageBinding(ConstraintLayout root, MaterialButton continueButton) {
+    public ChangeLanguageBinding(ConstraintLayout root, MaterialButton continueButton, RecyclerView recyclerView, ToolbarBinding vgToolbar) {
         this.root = root;
         this.continueButton = continueButton;
+        this.recyclerView = recyclerView;
+        this.vgToolbar = vgToolbar;
     }
 
     @Override
@@ -38,7 +43,9 @@ public final class ChangeLanguageBinding implements ViewBinding {
 
     public static ChangeLanguageBinding bind(View rootView) {
         MaterialButton continueButton = require(rootView, R.id.btnContinue);
-        return new ChangeLanguageBinding((ConstraintLayout) rootView, continueButton);
+        RecyclerView recyclerView = require(rootView, R.id.rvLanguages);
+        ToolbarBinding vgToolbar = ToolbarBinding.bind(require(rootView, R.id.vgToolbar));
+        return new ChangeLanguageBinding((ConstraintLayout) rootView, continueButton, recyclerView, vgToolbar);
     }
 
     private static <V extends View> V require(View rootView, int id) {

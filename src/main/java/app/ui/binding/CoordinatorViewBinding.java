@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -11,9 +12,12 @@ import com.hq.vpn.R;
 /** View binding of res/layout/coordinator_view.xml. */
 public final class CoordinatorViewBinding implements ViewBinding {
     public final CoordinatorLayout root;
+    /** The offline notice at the bottom of the window. */
+    public final TextView textView;
 
-    public CoordinatorViewBinding(CoordinatorLayout root) {
+    public CoordinatorViewBinding(CoordinatorLayout root, TextView textView) {
         this.root = root;
+        this.textView = textView;
     }
 
     @Override
@@ -34,6 +38,10 @@ public final class CoordinatorViewBinding implements ViewBinding {
     }
 
     public static CoordinatorViewBinding bind(View rootView) {
-        return new CoordinatorViewBinding((CoordinatorLayout) rootView);
+        TextView textView = ViewBindings.findChildViewById(rootView, R.id.textView);
+        if (textView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.textView));
+        }
+        return new CoordinatorViewBinding((CoordinatorLayout) rootView, textView);
     }
 }

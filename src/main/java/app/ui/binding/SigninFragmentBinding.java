@@ -28,8 +28,15 @@ public final class SigninFragmentBinding implements ViewBinding {
     public final TextView tvText;
     public final TextView tvTitle;
     public final ToolbarBinding vgToolbar;
+    /** The sign-in state collector's names for etEmail, btnForgetPassword and btnNeedSubscription. */
+    public final EditText emailField;
+    public final TextView btnForgotPassword;
+    public final MaterialButton btnRegister;
 
     public SigninFragmentBinding(LinearLayout root, TextView btnForgetPassword, MaterialButton btnNeedSubscription, ImageButton btnShowPass, MaterialButton btnSignIn, EditText etEmail, EditText etPassword, ProgressBar pbLoading, TextView tvEmailError, TextView tvPasswordError, TextView tvText, TextView tvTitle, ToolbarBinding vgToolbar) {
+        this.emailField = etEmail;
+        this.btnForgotPassword = btnForgetPassword;
+        this.btnRegister = btnNeedSubscription;
         this.root = root;
         this.btnForgetPassword = btnForgetPassword;
         this.btnNeedSubscription = btnNeedSubscription;

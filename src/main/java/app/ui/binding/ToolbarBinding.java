@@ -15,10 +15,13 @@ public final class ToolbarBinding implements ViewBinding {
     public final FrameLayout root;
     public final ImageButton backButton;
     public final TextView titleText;
+    /** The FAQ state collector's name for titleText. */
+    public final TextView secondText;
 
     public ToolbarBinding(FrameLayout root, ImageButton backButton, TextView titleText) {
         this.root = root;
         this.backButton = backButton;
+        this.secondText = titleText;
         this.titleText = titleText;
     }
 

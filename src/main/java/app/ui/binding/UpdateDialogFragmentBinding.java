@@ -20,6 +20,9 @@ public final class UpdateDialogFragmentBinding implements ViewBinding {
     public final ProgressBar pbLoading;
     public final TextView tvText;
     public final TextView tvTitle;
+    /** The same views under the names UpdateStateRenderer reads. */
+    public final TextView title;
+    public final MaterialButton button;
 
     public UpdateDialogFragmentBinding(LinearLayout root, ImageButton btnClose, MaterialButton btnDone, ProgressBar pbLoading, TextView tvText, TextView tvTitle) {
         this.root = root;
@@ -28,6 +31,8 @@ public final class UpdateDialogFragmentBinding implements ViewBinding {
         this.pbLoading = pbLoading;
         this.tvText = tvText;
         this.tvTitle = tvTitle;
+        this.title = tvTitle;
+        this.button = btnDone;
     }
 
     @Override

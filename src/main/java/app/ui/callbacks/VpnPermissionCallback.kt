@@ -18,9 +18,9 @@ class VpnPermissionCallback(private val fragment: VpnFragment) : ActivityResultC
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             Logger.d("ConfirmAdWatching 1")
-            fragment.viewModel.onRequirementsChecked()
+            fragment.getViewModel().onRequirementsChecked()
         } else {
-            val model = fragment.viewModel
+            val model = fragment.getViewModel()
             // The disconnect reason is reported before the state is forced to Disconnected.
             model.reportDisconnect(ErrorType2.PERMISSIONS)
             model.state.value = VpnState.Disconnected

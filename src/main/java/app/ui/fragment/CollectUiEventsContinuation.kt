@@ -33,3 +33,17 @@ private class UiEventCollector(private val fragment: UpdateRequiredFragment) : k
         }
     }
 }
+
+/** Collects the update-required events; the fragment launches it with the completion (null) second. */
+class CollectUiEventsContinuation(
+    private val flow: kotlinx.coroutines.flow.Flow<UpdateRequiredViewModel.UiEvent>,
+    private val fragment: UpdateRequiredFragment,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(
+        flow: kotlinx.coroutines.flow.Flow<UpdateRequiredViewModel.UiEvent>,
+        completion: kotlin.coroutines.Continuation<*>?,
+        fragment: UpdateRequiredFragment,
+    ) : this(flow, fragment)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = collectUiEvents(flow, fragment)
+}

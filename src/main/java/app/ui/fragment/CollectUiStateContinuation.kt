@@ -15,3 +15,17 @@ private class UiStateCollector(private val fragment: UpdateRequiredFragment) : k
         val binding = fragment.binding
     }
 }
+
+/** Collects the update-required state; the fragment launches it with the completion (null) second. */
+class CollectUiStateContinuation(
+    private val flow: kotlinx.coroutines.flow.Flow<UpdateRequiredViewModel.UiState>,
+    private val fragment: UpdateRequiredFragment,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(
+        flow: kotlinx.coroutines.flow.Flow<UpdateRequiredViewModel.UiState>,
+        completion: kotlin.coroutines.Continuation<*>?,
+        fragment: UpdateRequiredFragment,
+    ) : this(flow, fragment)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = collectUiState(flow, fragment)
+}

@@ -1,20 +1,27 @@
 package app.ui.fragment2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector as f_2
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.catch
 import com.hq.vpn.presentation.code.menu.CodeMenuViewModel
-import model.Code
+import kotlin.Boolean as Code
 import java.util.Objects
 
 class CodeMenuCheckCodeAction(
     private val viewModel: CodeMenuViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The fragment launches the check with the coroutine's completion (null) second. */
+    constructor(viewModel: CodeMenuViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Throws NullPointerException at once if useCase is null.
         Objects.requireNonNull(viewModel.useCase)
         // Because errors are swallowed, a failed check leaves hasCode unchanged.
-        emptyArray<Code>().asFlow().catch(CodeMenuCheckCodeErrorHandler())
+        viewModel.useCase.createEmpty().catch(CodeMenuCheckCodeErrorHandler())
             .collect(CodeMenuCheckCodeResultCollector(viewModel))
     }
 
@@ -33,7 +40,7 @@ class CodeMenuCheckCodeAction(
             // meanwhile are kept.
             do {
                 val current = state.value
-            } while (!state.compareAndSet(current, current.copy(hasCode = hasCode)))
+            } while (!state.compareAndSet(current, CodeMenuViewModel.State(hasCode)))
         }
     }
 }

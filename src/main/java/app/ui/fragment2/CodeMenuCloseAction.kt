@@ -5,6 +5,6 @@ import com.hq.vpn.presentation.code.menu.CodeMenuViewModel
 class CodeMenuCloseAction(private val viewModel: CodeMenuViewModel) {
     suspend fun run() {
         // Close reuses Loading, the one handler branch with no destination id.
-        viewModel.mutableEvents.emit(CodeMenuViewModel.Effect.Loading)
+        viewModel.mutableEvents.emit(CodeMenuViewModel.Effect.Close.INSTANCE)
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.fragment2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import androidx.lifecycle.MutableLiveData as u_2
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.flow.Flow as e_2
@@ -12,18 +14,23 @@ import com.hq.vpn.presentation.code.menu.CodeMenuViewModel
  * Turns each Effect from the flow into a fragment action. A single handler instance serves the
  * whole collection.
  */
-class CodeMenuEventCollector(private val flow: e_2<CodeMenuViewModel.Effect>, private val fragment: CodeMenuFragment) {
+class CodeMenuEventCollector(private val flow: e_2<CodeMenuViewModel.Effect>, private val fragment: CodeMenuFragment) : suspend (CoroutineScope) -> Unit {
+    /** The fragment launches the collector with the coroutine's completion (null) second. */
+    constructor(flow: e_2<CodeMenuViewModel.Effect>, completion: Continuation<*>?, fragment: CodeMenuFragment) : this(flow, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     suspend fun run() = flow.collect(CodeMenuEventHandler(fragment))
 
     private class CodeMenuEventHandler(private val fragment: CodeMenuFragment) : f_2<CodeMenuViewModel.Effect> {
         override suspend fun emit(value: CodeMenuViewModel.Effect) {
             when (value) {
-                CodeMenuViewModel.Effect.Loading ->
+                is CodeMenuViewModel.Effect.Close ->
                     fragment.findNavController().popBackStack()
-                is CodeMenuViewModel.Effect.Default ->
+                is CodeMenuViewModel.Effect.Buy ->
                     d1.a_2.p(fragment.findNavController(), NavToBuyCodeFragmentArgs(false, null))
-                CodeMenuViewModel.Effect.Success -> {
+                is CodeMenuViewModel.Effect.Enter -> {
                     // Observe the "result" entry saved on the previous back stack entry.
                     val savedStateHandle = fragment.findNavController().currentBackStackEntry?.savedStateHandle
                     // With no previous entry, no result is observed, but the confirm dialog step
@@ -39,11 +46,11 @@ class CodeMenuEventCollector(private val flow: e_2<CodeMenuViewModel.Effect>, pr
                     d1.a_2.p(fragment.findNavController(), androidx.navigation.ActionOnlyNavDirections(R.id.navToConfirmDialogFragment))
                 }
                 // Failure leaves the screen as it is.
-                CodeMenuViewModel.Effect.Failure ->
+                is CodeMenuViewModel.Effect.Extend ->
                     Unit
-                CodeMenuViewModel.Effect.Empty ->
+                is CodeMenuViewModel.Effect.Recovery ->
                     d1.a_2.p(fragment.findNavController(), androidx.navigation.ActionOnlyNavDirections(R.id.navToRecoveryCodeFragment))
-                CodeMenuViewModel.Effect.Closed ->
+                is CodeMenuViewModel.Effect.Scan ->
                     d1.a_2.p(fragment.findNavController(), androidx.navigation.ActionOnlyNavDirections(R.id.navToScannerFragment))
             }
         }

@@ -5,6 +5,6 @@ import com.hq.vpn.presentation.code.menu.CodeMenuViewModel
 class CodeMenuRecoveryAction(private val viewModel: CodeMenuViewModel) {
     suspend fun run() {
         // The handler turns Empty into the navToRecoveryCodeFragment destination.
-        viewModel.mutableEvents.emit(CodeMenuViewModel.Effect.Empty)
+        viewModel.mutableEvents.emit(CodeMenuViewModel.Effect.Recovery.INSTANCE)
     }
 }

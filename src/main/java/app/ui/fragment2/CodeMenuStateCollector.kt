@@ -1,5 +1,7 @@
 package app.ui.fragment2
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import android.view.View
 import kotlinx.coroutines.flow.Flow as e_2
 import kotlinx.coroutines.flow.FlowCollector as f_2
@@ -10,7 +12,12 @@ import databinding.CodeMenuFragmentBinding as CodeMenuBinding
 class CodeMenuStateCollector(
     private val flow: e_2<CodeMenuViewModel.State>,
     private val fragment: CodeMenuFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The fragment launches the collector with the coroutine's completion (null) second. */
+    constructor(flow: e_2<CodeMenuViewModel.State>, completion: Continuation<*>?, fragment: CodeMenuFragment) : this(flow, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() = flow.collect(CodeMenuStateRenderer(fragment))
 
     private class CodeMenuStateRenderer(
@@ -20,10 +27,10 @@ class CodeMenuStateCollector(
         // binding is cleared.
         override suspend fun emit(value: CodeMenuViewModel.State) {
             (fragment.binding!! as CodeMenuBinding).run {
-                tvTitle.text = fragment.localizer.a(
+                tvBuy.text = fragment.localizer.format(
                     if (value.hasCode) "code_buy_more" else "code_buy"
                 )
-                tvEnter.text = fragment.localizer.a("code_enter")
+                tvEnter.text = fragment.localizer.format("code_enter")
                 // The extend option shows only when a code exists; GONE also frees its layout
                 // space.
                 tvExtend.visibility = if (value.hasCode) View.VISIBLE else View.GONE

@@ -47,7 +47,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
             case 0: {
                 CodeMenuViewModel model = ((CodeMenuFragment) this.fragment).getViewModel();
                 // Option 3 is recorded on the model before the task gets it.
-                model.selectedOption = 3;
+                model.pendingCount = 3;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CodeMenuOptionThreeTask(model, null));
                 return;
             }

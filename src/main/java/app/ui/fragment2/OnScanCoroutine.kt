@@ -11,10 +11,10 @@ class OnScanCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Reads the state once at call time: any code present gives Success, otherwise Closed, so
         // exactly one effect is emitted per call.
-        if (model.state.value.hasCode) {
-            model.mutableEvents.emit(Effect.Success)
+        if ((model.state.value as CodeMenuViewModel.State).hasCode) {
+            model.mutableEvents.emit(Effect.Enter.INSTANCE)
         } else {
-            model.mutableEvents.emit(Effect.Closed)
+            model.mutableEvents.emit(Effect.Scan.INSTANCE)
         }
     }
 }

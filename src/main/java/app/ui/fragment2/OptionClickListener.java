@@ -50,7 +50,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 CodeMenuViewModel model = ((CodeMenuFragment) this.fragment).getViewModel();
                 // The option is stored on the model before the model is handed to the task. Case 0
                 // of each listener stores a different option: 1 here, 2 and 3 in the other two.
-                model.selectedOption = 1;
+                model.pendingCount = 1;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CodeMenuOptionOneTask(model, null));
                 return;
             }

@@ -54,7 +54,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 CodeMenuViewModel model = ((CodeMenuFragment) this.fragment).getViewModel();
-                model.selectedOption = 2;
+                model.pendingCount = 2;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CodeMenuOptionTwoTask(model, null));
                 return;
             }

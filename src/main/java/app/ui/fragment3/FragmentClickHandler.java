@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import app.dispatch.IoDispatcher;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 import app.onboard.collect.OnboardNextAction;
 import app.privacy.collect.PrivacyAction;
 import app.requirements.RefreshRequirementsAction;
@@ -94,7 +94,7 @@ public final class FragmentClickHandler implements View.OnClickListener {
                 != ((TunnelingViewModel.State) tunnelingViewModel.state.getValue()).totalCount;
         SelectAllAction selectAllAction = new SelectAllAction(tunnelingViewModel, selectAll, null);
         // SelectAllAction runs on IoDispatcher rather than the main thread.
-        com.google.android.play.core.assetpacks.h0_2.e(tunnelingViewModel, IoDispatcher.INSTANCE, selectAllAction);
+        com.google.android.play.core.assetpacks.h0_2.e(tunnelingViewModel, DefaultIoScheduler.INSTANCE, selectAllAction);
         return;
     }
 }

@@ -9,5 +9,5 @@ class OnCloseJob(
     /**
      * Idle carries no data; StateHandler answers it with m() alone.
      */
-    suspend fun run() = viewModel.eventChannel.emit(Event.Idle)
+    suspend fun run() = viewModel.eventChannel.emit(Event.Idle.INSTANCE)
 }

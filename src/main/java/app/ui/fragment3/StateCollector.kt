@@ -1,5 +1,7 @@
 package app.ui.fragment3
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import androidx.navigation.fragment.findNavController
 import com.hq.vpn.presentation.code.scanner.ScannerFragment
 import com.hq.vpn.presentation.code.scanner.ScannerViewModel
@@ -10,7 +12,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class StateCollector(
     private val flow: Flow<ScannerViewModel.Event>,
     private val fragment: ScannerFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The fragment launches the collector with the coroutine's completion (null) second. */
+    constructor(flow: Flow<ScannerViewModel.Event>, completion: Continuation<*>?, fragment: ScannerFragment) : this(flow, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = collect()
+
     /**
      * Suspends until the flow completes or the calling coroutine is cancelled.
      */
@@ -22,7 +29,7 @@ class StateCollector(
 
         override suspend fun emit(event: ScannerViewModel.Event) {
             when (event) {
-                Event.Idle -> fragment.findNavController().popBackStack()
+                is Event.Idle -> fragment.findNavController().popBackStack()
                 is Event.CodeScanned -> {
                     val savedStateHandle = fragment.findNavController().previousBackStackEntry?.savedStateHandle
 

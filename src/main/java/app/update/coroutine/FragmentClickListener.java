@@ -26,7 +26,7 @@ import com.hq.vpn.presentation.signin.SignInFragment;
 import com.hq.vpn.presentation.start.StartFragment;
 import com.hq.vpn.presentation.vpn.error.TelraVikDialogFragment;
 
-import kotlinx.coroutines.BuildersKt;
+import coroutines.compat.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +52,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             BuildersKt.launch$default(
                androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null,
                null,
-               new OnCloseUpdateAction(viewModel, null),
+               (scope, cont) -> OnCloseUpdateActionKt.onCloseUpdateAction(viewModel, cont),
                3, null
             );
             break;

@@ -14,7 +14,7 @@ internal class UpdateEventHandler(
             UpdateViewModel.UpdateEffect.LaterEffect -> {
                 // requireActivity throws if the fragment is detached, so effects must only arrive
                 // while it is attached.
-                fragment.updateManager.startUpdate(UpdateResultLambda(fragment.requireActivity()))
+                fragment.updateManager.startUpdate(UpdateResultLambda(fragment.viewModel))
             }
 
             // Install goes straight to the update manager with no result callback.

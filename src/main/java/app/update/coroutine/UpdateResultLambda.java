@@ -4,7 +4,7 @@ import com.hq.vpn.presentation.about.update.UpdateViewModel;
 
 import kotlin.Unit;
 
-import kotlinx.coroutines.BuildersKt;
+import coroutines.compat.BuildersKt;
 
 import kotlin.jvm.internal.FunctionReference;
 

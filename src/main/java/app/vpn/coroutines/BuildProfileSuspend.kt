@@ -13,7 +13,7 @@ suspend fun VpnViewModel.buildProfile(): VpnProfile {
     // Throws if no server has been chosen yet.
     val server = lastServer.value!!
     val config = runCatching {
-        analytics.getConfigurationsByIp(server.ip, userStateFlow.value.code!!, server.protocol)
+        analytics.getConfigurationsByIp(server.ip, userStateFlow.value.code!!, server.way)
     }.onFailure {
         // A 403 resets the VPN; a 400 whose first error reason is "connections_limit" raises
         // ConnectionsLimit.

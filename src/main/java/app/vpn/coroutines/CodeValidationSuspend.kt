@@ -6,9 +6,9 @@ import kotlinx.coroutines.delay
 suspend fun VpnViewModel.checkCodeValidation() {
     // A failed check is ignored, and isCheckingCode is still cleared after the delay.
     runCatching {
-        validator.getActiveCode(userStateFlow.value.code!!)
+        validator.getCodeInfo(userStateFlow.value.code!!)
     }.onSuccess { validation ->
-        if (!validation.isActive) {
+        if (!validation.active) {
             resetVpn(this)
             cancelTimer()
         }

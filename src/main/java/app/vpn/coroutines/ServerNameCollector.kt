@@ -1,6 +1,6 @@
 package app.vpn.coroutines
 
-import app.l10n.toLocaleCode
+import java.util.Locale
 import com.hq.vpn.presentation.vpn.VpnFragment
 import binding.VpnFragmentBinding as VpnBinding
 import kotlinx.coroutines.flow.Flow
@@ -10,7 +10,7 @@ suspend fun VpnFragment.collectServerName(flow: Flow<List<Language>>) {
     flow.collect {
         with(binding as VpnBinding) {
             // When no language id matches the current locale code, the raw code is shown instead.
-            header.tvServer.text = it.find { lang -> lang.id == localizationHelper.locale.toLocaleCode() }
+            menuLayout.tvSelectedLanguage.text = it.find { lang -> lang.id == localizationHelper.locale.toLocaleCode() }
                 ?.title ?: localizationHelper.locale.toLocaleCode()
         }
     }

@@ -29,12 +29,12 @@ suspend fun VpnFragment.collectStatus(flow: Flow<ConnectionStatus?>) {
             // emission does nothing here.
             if (tvStatus.tag != it) {
                 tvStatus.tag = it
-                tvStatus.text = text
+                tvStatus.setText(text)
                 val (start, end) = when (it) {
-                    ConnectionStatus.INITIALIZE -> 0f to 25f
-                    ConnectionStatus.INITIALIZED -> 25f to 50f
-                    ConnectionStatus.RESTORE -> 50f to 75f
-                    ConnectionStatus.BUILD -> 75f to 100f
+                    ConnectionStatus.PREPARING -> 0f to 25f
+                    ConnectionStatus.CONNECTING -> 25f to 50f
+                    ConnectionStatus.AUTH -> 50f to 75f
+                    ConnectionStatus.CONFIG -> 75f to 100f
                     ConnectionStatus.CONNECTED -> 100f to 100f
                     null -> 0f to 0f
                 }

@@ -11,7 +11,7 @@ internal class UpdateSelectedServerTask(
     suspend fun run() {
         // If fetching fails, the error is reported and nothing changes.
         val selected = runCatching {
-            model.serverSource.run()
+            model.serverSource.execute()
         }.onFailure { error ->
             model.errorReporter.report(error)
         }.getOrNull() ?: return
@@ -48,12 +48,12 @@ internal class UpdateSelectedServerTask(
                 model.startVpnAfterCheckRequirements()
             } else {
                 if (model.vpnController.isConnected()) {
-                    model.vpnController.stop()
+                    model.vpnController.stopVpn()
                 }
                 model.startVpn()
             }
         }
-        val status = selected.status
+        val status = selected.selectionType
         if (status == 4 && status == 3) {
             model.effectChannel.send(VpnViewModel.Effect.ShowPaywall)
         }

@@ -23,9 +23,9 @@ suspend fun VpnFragment.VpnEventCollector(
             VpnViewModel.Event.StartRequested -> {
                 AnalyticsTracker.instance.track(
                     if (fragment.viewModel.connectionStateFlow.value == VpnState.Connected) {
-                        AnalyticsTracker.AnalyticsEvent.UiEvent.MainEvent.LocationChangeEvent.ConnectedStatusEvent
+                        AnalyticsTracker.AnalyticsEvent.UiEvent.MainEvent.LocationChangeEvent.ConnectedStatusEvent.instance
                     } else {
-                        AnalyticsTracker.AnalyticsEvent.UiEvent.MainEvent.LocationChangeEvent.DisconnectedStatusEvent
+                        AnalyticsTracker.AnalyticsEvent.UiEvent.MainEvent.LocationChangeEvent.DisconnectedStatusEvent.instance
                     }
                 )
                 fragment.findNavController()
@@ -33,14 +33,14 @@ suspend fun VpnFragment.VpnEventCollector(
             }
             is VpnViewModel.Event.Dismiss -> {
                 AnalyticsTracker.instance.track(
-                    AnalyticsTracker.AnalyticsEvent.UiEvent.DialogsEvent.ConnectionSuccessfulDialogEvent
+                    AnalyticsTracker.AnalyticsEvent.UiEvent.DialogsEvent.ConnectionSuccessfulDialogEvent.instance
                 )
                 fragment.findNavController()
                     .navigateSafe(NavToConnectionSuccessfulDialogFragmentAction(it.server))
             }
             VpnViewModel.Event.StopRequested -> {
                 AnalyticsTracker.instance.track(
-                    AnalyticsTracker.AnalyticsEvent.UiEvent.MainEvent.TunnelingEvent
+                    AnalyticsTracker.AnalyticsEvent.UiEvent.MainEvent.TunnelingEvent.instance
                 )
                 fragment.findNavController()
                     .navigateSafe(ActionOnlyNavDirections(ViewIds.navToTunnelingFragment))
@@ -48,9 +48,9 @@ suspend fun VpnFragment.VpnEventCollector(
             is VpnViewModel.Event.ReportReady -> {
                 AnalyticsTracker.instance.track(
                     if (fragment.viewModel.connectionStateFlow.value == VpnState.Connected) {
-                        AnalyticsTracker.AnalyticsEvent.UiEvent.MainEvent.CheckSpeedEvent
+                        AnalyticsTracker.AnalyticsEvent.UiEvent.MainEvent.CheckSpeedEvent.instance
                     } else {
-                        AnalyticsTracker.AnalyticsEvent.UiEvent.DialogsEvent.ConnectionReportDialogEvent
+                        AnalyticsTracker.AnalyticsEvent.UiEvent.DialogsEvent.ConnectionReportDialogEvent.instance
                     }
                 )
                 fragment.findNavController()

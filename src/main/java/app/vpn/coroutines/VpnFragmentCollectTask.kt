@@ -5,12 +5,19 @@ import binding.VpnFragmentBinding as VpnBinding
 import com.hq.vpn.presentation.vpn.MainButtonView
 import com.hq.vpn.presentation.vpn.VpnFragment
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class VpnFragmentCollectTask(
     private val flow: Flow<VpnState>,
     private val fragment: VpnFragment,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** VpnFragment launches it with the coroutine's completion (null) second. */
+    constructor(flow: Flow<VpnState>, completion: Continuation<*>?, fragment: VpnFragment) : this(flow, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Suspends until the flow ends or the calling coroutine is cancelled.

@@ -20,7 +20,7 @@ import locale.LocaleContextWrapper
 import localization.LocalizedStringProvider
 import app.monetization.LocalizerProvider
 import app.log.Logger
-import navargs.ArgumentDirections
+import app.injection.NavToBuyPremiumArgs as ArgumentDirections
 import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import navhost.findNavController
 import routing.navigateSafely
@@ -37,9 +37,9 @@ class AppActivity : BaseActivity() {
 
     @Inject
     lateinit var analytics: Analytics
-    private var binding: CoordinatorViewBinding? = null
+    var binding: CoordinatorViewBinding? = null
 
-    private val viewModel: AppViewModel by viewModels()
+    val viewModel: AppViewModel by viewModels()
 
     private val listener = HideKeyboardListener(this)
 
@@ -51,7 +51,7 @@ class AppActivity : BaseActivity() {
         super.attachBaseContext(
             LocaleContextWrapper.wrap(
                 newBase,
-                ComponentAccessor.fromApplication(App.appContext, LocalizerProvider::class.java).localizer(),
+                ComponentAccessor.fromApplication(App.appContext, LocalizerProvider::class.java).localizer,
             ),
         )
     }
@@ -60,7 +60,7 @@ class AppActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // This runs on every onCreate, including recreation after a configuration change, so the
         // work is enqueued again under the name "notification".
-        val workRequest = PeriodicJobRequest.Builder().build()
+        val workRequest = PeriodicJobRequest.Builder(com.hq.vpn.worker.NotificationWorker::class.java, 15, java.util.concurrent.TimeUnit.MINUTES).build()
         JobContinuation(
             JobManager.getInstance(this),
             "notification",

@@ -11,7 +11,6 @@ import model.SessionStore
 import app.vpn.ViewingDuration
 import app.vpn2.VpnConnection
 import vpn.VpnController
-import com.google.android.play.core.assetpacks.h0_2
 import settings.SettingsRepository
 import javax.inject.Inject
 import kotlin.coroutines.EmptyCoroutineContext
@@ -37,36 +36,38 @@ import network.ConnectionFlowSource
 
 class AppViewModel @Inject constructor(
     state: SavedStateHandle,
-    private val settingsRepository: SettingsRepository,
-    private val analytics: Analytics,
-    private val remoteConfig: RemoteConfig,
-    private val adsLoader: AdsLoader,
+    val settingsRepository: SettingsRepository,
+    val analytics: Analytics,
+    val remoteConfig: RemoteConfig,
+    val adsLoader: AdsLoader,
     private val inAppUpdates: InAppUpdates,
-    private val prefsStore: PrefsStore,
-    private val errorReporter: ErrorReporter,
-    private val vpnController: VpnController,
+    val prefsStore: PrefsStore,
+    val errorReporter: ErrorReporter,
+    val vpnController: VpnController,
     vpnWatcher: VpnConnection,
-    private val connectionHelper: ConnectionHelper,
+    val connectionHelper: ConnectionHelper,
     private val adsFlow: AdsFlow,
-    private val notificationHelper: NotificationHelper,
-    private val sessionStore: SessionStore,
+    val notificationHelper: NotificationHelper,
+    val sessionStore: SessionStore,
     private val timeRepository: SettingsRepository,
     private val connectionFlowSource: ConnectionFlowSource
 ) : BaseViewModel() {
 
-    private var hasStarted = false
+    var hasStarted = false
 
     private val uiState: MutableStateFlow<State> = MutableStateFlow(State())
+    @JvmField
     val uiStateFlow: StateFlow<State> = uiState.asStateFlow()
 
     /**
      * This is a rendezvous channel. Each event reaches one collector, and send suspends until it
      * is received.
      */
-    private val eventChannel = Channel<UiEvent>()
+    val eventChannel = Channel<UiEvent>()
     val eventFlow = eventChannel.receiveAsFlow()
 
     private val actionChannel = Channel<UiAction>()
+    @JvmField
     val actionFlow = actionChannel.receiveAsFlow()
 
     init {
@@ -91,8 +92,8 @@ class AppViewModel @Inject constructor(
         val isRun = state.get<Boolean>("is_run")
         if (isRun != true) {
             // Runs only once per saved state
-            h0_2.e(this, Dispatchers.Default) { RunCoroutine<State>(
-                sessionStore) }
+            viewModelScope.launch(Dispatchers.Default) { with(RunCoroutine(
+                this@AppViewModel)) { run() } }
             state["is_run"] = true
 
             // A missing key counts as 0, which logs nothing.
@@ -100,7 +101,7 @@ class AppViewModel @Inject constructor(
             logExtraTime(extraTime)
         }
 
-        h0_2.e(this, EmptyCoroutineContext){
+        viewModelScope.launch(EmptyCoroutineContext) {
             // Any failure from the update check is caught and dropped here.
             runCatching { inAppUpdates.checkForUpdates() }
         }

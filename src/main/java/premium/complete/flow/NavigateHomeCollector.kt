@@ -2,6 +2,7 @@ package premium.complete.flow
 
 import androidx.navigation.fragment.findNavController
 import com.hq.vpn.R
+import app.navigation.navigateSafe
 import com.hq.vpn.presentation.premium.complete.CompleteBuyingFragment
 import com.hq.vpn.presentation.premium.complete.CompleteBuyingViewModel
 
@@ -14,10 +15,10 @@ class NavigateHomeCollector(
 ) : kotlinx.coroutines.flow.FlowCollector<CompleteBuyingViewModel.Effect> {
     override suspend fun emit(value: CompleteBuyingViewModel.Effect) {
         when (value) {
-            CompleteBuyingViewModel.Effect.Close -> fragment.findNavController().popBackStack()
+            CompleteBuyingViewModel.Effect.Close.INSTANCE -> fragment.findNavController().popBackStack()
             // this effect needs no action here
             CompleteBuyingViewModel.Effect.Copyphone -> {}
-            CompleteBuyingViewModel.Effect.Navigation -> d1.a_2.p(fragment.findNavController(), androidx.navigation.ActionOnlyNavDirections(R.id.navToHomeFragment))
+            CompleteBuyingViewModel.Effect.Navigation -> fragment.findNavController().navigateSafe(androidx.navigation.ActionOnlyNavDirections(R.id.navToHomeFragment))
         }
     }
 }

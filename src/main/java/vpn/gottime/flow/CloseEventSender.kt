@@ -7,6 +7,6 @@ object CloseEventSender {
      * Emits ShowToast, the effect DismissHandler acts on, after a Finish command.
      */
     suspend fun send(viewModel: VpnGotTimeViewModel) {
-        viewModel.effects.emit(VpnGotTimeViewModel.Effect.ShowToast)
+        viewModel.effects.emit(VpnGotTimeViewModel.Effect.ShowToast.INSTANCE)
     }
 }

@@ -7,6 +7,6 @@ object DoneEventSender {
      * Emits Finish, which CloseEventHandler turns into a ShowToast effect.
      */
     suspend fun send(viewModel: VpnGotTimeViewModel) {
-        viewModel.commands.emit(VpnGotTimeViewModel.Command.Finish)
+        viewModel.commands.emit(VpnGotTimeViewModel.Command.Finish.INSTANCE)
     }
 }

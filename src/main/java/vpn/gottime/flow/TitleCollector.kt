@@ -1,5 +1,8 @@
 package vpn.gottime.flow
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import com.google.android.play.core.assetpacks.h0_2
 import com.hq.vpn.presentation.vpn.time.got.VpnGotTimeDialogFragment
 import com.hq.vpn.presentation.vpn.time.got.VpnGotTimeViewModel
@@ -7,7 +10,13 @@ import databinding.VpnGotTimeDialogFragmentBinding as VpnGotTimeBinding
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-object TitleCollector {
+class TitleCollector(
+    private val flow: Flow<VpnGotTimeViewModel.State>,
+    completion: Continuation<*>?,
+    private val fragment: VpnGotTimeDialogFragment,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = collect(flow, fragment)
+
     suspend fun collect(
         flow: Flow<VpnGotTimeViewModel.State>,
         fragment: VpnGotTimeDialogFragment

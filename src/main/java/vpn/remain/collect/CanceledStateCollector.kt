@@ -1,5 +1,8 @@
 package vpn.remain.collect
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import com.hq.vpn.presentation.vpn.time.remain.VpnRemainTimeDialogFragment
 import com.hq.vpn.presentation.vpn.time.remain.VpnRemainTimeViewModel
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +15,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class CanceledStateCollector(
     private val flow: Flow<VpnRemainTimeViewModel.Command>,
     private val fragment: VpnRemainTimeDialogFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The dialog launches it with the coroutine's completion (null) second. */
+    constructor(flow: Flow<VpnRemainTimeViewModel.Command>, completion: Continuation<*>?, fragment: VpnRemainTimeDialogFragment) : this(flow, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         flow.collect(CanceledStateSink(fragment))

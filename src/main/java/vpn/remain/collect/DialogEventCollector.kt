@@ -1,5 +1,8 @@
 package vpn.remain.collect
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.navigation.fragment.findNavController
 import com.hq.vpn.presentation.vpn.time.remain.VpnRemainTimeDialogFragment
 import com.hq.vpn.presentation.vpn.time.remain.VpnRemainTimeViewModel
@@ -14,7 +17,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class DialogEventCollector(
     private val flow: Flow<VpnRemainTimeViewModel.Effect>,
     private val fragment: VpnRemainTimeDialogFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The dialog launches it with the coroutine's completion (null) second. */
+    constructor(flow: Flow<VpnRemainTimeViewModel.Effect>, completion: Continuation<*>?, fragment: VpnRemainTimeDialogFragment) : this(flow, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         flow.collect(DialogEventSink(fragment))

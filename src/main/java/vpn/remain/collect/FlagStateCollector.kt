@@ -1,5 +1,8 @@
 package vpn.remain.collect
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import ads.RewardedAd
 import com.hq.vpn.presentation.vpn.time.remain.VpnRemainTimeDialogFragment
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +15,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class FlagStateCollector(
     private val flow: Flow<RewardedAd.AdRewardEvent>,
     private val fragment: VpnRemainTimeDialogFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The dialog launches it with the coroutine's completion (null) second. */
+    constructor(flow: Flow<RewardedAd.AdRewardEvent>, completion: Continuation<*>?, fragment: VpnRemainTimeDialogFragment) : this(flow, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         flow.collect(FlagStateSink(fragment))

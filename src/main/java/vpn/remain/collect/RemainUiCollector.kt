@@ -1,5 +1,8 @@
 package vpn.remain.collect
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import androidx.core.view.isVisible
 import com.android.billingclient.api.g0_2
 import com.google.android.play.core.assetpacks.h0_2
@@ -18,7 +21,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class RemainUiCollector(
     private val flow: Flow<VpnRemainTimeViewModel.State>,
     private val fragment: VpnRemainTimeDialogFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The dialog launches it with the coroutine's completion (null) second. */
+    constructor(flow: Flow<VpnRemainTimeViewModel.State>, completion: Continuation<*>?, fragment: VpnRemainTimeDialogFragment) : this(flow, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         flow.collect(UiUpdater(fragment))

@@ -20,7 +20,11 @@ import app.ui2.ShareHelper;
 
 import kotlinx.coroutines.flow.SharedFlow;
 
-import com.facebook.login.g_2;
+import app.about.AboutBackAction;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.hq.vpn.R;
 
 import kotlin.jvm.functions.Function1;
@@ -51,7 +55,7 @@ public final class AboutFragment extends HiltBaseFragment<AboutFragmentBinding> 
         viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(AboutViewModel.class),
-            new AboutFragmentStoreProvider(ownerProducer),
+            new AboutFragmentStoreProvider(ownerProducer), null,
             new AboutFragmentFactoryProvider(ownerProducer, this));
     }
 
@@ -86,7 +90,7 @@ public final class AboutFragment extends HiltBaseFragment<AboutFragmentBinding> 
 
         // _binding must already hold the inflated binding. A null value throws here instead of
         // failing at a later view access.
-        ViewBinding viewBinding = this._binding;
+        ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         AboutFragmentBinding binding = (AboutFragmentBinding) viewBinding;
 
@@ -94,7 +98,7 @@ public final class AboutFragment extends HiltBaseFragment<AboutFragmentBinding> 
         binding.tvPrivacyPolicy.setText(getL10n().format("about_privacy_policy"));
 
         ToolbarBinding vgToolbar = binding.vgToolbar;
-        vgToolbar.backButton.setOnClickListener(new g_2(this, 1));
+        vgToolbar.backButton.setOnClickListener(v -> BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new AboutBackAction(getViewModel()).invoke(cont)));
 
         vgToolbar.titleText.setText(getL10n().format("about_title"));
         // The version is a fixed literal passed as the format argument, not read from the
@@ -109,12 +113,12 @@ public final class AboutFragment extends HiltBaseFragment<AboutFragmentBinding> 
         // runs again for every new view while the fragment lives on.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new AboutEventCollector(events, null, this));
+        LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted((scope, cont) -> new AboutEventCollector(events, this).collect(cont));
 
         SharedFlow viewState = getViewModel().viewState;
 
         LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner2, "viewLifecycleOwner");
-        LifecycleOwnerKt.getLifecycleScope(lifecycleOwner2).launchWhenStarted(new AboutStateCollector(viewState, null, this));
+        LifecycleOwnerKt.getLifecycleScope(lifecycleOwner2).launchWhenStarted((scope, cont) -> new AboutStateCollector(viewState, this).collect(cont));
     }
 }

@@ -20,11 +20,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds an AboutFragmentBinding from the inflated root. The root must be a ConstraintLayout, or
  * the cast at return throws ClassCastException.
  */
-public final class AboutFragmentBinder extends FunctionReferenceImpl implements Function1<View, AboutFragmentBinding> {
+public final class AboutFragmentBinder implements Function1<View, AboutFragmentBinding> {
     public static final AboutFragmentBinder INSTANCE = new AboutFragmentBinder();
 
     public AboutFragmentBinder() {
-        super(1, AboutFragmentBinding.class, "bind", "bind(Landroid/view/View;)Lcom/hq/vpn/databinding/AboutFragmentBinding;", 0);
+        // A plain Function1: bind(View) of AboutFragmentBinding.
     }
 
     @Override

@@ -55,6 +55,8 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class FaqFragment extends FaqFragmentBase<FaqFragmentBinding> {
     public static final int DEFAULT_FLAG;
+    /** Read (and ignored) by the click handlers, as in the other listeners. */
+    public static final int layoutId = R.layout.faq_fragment;
     public FaqAdapter adapter;
     public final FaqFragmentBinder bindingInflater;
     public LocalizedStringProvider localizer;
@@ -117,7 +119,7 @@ public final class FaqFragment extends FaqFragmentBase<FaqFragmentBinding> {
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             }
-        }, new Function0<ViewModelProvider.Factory>() {
+        }, () -> getDefaultViewModelCreationExtras(), new Function0<ViewModelProvider.Factory>() {
             @Override
             public final ViewModelProvider.Factory invoke() {
                 HasDefaultViewModelProviderFactory factoryPromise = null;

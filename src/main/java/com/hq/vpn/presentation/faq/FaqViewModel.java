@@ -43,10 +43,10 @@ public final class FaqViewModel extends BaseViewModel {
     public final Api api;
     public final StateFlow mutableState;
     public final MutableSharedFlow mutableEvents;
-    public final SharedFlow events;
+    public final MutableSharedFlow events;
     public final MutableSharedFlow mutableEffects;
     public final SharedFlow effects;
-    public final MutableStateFlow state;
+    public final MutableStateFlow<State> state;
     public final FaqRepository repository;
 
     /**
@@ -153,6 +153,46 @@ public final class FaqViewModel extends BaseViewModel {
 
         public static final class Dismiss extends Event {
         }
+
+        /** Leave the FAQ screen (the Kotlin callers also name it Close). */
+        public static final Event Back = new Named("Back");
+        public static final Event Close = Back;
+        /** Open the feedback form. */
+        public static final Event Feedback = new Named("Feedback");
+
+        private static final class Named extends Event {
+            private final String name;
+
+            Named(String name) {
+                this.name = name;
+            }
+
+            @Override
+            public String toString() {
+                return name;
+            }
+        }
+
+        /** Open another FAQ screen with the articles of section. */
+        public static class OpenSection extends Event {
+            public final SectionUI section;
+
+            public OpenSection(SectionUI section) {
+                Intrinsics.checkNotNullParameter(section, "section");
+                this.section = section;
+            }
+
+            public final SectionUI getSection() {
+                return section;
+            }
+        }
+
+        /** A section picked from the list; opens it. */
+        public static final class Select extends OpenSection {
+            public Select(SectionUI section) {
+                super(section);
+            }
+        }
     }
 
     /**
@@ -168,7 +208,7 @@ public final class FaqViewModel extends BaseViewModel {
         this.state = (MutableStateFlow) StateFlowKt.MutableStateFlow(new State(sectionUI, 7));
         this.mutableState = FlowKt.asStateFlow(this.state);
         this.mutableEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        this.events = FlowKt.asSharedFlow(this.mutableEvents);
+        this.events = this.mutableEvents;
         this.mutableEffects = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
         this.effects = FlowKt.asSharedFlow(this.mutableEffects);
         // Opened with a section: load its articles; otherwise load the section list
@@ -179,4 +219,21 @@ public final class FaqViewModel extends BaseViewModel {
         }
     }
 
+
+    /** One-off effects on the list. */
+    public abstract static class Effect {
+        public static final class ScrollToTop extends Effect {
+            public static final ScrollToTop INSTANCE = new ScrollToTop();
+        }
+    }
+
+    /** Where the section's articles come from. */
+    public final FaqRepository getArticlesRepository() {
+        return repository;
+    }
+
+    /** Where the section list comes from. */
+    public final Api getSectionsRepository() {
+        return api;
+    }
 }

@@ -3,7 +3,7 @@ package com.hq.vpn.presentation.language
 import androidx.lifecycle.viewModelScope
 import app.mvi.BaseViewModel
 import app.vpn.Language
-import reporting.ErrorReporter
+import errors.ErrorReporter
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,8 +21,8 @@ public class LanguageViewModel(
     private val l10N: LocalizedStringProvider
 ) : BaseViewModel() {
 
-    public val state: MutableStateFlow<State> = MutableStateFlow(State())
-    public val stateFlow: StateFlow<State> = state.asStateFlow()
+    public val state: MutableStateFlow<LanguageState> = MutableStateFlow(LanguageState())
+    public val stateFlow: StateFlow<LanguageState> = state.asStateFlow()
     /**
      * Rendezvous channel: send suspends until received, and each effect reaches only one collector
      * of languageFlow.
@@ -57,12 +57,15 @@ public class LanguageViewModel(
         }
     }
 
+    /** The localizer, for applying the chosen locale (LanguageViewModelOnApply). */
+    public val l10n: LocalizedStringProvider get() = l10N
+
     public fun selectLanguage(item: Language) {
         // Only changes in-memory state; nothing here stores the choice or emits an effect.
         state.update { it.copy(selectedLanguageId = item.id) }
     }
 
-    public data class State(
+    public data class LanguageState(
         val loading: Boolean = false,
         val languages: List<Language> = emptyList(),
         val selectedLanguageId: String? = null

@@ -51,6 +51,7 @@ public final class LogoutDialogFragment extends BaseFragment<LogoutDiadlogBindin
                 this,
                 Reflection.getOrCreateKotlinClass(LogoutViewModel.class),
                 new ViewModelStoreProducer(ownerProvider),
+                () -> getDefaultViewModelCreationExtras(),
                 new ViewModelFactoryProducer(ownerProvider, this)
         );
     }

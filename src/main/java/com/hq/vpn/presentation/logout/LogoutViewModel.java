@@ -41,4 +41,9 @@ public final class LogoutViewModel extends MviViewModel<LoadingState, LogoutActi
 
     }
 
+
+    /** The Yes button's listener sends its action here; handled as onAction. */
+    public final void dispatch(LogoutAction action) {
+        onAction(action);
+    }
 }

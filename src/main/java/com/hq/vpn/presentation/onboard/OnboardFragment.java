@@ -65,6 +65,7 @@ public final class OnboardFragment extends BaseFragment<OnboardFragmentBinding> 
                 this,
                 Reflection.getOrCreateKotlinClass(OnboardViewModel.class),
                 new ViewModelStoreProducer(ownerProvider),
+                () -> getDefaultViewModelCreationExtras(),
                 new ViewModelFactoryProducer(ownerProvider, this)
         );
     }

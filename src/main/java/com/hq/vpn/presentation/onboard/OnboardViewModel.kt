@@ -23,12 +23,12 @@ public class OnboardViewModel(
     /**
      * Neither flow replays, so events emitted with no collector are lost.
      */
-    private val stepEvents = MutableSharedFlow<OnboardEvent>()
-    public val stepFlow: SharedFlow<OnboardEvent> = stepEvents.asSharedFlow()
+    internal val stepEvents = MutableSharedFlow<OnboardEvent>()
+    @JvmField public val stepFlow: SharedFlow<OnboardEvent> = stepEvents.asSharedFlow()
     private val finishEvents = MutableSharedFlow<OnboardDestination>()
-    public val finishFlow: SharedFlow<OnboardDestination> = finishEvents.asSharedFlow()
+    @JvmField public val finishFlow: SharedFlow<OnboardDestination> = finishEvents.asSharedFlow()
     public val premiumState: MutableStateFlow<State> = MutableStateFlow(State())
-    public val premiumFlow: StateFlow<State> = premiumState.asStateFlow()
+    @JvmField public val premiumFlow: StateFlow<State> = premiumState.asStateFlow()
 
     init {
         viewModelScope.launch {

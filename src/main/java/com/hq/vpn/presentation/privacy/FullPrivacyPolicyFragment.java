@@ -49,7 +49,7 @@ public final class FullPrivacyPolicyFragment extends BaseToolbarFragment<Privacy
     @SuppressLint({"SetJavaScriptEnabled"})
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        AnalyticsTracker.instance.track(AnalyticsTracker.AnalyticsEvent.UiEvent.MenuEvent.FaqEvent.OPENED);
+        AnalyticsTracker.instance.track(AnalyticsTracker.AnalyticsEvent.UiEvent.MenuEvent.FaqEvent.instance);
         androidx.viewbinding.ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         PrivacyFullFragmentBinding binding = (PrivacyFullFragmentBinding) viewBinding;

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelLazy;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import com.facebook.login.IndexedClickListener;
 import com.google.android.play.core.assetpacks.SpanHelper;
 
 import app.ui.binding.LottieBinding;
@@ -49,7 +48,7 @@ public final class RemindersFragment extends BaseBindingFragment<RemindersFragme
         RemindersOwnerProvider remindersOwnerProvider = new RemindersOwnerProvider(this);
         // Nothing is created here. The view model is built on the first getViewModel call, with
         // this fragment as both store owner and fallback factory source.
-        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RemindersViewModel.class), new RemindersViewModelStoreProvider(remindersOwnerProvider), new RemindersViewModelFactoryProvider(remindersOwnerProvider, this));
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RemindersViewModel.class), new RemindersViewModelStoreProvider(remindersOwnerProvider), null, new RemindersViewModelFactoryProvider(remindersOwnerProvider, this));
     }
 
     /**
@@ -70,7 +69,7 @@ public final class RemindersFragment extends BaseBindingFragment<RemindersFragme
     }
 
     @Override
-    public final Function1 getBindingInflater() {
+    public final Function1 bindingInflater() {
         return this.bindingInflater;
     }
 
@@ -94,7 +93,7 @@ public final class RemindersFragment extends BaseBindingFragment<RemindersFragme
         remindersFragmentBinding.allowButton.setOnClickListener(new SecondaryClickListener(this, 3));
         remindersFragmentBinding.allowButton.setText(getLocalizer().getString("reminders_allow"));
         TextView textView2 = remindersFragmentBinding.notNowButton;
-        textView2.setOnClickListener(new IndexedClickListener(this, 5));
+        textView2.setOnClickListener(v -> getViewModel().onButtonClicked(false));
         textView2.setText(getLocalizer().getString("reminders_not_now"));
         // OR-ing in 8 (Paint.UNDERLINE_TEXT_FLAG) adds an underline without clearing flags already
         // set on the view.

@@ -6,7 +6,7 @@ import app.vpn.NotificationSettings
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import notifications.NotificationStore
+import session.SyncStore as NotificationStore
 
 class RemindersViewModel(
     private val dataStore: NotificationStore,
@@ -22,15 +22,22 @@ class RemindersViewModel(
     private val mutableEvents = MutableSharedFlow<Event>()
     val events = mutableEvents.asSharedFlow()
 
+    /** The fragment's stream: the events. */
+    @JvmField
+    val stateFlow = events
+
+    /** Allow (true) or not now (false). */
+    fun onButtonClicked(enabled: Boolean) = onAllow(enabled)
+
     fun onAllow(enabled: Boolean) {
         // Disconnection reminders are always turned off here, whatever the choice.
         val settings = NotificationSettings(
-            isEnabled = enabled,
-            isDisconnectionEnabled = false
+            enabled,
+            false
         )
         viewModelScope.launch {
             // A failed save is swallowed, so Completed is emitted either way.
-            runCatching { dataStore.save(settings) }
+            runCatching { dataStore.applyState(settings) }
             mutableEvents.emit(Event.Completed)
         }
     }

@@ -5,11 +5,15 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.qrcode.collect.GlobalModeClickListener;
+import ui.hilt.SettingsAction;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import callbacks.LayoutClickListener;
 
-import clicks.FragmentClickListener;
+import app.ui.fragment.FragmentClickListener;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
@@ -72,7 +76,7 @@ public final class SettingsFragment extends HiltFragment<SettingsFragmentBinding
     }
 
     @Override
-    public final Function1 getBindingInflater() {
+    public final Function1 bindingInflater() {
         return this.bindingInflater;
     }
 
@@ -94,7 +98,7 @@ public final class SettingsFragment extends HiltFragment<SettingsFragmentBinding
         settingsFragmentBinding.notificationsStatus.setText(getLocalizer().getString("state_on"));
         // Each row and the back button get their own listener. The second constructor argument
         // selects the listener's behavior.
-        settingsFragmentBinding.warningLayout.setOnClickListener(new GlobalModeClickListener(this, 4));
+        settingsFragmentBinding.warningLayout.setOnClickListener(v -> BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsAction(getViewModel(), null)));
         settingsFragmentBinding.autoProtectLayout.setOnClickListener(new LayoutClickListener(this, 2));
         settingsFragmentBinding.notificationsLayout.setOnClickListener(new FragmentClickHandler(this, 3));
         StateFlow state = getViewModel().state;

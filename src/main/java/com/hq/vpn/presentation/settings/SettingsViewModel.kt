@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import app.log.Logger
 import app.mvi.BaseViewModel
 import app.versions.ComponentState
-import vpn.AutoProtectMode
+import app.vpn.SecurityMode as AutoProtectMode
 import app.vpn.Language
-import languages.LanguageRepository
+import repository.LanguageRepository
 import sync.SyncComponent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,9 +38,11 @@ class SettingsViewModel(
     }
 
     private val mutableState = MutableStateFlow(State())
-    val state = mutableState.asStateFlow()
+    @JvmField val state = mutableState.asStateFlow()
     val mutableEvents = MutableSharedFlow<Action>()
     val events = mutableEvents.asSharedFlow()
+    /** The actions the fragment carries out (SettingsStreamCollector). */
+    @JvmField val stream = events
 
     init {
 
@@ -48,7 +50,7 @@ class SettingsViewModel(
             // After an upstream error, catch logs it and this collection ends, so both
             // notification flags keep their last values.
             componentState
-                .syncStore.observeStates()
+                .store.observeStates()
                 .catch { Logger.warn(it) }
                 .collect { notificationSettings ->
 

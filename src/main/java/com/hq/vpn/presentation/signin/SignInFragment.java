@@ -48,6 +48,8 @@ public final class SignInFragment
         extends HiltSignInFragment<SigninFragmentBinding> {
 
     public LocalizedStringProvider l10n;
+    /** Read (and ignored) by the text watchers and the password toggle, as in the other listeners. */
+    public static final int DEFAULT_ARG = 0;
 
     public final BindingFactory bindingInflater = BindingFactory.INSTANCE;
 
@@ -58,7 +60,7 @@ public final class SignInFragment
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
         // The owner producer returns this fragment, so the view model lives in the fragment's own
         // store and is built with the factory chosen by ViewModelFactoryProducer.
-        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignInViewModel.class), new ViewModelStoreProducer(ownerProducer),
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SignInViewModel.class), new ViewModelStoreProducer(ownerProducer), () -> getDefaultViewModelCreationExtras(),
                 new ViewModelFactoryProducer(ownerProducer, this));
     }
 

@@ -62,4 +62,14 @@ public final class SignInViewModel extends MviViewModel<SignInState, SignInActio
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInSubmitCoroutine(this, null));
         }
     }
+
+    /** The text watchers send their actions here; handled as onEvent. */
+    public final void dispatch(SignInAction signInAction) {
+        onEvent(signInAction);
+    }
+
+    /** The click listeners send their actions here too; handled as onEvent. */
+    public final void onAction(SignInAction signInAction) {
+        onEvent(signInAction);
+    }
 }

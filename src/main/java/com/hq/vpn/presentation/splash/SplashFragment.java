@@ -30,7 +30,7 @@ public final class SplashFragment extends SplashBaseFragment<SplashFragmentBindi
         SplashFragmentProvider ownerProducer = new SplashFragmentProvider(this);
         // The fragment is both the store owner and the factory owner, so the view model lives as
         // long as this fragment's store.
-        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SplashViewModel.class), new SplashStoreProvider(ownerProducer),
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SplashViewModel.class), new SplashStoreProvider(ownerProducer), () -> getDefaultViewModelCreationExtras(),
                 new SplashFactoryProvider(ownerProducer, this));
         bindingInflater = SplashBinder.INSTANCE;
     }

@@ -93,7 +93,7 @@ public final class StartFragment extends StartBaseFragment<StartFragmentBinding>
     public StartFragment() {
         super(R.layout.start_fragment);
         StartFragmentProvider ownerProducer = new StartFragmentProvider(this);
-        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StartViewModel.class), new StartStoreProvider(ownerProducer), new StartFactoryProvider(ownerProducer, this));
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StartViewModel.class), new StartStoreProvider(ownerProducer), () -> getDefaultViewModelCreationExtras(), new StartFactoryProvider(ownerProducer, this));
     }
 
     @Override

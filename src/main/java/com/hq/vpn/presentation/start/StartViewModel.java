@@ -61,6 +61,11 @@ public final class StartViewModel extends MviViewModel<TrialState, RestoreAction
         }
     }
 
+    /** The start screen's buttons send their RestoreAction here; handled as onEvent. */
+    public final void onAction(RestoreAction action) {
+        onEvent(action);
+    }
+
     public StartViewModel(StartRepository repository) {
         // The initial state captures firstLaunch as it is at construction time.
         super(new TrialState(firstLaunch, 3));

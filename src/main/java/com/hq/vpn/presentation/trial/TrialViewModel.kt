@@ -10,23 +10,27 @@ import app.trial.observers.TrialAction
 
 class TrialViewModel(private val deps: TrialDependencies) : MviViewModel<PremiumState, TrialAction, PurchaseAction>(PremiumState()) {
 
+    /** The trial screen's buttons send their TrialAction here; handled as handleAction. */
+    fun onAction(action: TrialAction) = handleAction(action)
+
     fun handleAction(action: TrialAction) {
         when (action) {
-            TrialAction.SkipTrialAction -> emitEvent(PurchaseAction.RestorePurchaseAction)
-            TrialAction.StartTrialAction -> emitEvent(PurchaseAction.DismissPurchaseAction)
-            TrialAction.ConfirmTrialAction -> {
+            is TrialAction.SkipTrialAction -> emitEvent(PurchaseAction.RestorePurchaseAction.INSTANCE)
+            is TrialAction.StartTrialAction -> emitEvent(PurchaseAction.DismissPurchaseAction.INSTANCE)
+            is TrialAction.ConfirmTrialAction -> {
                 // Both the matched subscription and its store product must be present; otherwise
                 // the tap emits nothing.
                 val subscription = state.value.subscription ?: return
                 state.value.playMarketSubscription ?: return
-                emitEvent(PurchaseAction.BuyProductAction(subscription.productId))
+                emitEvent(PurchaseAction.BuyProductAction(subscription.marketId))
             }
+            else -> {}
         }
     }
 
     init {
         // Cleared only on failure; success replaces the state wholesale with a fresh PremiumState.
-        updateState { it.withLoading(true) }
+        updateState { PremiumState.withLoading(it, true) }
         viewModelScope.launch {
             try {
                 val availableProducts = deps.billingClient.b()
@@ -37,14 +41,15 @@ class TrialViewModel(private val deps: TrialDependencies) : MviViewModel<Premium
                 val bestRemoteSubscription = availableProducts.firstOrNull { it.marketId == bestSubscription?.productId }
                 updateState {
                     PremiumState(
-                        subscription = bestSubscription,
-                        playMarketSubscription = bestRemoteSubscription
+                        false,
+                        bestRemoteSubscription,
+                        bestSubscription?.subscription,
                     )
                 }
             } catch (e: Throwable) {
                 deps.logger.logError(e)
                 // Keeps any earlier subscription data and only drops the loading flag.
-                updateState { it.withLoading(false) }
+                updateState { PremiumState.withLoading(it, false) }
             }
         }
     }

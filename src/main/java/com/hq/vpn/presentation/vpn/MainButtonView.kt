@@ -70,6 +70,22 @@ class MainButtonView(
             invalidate()
         }
 
+    /** The same as [locked], under the name the screen's collectors use. */
+    @set:JvmName("setIsLocked")
+    var isLocked: Boolean
+        get() = locked
+        set(value) {
+            locked = value
+        }
+
+    /** The same as [animated], under the name the screen's collectors use. */
+    @set:JvmName("setIsAnimated")
+    var isAnimated: Boolean
+        get() = animated
+        set(value) {
+            animated = value
+        }
+
     private var pressed = false
 
     private val inactiveDrawable = ContextCompat.getDrawable(context, R.mipmap.button_inactive)!!

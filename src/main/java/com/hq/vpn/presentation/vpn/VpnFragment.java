@@ -71,7 +71,7 @@ public final class VpnFragment extends BaseBindingFragment<VpnFragmentBinding> {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final ViewModelLazy viewModel;
+    private final ViewModelLazy viewModel;
     public final ViewBinder bindingFactory = ViewBinder.INSTANCE;
     public final ValueAnimator fadeAnimator;
 
@@ -262,6 +262,16 @@ public final class VpnFragment extends BaseBindingFragment<VpnFragmentBinding> {
             throw null;
         }
         return local;
+    }
+
+    /** The strings of the status and language labels: the same provider as l10n. */
+    public final LocalizedStringProvider getLocalizationHelper() {
+        return getL10n();
+    }
+
+    /** Clipboard and sharing actions of the screen (the injected share helper). */
+    public final ShareHelper getActionResolver() {
+        return preferences;
     }
 
     @Override

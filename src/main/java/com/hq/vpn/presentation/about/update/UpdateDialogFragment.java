@@ -10,29 +10,49 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.binding.UpdateDialogFragmentBinding;
-import app.update.coroutine.CollectUpdateEventsCoroutine;
-import app.update.coroutine.CollectUpdateResultCoroutine;
-import app.update.coroutine.CollectUpdateStateCoroutine;
+import app.update.coroutine.CollectUpdateEventsCoroutineKt;
+import app.update.coroutine.CollectUpdateResultCoroutineKt;
+import app.update.coroutine.CollectUpdateStateCoroutineKt;
 import app.update.coroutine.FragmentClickListener;
 import app.update.coroutine.ViewBindingHiltFragment;
 
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import com.facebook.internal.m0_2;
+import app.update.coroutine.OnDoneUpdateActionKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import update.UpdateManager;
 import com.hq.vpn.R;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import l10n.Localizer;
+import localization.LocalizedStringProvider;
 
 public final class UpdateDialogFragment extends ViewBindingHiltFragment<UpdateDialogFragmentBinding> {
 
     public static final int STABLE = 0;
 
-    public Localizer l10n;
+    public LocalizedStringProvider l10n;
+
+    /** Play in-app updates for this dialog, made on first use with the host activity. */
+    private UpdateManager updateManager;
+
+    public final UpdateManager getUpdateManager() {
+        if (updateManager == null) {
+            updateManager = new UpdateManager(requireActivity());
+        }
+        return updateManager;
+    }
+
+    /** A plain dialog: no title. */
+    public final void setupDialog() {
+        setStyle(androidx.fragment.app.DialogFragment.STYLE_NO_TITLE, 0);
+    }
 
     public final UpdateDialogFragmentBinder bindingFactory = UpdateDialogFragmentBinder.INSTANCE;
 
@@ -48,14 +68,14 @@ public final class UpdateDialogFragment extends ViewBindingHiltFragment<UpdateDi
         this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(UpdateViewModel.class),
-                new UpdateDialogFragmentStoreProvider(ownerProducer),
+                new UpdateDialogFragmentStoreProvider(ownerProducer), null,
                 new UpdateDialogFragmentFactoryProvider(ownerProducer, this));
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q0();
+        setupDialog();
     }
 
     @Override
@@ -75,13 +95,13 @@ public final class UpdateDialogFragment extends ViewBindingHiltFragment<UpdateDi
         Intrinsics.checkNotNullParameter(view, "view");
 
         // _binding must already hold the inflated binding. A null value throws here.
-        ViewBinding viewBinding = _binding;
+        ViewBinding viewBinding = binding;
         Intrinsics.checkNotNull(viewBinding);
         UpdateDialogFragmentBinding binding = (UpdateDialogFragmentBinding) viewBinding;
 
         binding.btnClose.setOnClickListener(new FragmentClickListener(this, 0));
 
-        binding.btnDone.setOnClickListener(new m0_2(this, 1));
+        binding.btnDone.setOnClickListener(v -> BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> OnDoneUpdateActionKt.onDoneUpdateAction(getViewModel(), cont)));
 
         // Events, state and effect are collected separately. state is an x_2, while the other two
         // are w_2.
@@ -90,17 +110,17 @@ public final class UpdateDialogFragment extends ViewBindingHiltFragment<UpdateDi
         // every new view.
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
-        LifecycleOwnerKt.getLifecycleScope(lifecycleOwner).launchWhenStarted(new CollectUpdateEventsCoroutine(events, null, this));
+        LifecycleOwnerKt.getLifecycleScope(lifecycleOwner).launchWhenStarted((scope, cont) -> CollectUpdateEventsCoroutineKt.collectUpdateEvents(events, this, cont));
 
         StateFlow state = getViewModel().state;
         LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner2, "viewLifecycleOwner");
-        LifecycleOwnerKt.getLifecycleScope(lifecycleOwner2).launchWhenStarted(new CollectUpdateStateCoroutine(state, null, this));
+        LifecycleOwnerKt.getLifecycleScope(lifecycleOwner2).launchWhenStarted((scope, cont) -> CollectUpdateStateCoroutineKt.collectUpdateState(state, this, cont));
 
         SharedFlow effect = getViewModel().effect;
         LifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner3, "viewLifecycleOwner");
-        LifecycleOwnerKt.getLifecycleScope(lifecycleOwner3).launchWhenStarted(new CollectUpdateResultCoroutine(effect, null, this));
+        LifecycleOwnerKt.getLifecycleScope(lifecycleOwner3).launchWhenStarted((scope, cont) -> CollectUpdateResultCoroutineKt.collectUpdateResult(effect, this, cont));
     }
 
 }

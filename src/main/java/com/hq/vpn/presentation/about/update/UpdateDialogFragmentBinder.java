@@ -22,11 +22,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds an UpdateDialogFragmentBinding from the inflated root. The root must be a LinearLayout,
  * or the cast at return throws ClassCastException.
  */
-public final class UpdateDialogFragmentBinder extends FunctionReferenceImpl implements Function1<View, UpdateDialogFragmentBinding> {
+public final class UpdateDialogFragmentBinder implements Function1<View, UpdateDialogFragmentBinding> {
     public static final UpdateDialogFragmentBinder INSTANCE = new UpdateDialogFragmentBinder();
 
     public UpdateDialogFragmentBinder() {
-        super(1, UpdateDialogFragmentBinding.class, "bind", "bind(Landroid/view/View;)Lcom/hq/vpn/databinding/UpdateDialogFragmentBinding;", 0);
+        // A plain Function1: bind(View) of UpdateDialogFragmentBinding.
     }
 
     @Override

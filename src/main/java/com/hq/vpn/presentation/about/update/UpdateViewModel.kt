@@ -10,18 +10,18 @@ import kotlinx.coroutines.launch
 
 class UpdateViewModel : BaseViewModel() {
 
-    private val stateFlow = MutableStateFlow(State())
+    @JvmField val stateFlow = MutableStateFlow(UpdateState())
     val stateFlowWrapper = stateFlow.asStateFlow()
     /**
      * Replay of one keeps the last effect, so a collector that subscribes after init still
      * receives LaterEffect.
      */
-    private val installEvents = MutableSharedFlow<UpdateEffect>(1)
+    val installEvents = MutableSharedFlow<UpdateEffect>(1)
     val installFlow = installEvents.asSharedFlow()
     /**
      * No replay: an effect emitted while nothing collects is dropped.
      */
-    private val effectEvents = MutableSharedFlow<UpdateEffect>()
+    val effectEvents = MutableSharedFlow<UpdateEvent>()
     val effectFlow = effectEvents.asSharedFlow()
 
     init {
@@ -40,9 +40,17 @@ class UpdateViewModel : BaseViewModel() {
         object InstallEffect : UpdateEffect()
     }
 
-    data class State(
+    data class UpdateState(
         val isLoading: Boolean = true,
         val hasUpdate: Boolean = false,
         val hasError: Boolean = false
-    )
+    ) {
+        /** The check's answer: loading is over. */
+        constructor(hasUpdate: Boolean, hasError: Boolean) : this(false, hasUpdate, hasError)
+    }
+
+    /** What the dialog collects: effects (the check, the install), state, and dismiss events. */
+    @JvmField val events = installFlow
+    @JvmField val state = stateFlowWrapper
+    @JvmField val effect = effectFlow
 }

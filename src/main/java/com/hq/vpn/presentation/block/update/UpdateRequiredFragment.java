@@ -23,10 +23,11 @@ import kotlinx.coroutines.flow.StateFlow;
 import localization.LocalizedStringProvider;
 
 import settings.AppSettings;
+import update.UpdateManager;
 
 import app.ui.fragment.CollectUiEventsContinuation;
 import app.ui.fragment.CollectUiStateContinuation;
-import ui.FragmentClickListener;
+import app.ui.fragment.FragmentClickListener;
 import app.ui.fragment.HiltFragmentBase;
 
 /**
@@ -40,6 +41,16 @@ public final class UpdateRequiredFragment extends HiltFragmentBase<UpdateRequire
 	 */
 	public LocalizedStringProvider localizer;
 	public AppSettings appSettings;
+
+	/** Play in-app updates for the checks of this screen, made on first use with the host activity. */
+	private UpdateManager updateManager;
+
+	public final UpdateManager getUpdateManager() {
+		if (updateManager == null) {
+			updateManager = new UpdateManager(requireActivity());
+		}
+		return updateManager;
+	}
 
 	public final ViewBinder binder = ViewBinder.INSTANCE;
 	public final ViewModelLazy viewModelDelegate;
@@ -61,7 +72,7 @@ public final class UpdateRequiredFragment extends HiltFragmentBase<UpdateRequire
 		this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
 				this,
 				Reflection.getOrCreateKotlinClass(UpdateRequiredViewModel.class),
-				new ViewModelStoreProvider(fragmentProvider),
+				new ViewModelStoreProvider(fragmentProvider), null,
 				new ViewModelFactoryProvider(fragmentProvider, this)
 		);
 	}

@@ -44,7 +44,7 @@ public final class UpdateRequiredViewModel extends ViewModel {
 		}
 
 		public State(boolean hasUpdate) {
-			this.hasUpdate = false;
+			this.hasUpdate = hasUpdate;
 		}
 
 		@Override

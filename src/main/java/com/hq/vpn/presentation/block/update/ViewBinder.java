@@ -21,11 +21,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to UpdateRequiredFragmentBinding.bind. It looks up each required child in
  * turn and fails on the first one missing.
  */
-public final class ViewBinder extends FunctionReferenceImpl implements Function1<View, UpdateRequiredFragmentBinding> {
+public final class ViewBinder implements Function1<View, UpdateRequiredFragmentBinding> {
 	public static final ViewBinder INSTANCE = new ViewBinder();
 
 	public ViewBinder() {
-		super(1, UpdateRequiredFragmentBinding.class, "bind", "bind(Landroid/view/View;)Lcom/hq/vpn/databinding/UpdateRequiredFragmentBinding;", 0);
+		// A plain Function1: bind(View) of UpdateRequiredFragmentBinding.
 	}
 
 	@Override

@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
 import app.about.ActionClickListener;
-import about.FragmentClickListener;
+import app.about.FragmentClickListener;
 
-import com.facebook.login.g_2;
+import app.ui.fragment2.CodeMenuCloseAction;
 import androidx.lifecycle.ViewModelKt;
 import com.hq.vpn.R;
 
@@ -73,7 +73,7 @@ public final class CodeMenuFragment extends HiltViewBindingFragment<CodeMenuFrag
 		CodeMenuFragmentBinding viewBinding = (CodeMenuFragmentBinding) binding;
 		// The toolbar views come from the nested ToolbarBinding created in ViewBinder.
 		viewBinding.toolbar.titleText.setText(this.getLocalizer().format("code_menu"));
-		viewBinding.toolbar.backButton.setOnClickListener(new g_2(this, 2));
+		viewBinding.toolbar.backButton.setOnClickListener(v -> BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new CodeMenuCloseAction(getViewModel()).run(cont)));
 		// Unlike the other entries, tvBuy gets a listener here but no text.
 		viewBinding.tvBuy.setOnClickListener(new FragmentClickListener(this, 1));
 		viewBinding.tvExtend.setText(this.getLocalizer().format("code_extend"));

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 
 import databinding.RemoveCodeDialogFragmentBinding;
 
-import dialog.DialogClickListener;
+import app.update.coroutine.FragmentClickListener;
 
 import kotlin.jvm.functions.Function1;
 
@@ -50,7 +50,6 @@ public final class RemoveCodeDialogFragment extends BaseCodeFragment<RemoveCodeD
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        onCreateCalled();
     }
 
 
@@ -74,7 +73,7 @@ public final class RemoveCodeDialogFragment extends BaseCodeFragment<RemoveCodeD
 
         binding.btnNo.setOnClickListener(new ScreenActionClickListener(this, 1));
 
-        binding.btnYes.setOnClickListener(new DialogClickListener(this, 1));
+        binding.btnYes.setOnClickListener(new FragmentClickListener(this, 1));
 
         // Start collecting view model events
         SharedFlow eventFlow = getViewModel().eventFlow;

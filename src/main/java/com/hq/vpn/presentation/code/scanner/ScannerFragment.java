@@ -22,7 +22,7 @@ import app.ui.binding.ToolbarBinding;
 
 import localization.LocalizedStringProvider;
 
-import navigation.FragmentClickListener;
+import app.ui.fragment.FragmentClickListener;
 
 import com.journeyapps.barcodescanner.DefaultDecoderFactory;
 

@@ -127,7 +127,7 @@ public final class FeedbackFragment extends ViewBindingHiltFragment<FeedbackFrag
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             }
-        }, new Function0<ViewModelProvider.Factory>() {
+        }, () -> getDefaultViewModelCreationExtras(), new Function0<ViewModelProvider.Factory>() {
             @Override
             public final ViewModelProvider.Factory invoke() {
                 HasDefaultViewModelProviderFactory factoryPromise = null;

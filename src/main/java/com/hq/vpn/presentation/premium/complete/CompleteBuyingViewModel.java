@@ -47,6 +47,11 @@ public final class CompleteBuyingViewModel extends BaseViewModel {
         public static final class Close extends Effect {
             public static final Close INSTANCE = new Close();
         }
+
+        /** The purchase is complete: on to the home screen (NavigateHomeCollector). */
+        public static final Purchase Navigation = Purchase.INSTANCE;
+        /** Handled by no collector. */
+        public static final Restore Copyphone = Restore.INSTANCE;
     }
 
     /**

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlinx.coroutines.flow.SharedFlow;
 
-import com.facebook.login.g_2;
+import app.premium.RestorePurchaseAction;
 import com.google.android.play.core.assetpacks.h0_2;
 import app.ui.binding.RequirePremiumDialogFragmentBinding;
 
@@ -117,7 +117,7 @@ public final class RequirePremiumDialogFragment extends BasePremiumFragment<Requ
         tvRestorePurchase.setPaintFlags(tvRestorePurchase.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         requirePremiumDialogFragmentBinding.btnBuy.setOnClickListener( new SecondaryClickListener(this, 2));
-        requirePremiumDialogFragmentBinding.tvRestorePurchase.setOnClickListener( new g_2( this, 4));
+        requirePremiumDialogFragmentBinding.tvRestorePurchase.setOnClickListener(v -> kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(getViewModel()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RestorePurchaseAction(getViewModel(), null)));
         requirePremiumDialogFragmentBinding.tvText.setText(h0_2.b(this.getL10n().getString("need_premium_text")));
         requirePremiumDialogFragmentBinding.btnBuy.setText(this.getL10n().getString("go_premium"));
         requirePremiumDialogFragmentBinding.tvRestorePurchase.setText(this.getL10n().getString("need_premium_restore_purchase"));

@@ -23,6 +23,10 @@ public final class RequirePremiumViewModel extends BaseViewModel {
         public static final class Buy extends Event {
             public static final Buy INSTANCE = new Buy();
         }
+
+        /** The same events under the names the Kotlin actions and collector use. */
+        public static final Buy BuyPremium = Buy.INSTANCE;
+        public static final Dismiss Close = Dismiss.INSTANCE;
     }
 
     public final MutableSharedFlow events;

@@ -18,7 +18,7 @@ import vpn.NotificationUpdater
 
 class SettingsNotificationsViewModel(
     private val settingsSource: ComponentState,
-    private val notificationUpdater: NotificationUpdater,
+    val notificationUpdater: NotificationUpdater,
 ) : BaseViewModel() {
 
     data class State(
@@ -34,15 +34,15 @@ class SettingsNotificationsViewModel(
      * Both flags read false until the store's first emission arrives.
      */
     private val mutableState = MutableStateFlow(State())
-    val state: StateFlow<State> = mutableState.asStateFlow()
+    @JvmField val state: StateFlow<State> = mutableState.asStateFlow()
 
     /**
      * With no replay or buffer, an event emitted while nothing collects is dropped.
      */
     private val events = MutableSharedFlow<NotificationEvent>()
-    val eventFlow: SharedFlow<NotificationEvent> = events.asSharedFlow()
+    @JvmField val eventFlow: SharedFlow<NotificationEvent> = events.asSharedFlow()
 
-    var isUpdating = false
+    @JvmField var isUpdating = false
 
     init {
         viewModelScope.launch {

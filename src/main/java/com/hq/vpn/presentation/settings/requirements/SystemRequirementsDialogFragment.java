@@ -48,6 +48,9 @@ import overlay.OverlayPermissionCallback;
 
 import app.requirements.InjectableFragment;
 import app.requirements.SystemRequirementsCollector;
+import app.requirements.CloseRequirementsAction;
+import app.requirements.RefreshRequirementsAction;
+import resultbus.FragmentResultBus;
 
 /**
  * Dialog asking for auto-start, overlay and location settings. The two launchers deliver their
@@ -111,7 +114,7 @@ public final class SystemRequirementsDialogFragment extends InjectableFragment<S
         final StateFlow stateFlow = ((SystemRequirementsViewModel) this.viewModel.getValue()).state;
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new SystemRequirementsCollector(stateFlow, null, this));
+        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted((scope, cont) -> new SystemRequirementsCollector(stateFlow, this).collect(cont));
     }
 
     public SystemRequirementsDialogFragment() {
@@ -184,6 +187,52 @@ public final class SystemRequirementsDialogFragment extends InjectableFragment<S
     }
 
     public final void dismissDialog() {
+        // Tells the screen below (security settings) that the dialog closed, so it checks the
+        // permissions again.
+        FragmentResultBus.post(this);
         androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack();
+    }
+
+    public static final int DEFAULT_STATE = 0;
+
+    /** The step after the overlay permission, for when the user comes back from its settings. */
+    public kotlin.jvm.functions.Function0<Unit> afterOverlay;
+
+    /** A plain dialog: no title. */
+    public final void setupDialog() {
+        setStyle(androidx.fragment.app.DialogFragment.STYLE_NO_TITLE, 0);
+    }
+
+    /** Unsecured Wi-Fi: the overlay permission, then the location permission. */
+    public final void alwaysShowWiFiPermission() {
+        afterOverlay = new CloseRequirementsAction(this);
+        requestOverlayPermission(afterOverlay);
+    }
+
+    /** Auto start: the overlay permission, then the auto-start settings. */
+    public final void openSettings() {
+        afterOverlay = new RefreshRequirementsAction(this);
+        requestOverlayPermission(afterOverlay);
+    }
+
+    public final void afterOverlayPermission() {
+        if (afterOverlay != null) {
+            afterOverlay.invoke();
+        } else {
+            dismissDialog();
+        }
+    }
+
+    public final void locationPermission() {
+        requestLocationPermission();
+    }
+
+    /** Declined: the dialog closes and nothing is asked. */
+    public final void globalMode() {
+        dismissDialog();
+    }
+
+    public final void close() {
+        dismissDialog();
     }
 }

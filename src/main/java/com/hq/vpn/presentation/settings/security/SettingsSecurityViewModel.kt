@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.log.Logger
 import repository.SessionRepository
-import securitymode.SecurityMode
+import app.vpn.SecurityMode
 import securitystore.SecurityModeStore
 import app.mvi.BaseViewModel
 
@@ -32,8 +32,8 @@ class SettingsSecurityViewModel(
      * With no replay or buffer, an effect emitted while nothing collects is dropped.
      */
     private val _effectChannel = MutableSharedFlow<Effect>(onBufferOverflow = BufferOverflow.SUSPEND)
-    val uiState = _stateFlow.asStateFlow()
-    val effectFlow = _effectChannel.asSharedFlow()
+    @JvmField val uiState = _stateFlow.asStateFlow()
+    @JvmField val effectFlow = _effectChannel.asSharedFlow()
     private var warningShown = false
 
     init {
@@ -73,6 +73,9 @@ class SettingsSecurityViewModel(
             }
         }
     }
+
+    /** The fragment's name for [onUpdateCurrentPermissionStatus]. */
+    fun updateCurrentPermissionStatus(isGranted: Boolean) = onUpdateCurrentPermissionStatus(isGranted)
 
     fun onUpdateCurrentPermissionStatus(isGranted: Boolean) {
         warningShown = isGranted

@@ -21,11 +21,13 @@ class BelnoViaViewModel : BaseViewModel() {
     /**
      * Keeps the countdown from triggering an auto-disconnect
      */
+    @JvmField
     var keepAlive = false
 
     /**
      * Stop counter
      */
+    @JvmField
     var stopped = false
 
     /**
@@ -64,16 +66,18 @@ class BelnoViaViewModel : BaseViewModel() {
     /**
      * State
      */
-    data class State(
+    data class UiState(
         val isLoading: Boolean = false,
     )
-    private val stateChannel = MutableStateFlow(State())
+    @JvmField
+    val stateChannel = MutableStateFlow(UiState())
     val uiStateFlow = stateChannel
         .asStateFlow()
 
     /**
      * Event
      */
-    private val eventChannel = MutableSharedFlow<VpnEvent>()
+    @JvmField
+    val eventChannel = MutableSharedFlow<VpnEvent>()
     val eventFlow = eventChannel.asSharedFlow()
 }

@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlin.coroutines.EmptyCoroutineContext
 import app.model.EmptyBooleanHolder
 import app.mvi.BaseViewModel
@@ -26,7 +28,36 @@ class VpnConnectedViewModel(
         val isReadyToGetReward: Boolean,
         val isPremiumUser: Boolean,
         val server: ServerUI,
+        /** No connection time is left. */
+        val expired: Boolean = false,
     )
+
+    /** The connection the dialog asks for (Disconnected when it is closed with time left). */
+    enum class ConnectionState { Connected, Connecting, Disconnected }
+
+    sealed class CloseEvent {
+        object Close : CloseEvent()
+    }
+
+    /** The dialog's banner: the connected server's flag and location. */
+    data class Banner(val imageUrl: String?, private val text: String?) {
+        fun label(): String? = text
+    }
+
+    /** What the dialog shows. */
+    data class ViewState(
+        val banner: Banner,
+        val canExtend: Boolean,
+        val expired: Boolean,
+        val extendMinutes: Long,
+        val timeLeft: Long,
+    )
+
+    val connectionActions = Channel<ConnectionState>(Channel.BUFFERED)
+    val connectionFlow: Flow<ConnectionState> = connectionActions.receiveAsFlow()
+
+    val closeEvents = Channel<CloseEvent>(Channel.BUFFERED)
+    val closeFlow: Flow<CloseEvent> = closeEvents.receiveAsFlow()
 
     private val mutableState = MutableStateFlow(
         State(
@@ -39,6 +70,17 @@ class VpnConnectedViewModel(
         )
     )
     val state: StateFlow<State> = mutableState.asStateFlow()
+
+    /** The state as shown: time can be extended only for users without premium. */
+    val viewState: Flow<ViewState> = state.map {
+        ViewState(
+            banner = Banner(it.server.icon, it.server.getLocation()),
+            canExtend = !it.isPremiumUser,
+            expired = it.expired,
+            extendMinutes = it.timeRewardMinutes,
+            timeLeft = it.timeLeft,
+        )
+    }
 
     sealed class ConnectedEvent {
         object ShowRewardDialog : ConnectedEvent()

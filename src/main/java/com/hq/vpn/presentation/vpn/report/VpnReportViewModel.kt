@@ -10,6 +10,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import app.vpn.events.VpnServiceEventBus
 import kotlin.coroutines.EmptyCoroutineContext
 import app.log.Logger
 import app.model.EmptyBooleanHolder
@@ -42,13 +47,29 @@ class VpnReportViewModel(
         val disconnectedAt: Long,
 
         val isPremium: Boolean,
+
+        // Live session figures written by the stats jobs.
+        val connected: Boolean = false,
+        val bytesIn: Long = 0,
+        val bytesOut: Long = 0,
+        val diffIn: Long = 0,
+        val diffOut: Long = 0,
+        val start: Long = 0,
+        val ended: Long = 0,
+        /** Whole seconds connected, from DurationTickJob. */
+        val totalConnect: Long = 0,
     )
+
+    /** What the report screen is asked to do. */
+    sealed class Event {
+        object Close : Event()
+    }
 
     sealed class ReportEvent {
         object Dismiss : ReportEvent()
     }
 
-    private val mutableState =
+    val mutableState =
         MutableStateFlow(
             State(
                 isConnected = vpnController.isConnected(),
@@ -72,6 +93,21 @@ class VpnReportViewModel(
      */
     private val effectChannel = Channel<ReportEvent>()
     val effects = effectChannel.receiveAsFlow()
+
+    /** The screen's events: a Dismiss effect closes it. */
+    val events: Flow<Event> = effects.map { Event.Close }
+
+    /** The engine's connection state and traffic, read by the stats jobs. */
+    val vpnEvents get() = VpnServiceEventBus
+
+    /** The selected-server source and the mapping context, for ReportSyncJob. */
+    val serverSource: SelectedServerUseCase get() = repository
+    val mappingContext: ResourceManager get() = resourceManager
+
+    /** The user leaves the report. */
+    fun dismiss() {
+        viewModelScope.launch { effectChannel.send(ReportEvent.Dismiss) }
+    }
 
     init {
         // With a saved report the screen shows that fixed snapshot and starts none of the stats

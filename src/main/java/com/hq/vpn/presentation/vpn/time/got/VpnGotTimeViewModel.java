@@ -89,6 +89,11 @@ public final class VpnGotTimeViewModel extends BaseViewModel {
             this.totalMinutes = 0;
         }
 
+        /** The minutes just added (the bonus). */
+        public final int getGotMinutes() {
+            return this.bonusMinutes;
+        }
+
         @Override
         public final boolean equals(Object other) {
             if (this == other) {

@@ -61,7 +61,39 @@ public final class VpnRemainTimeViewModel extends BaseViewModel {
         }
     }
 
+    /**
+     * The rewarded ad's state as the dialog shows it. R8 unboxed this enum to ints: 1 (the first
+     * entry) .. 4, 0 standing for none.
+     */
+    public static final class AdState {
+        /** The ad is being (re)loaded: the button shows a progress bar. */
+        public static final int AD_RETRY = 1;
+        /** Loading failed: the button offers to retry. */
+        public static final int AD_FAILED = 2;
+        /** The ad is ready to be shown. */
+        public static final int AD_READY = 3;
+        /** The ad was shown and the reward given. */
+        public static final int AD_SHOWN = 4;
+
+        private AdState() {
+        }
+
+        public static String name(int value) {
+            switch (value) {
+                case AD_RETRY: return "AD_RETRY";
+                case AD_FAILED: return "AD_FAILED";
+                case AD_READY: return "AD_READY";
+                case AD_SHOWN: return "AD_SHOWN";
+                default: return "null";
+            }
+        }
+    }
+
     public abstract static class Effect {
+        /** Closes the dialog and returns to the VPN screen. */
+        public static final class Dismiss extends VpnRemainTimeViewModel.Effect {
+            public static final VpnRemainTimeViewModel.Effect.Dismiss INSTANCE = new VpnRemainTimeViewModel.Effect.Dismiss();
+        }
     }
 
     public abstract static class Command {

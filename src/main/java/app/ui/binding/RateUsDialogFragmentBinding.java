@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
+import com.hq.vpn.R;
+
+/** View binding of res/layout/rate_us_dialog_fragment.xml. */
+public final class RateUsDialogFragmentBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final TextView tvTitle;
+    public final TextView tvText;
+    public final MaterialButton btnRate;
+    public final MaterialButton btnLater;
+
+    public RateUsDialogFragmentBinding(LinearLayout root, TextView tvTitle, TextView tvText, MaterialButton btnRate, MaterialButton btnLater) {
+        this.root = root;
+        this.tvTitle = tvTitle;
+        this.tvText = tvText;
+        this.btnRate = btnRate;
+        this.btnLater = btnLater;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static RateUsDialogFragmentBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RateUsDialogFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.rate_us_dialog_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static RateUsDialogFragmentBinding bind(View rootView) {
+        TextView tvTitle = require(rootView, R.id.tvTitle);
+        TextView tvText = require(rootView, R.id.tvText);
+        MaterialButton btnRate = require(rootView, R.id.btnRate);
+        MaterialButton btnLater = require(rootView, R.id.btnLater);
+        return new RateUsDialogFragmentBinding((LinearLayout) rootView, tvTitle, tvText, btnRate, btnLater);
+    }
+
+    private static <V extends View> V require(View rootView, int id) {
+        V view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return view;
+    }
+}

@@ -1,0 +1,18 @@
+package navext;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+
+import app.navigation.NavigationExtensions;
+
+/**
+ * Safe navigation under the name these callers use: see {@link NavigationExtensions#navigate}.
+ */
+public final class NavControllerExt {
+    private NavControllerExt() {
+    }
+
+    public static void navigate(NavController navController, NavDirections directions) {
+        NavigationExtensions.navigate(navController, directions);
+    }
+}

@@ -1,0 +1,9 @@
+package vpnconnected;
+
+/**
+ * Member injection for VpnConnectedDialogFragment, which has no injected fields. The graph's fragment component (app.injection.FragmentInjectorImpl, through AppComponentBase)
+ * implements it; the fragment's Hilt base casts generatedComponent() to this and calls it once.
+ */
+public interface VpnConnectedInjector {
+    void onDestroy();
+}

@@ -1,0 +1,17 @@
+// Stand-in for androidx.hilt:hilt-work (not on Maven Central): how the graph builds the factory.
+package androidx.hilt.work;
+
+import androidx.work.ListenableWorker;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+public final class WorkerFactoryModule_ProvideFactoryFactory {
+  private WorkerFactoryModule_ProvideFactoryFactory() {
+  }
+
+  public static HiltWorkerFactory provideFactory(Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactories) {
+    return new HiltWorkerFactory(workerFactories);
+  }
+}
