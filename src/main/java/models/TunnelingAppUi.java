@@ -42,6 +42,11 @@ public final class TunnelingAppUi {
         return new TunnelingAppUi(name, packageName, isSelected, icon);
     }
 
+    /** The same copy, as OnSelectContinuation calls it on an item. */
+    public final TunnelingAppUi withSelected(boolean isSelected) {
+        return copy(this, isSelected);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

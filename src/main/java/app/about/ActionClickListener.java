@@ -115,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
         VpnFragment fragment = (VpnFragment) target;
         // The server switch goes through actions.r, not onAction like the trial and premium
         // branches.
-        fragment.getViewModel().actions.r(VpnViewModel.Action.SwitchServer.INSTANCE);
+        fragment.getViewModel().send(VpnViewModel.Action.SwitchServer.INSTANCE);
     }
 
     private void invokeTrialStart() {

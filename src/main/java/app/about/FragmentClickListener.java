@@ -115,7 +115,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         CodeMenuViewModel model = fragment.getViewModel();
         // mode is set to 4 before the action is built, so the action and anything else reading
         // model already see 4.
-        model.mode = 4;
+        model.pendingCount = 4;
         BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CodeMenuBuyAction(model, null));
     }
 

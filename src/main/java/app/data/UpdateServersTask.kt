@@ -20,7 +20,7 @@ class UpdateServersTask(
                 val servers = withContext(vpnRepo.dispatcher) {
                     FetchOpenVpnServers(vpnRepo).run()
                 }
-                vpnRepo.serversDao.insertAll(servers.map { it.toServerModel() })
+                withContext(vpnRepo.dispatcher) { vpnRepo.serversDao.insertAll(servers.map { it.toServerModel() }) }
                 success = true
             } catch (e: Throwable) {
                 success = false
@@ -31,7 +31,7 @@ class UpdateServersTask(
             }
         }.apply {
             // Waits for the download only when nothing is stored yet or a refresh is forced
-            if (vpnRepo.serversDao.count() == 0 || force) {
+            if (withContext(vpnRepo.dispatcher) { vpnRepo.serversDao.count() } == 0 || force) {
                 // Joining makes the returned flag reflect whether fetch and insert succeeded.
                 join()
             } else {

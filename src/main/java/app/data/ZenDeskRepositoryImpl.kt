@@ -19,6 +19,9 @@ class ZenDeskRepositoryImpl(
     private val l10N: LocalizedStringProvider,
 ) : Repository {
 
+    /** The localizer whose locale the feedback request reads. */
+    internal val localizer: LocalizedStringProvider get() = l10N
+
     /**
      * List the help center sections in the current locale, falling back to English.
      */

@@ -5,7 +5,7 @@ import app.ui.fragment2.CodeMenuInjector;
 import dialog.DialogInjector;
 import faq.FaqFragmentInjector;
 import app.feedback.ui.FeedbackFragmentInjector;
-import fragment.FragmentInjector;
+import hilt.fragment.FragmentInjector;
 import app.ui.Injectable;
 import app.language.flow.ChangeLanguageInjector;
 import app.language.flow.InitLanguageInjector;

@@ -53,9 +53,7 @@ import notifier.Notifier;
 import java.util.Collections;
 import java.util.Map;
 
-import app.data.AccountRepository;
 import interactor.DataInteractor;
-import interactor.FeatureRepository;
 
 /**
  * Supplies one provider per view model class and builds the collaborators those view models need.
@@ -145,25 +143,6 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
     public static network.ConnectionFlowSource createBillingConnector(ViewModelFactoryImpl factory) {
         return new network.ConnectionFlowSource(
                         dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(factory.appComponent.appContextModule));
-    }
-
-    /**
-     * Combines the sync, auth and remote data sources. It is used by CompleteBuyingViewModel and
-     * VpnViewModel.
-     */
-    public static AccountRepository createAccountRepository(ViewModelFactoryImpl factory) {
-        return new AccountRepository(factory.appComponent.createSyncRepository(), factory.appComponent.createAuthRepository(), AppComponent.provideRemoteDataSource(factory.appComponent));
-    }
-
-    /**
-     * FeatureRepository is built from different argument types in this file. It takes a
-     * StoreReader here, the notification worker in AppViewModel, the application context in
-     * createSubscriptionManager, and a DataUseCase in ShareViewModel. This helper is not a drop-in
-     * for those sites.
-     */
-    public static FeatureRepository createFeatureRepository(ViewModelFactoryImpl factory) {
-        return new FeatureRepository(
-                new store.StoreReader(factory.appComponent.tokenStoreProvider.get()));
     }
 
     /**
@@ -385,11 +364,6 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
                  return (T) new AboutViewModel();
 
                 case 1: // com.hq.vpn.AppViewModel
-                 // createSubscriptionManager runs twice here, once inside SubscriptionChecker and
-                 // once for the second DataObserver. That gives two separate SubscriptionManager
-                 // objects. SyncFlagUseCase gets 0 here and 1 in BuyPremiumViewModel, and
-                 // NotificationUseCase gets 0 here and 1 in PrivacyViewModel. Keep each site's
-                 // value when moving code between them.
                  return (T) new AppViewModel(viewModelFactoryImpl.savedStateHandle, new settings.SettingsRepository(viewModelFactoryImpl.createCoreRepository()), new services.Analytics(viewModelFactoryImpl.appComponent.notificationWorkerProvider.get()), new services.RemoteConfig(viewModelFactoryImpl.appComponent.timeProvider.get()), new ads.AdsLoader(viewModelFactoryImpl.context()), new updates.InAppUpdates(viewModelFactoryImpl.context()), new prefs.PrefsStore(viewModelFactoryImpl.appComponent.createSyncRepository()), new errors.ErrorReporter(), new vpn.VpnController(appComponent.analyticsProvider.get()), appComponent.analyticsProvider.get(), new model.ConnectionHelper(viewModelFactoryImpl.appComponent.createAuthRepository()), new model.AdsFlow(viewModelFactoryImpl.appComponent.localeHelperProvider.get()), new services.NotificationHelper(new app.data.CodeRepositoryImpl(viewModelFactoryImpl.appComponent.remoteApiProvider.get()), viewModelFactoryImpl.appComponent.createSyncRepository()), new model.SessionStore(viewModelFactoryImpl.appComponent.createSyncRepository()), new settings.SettingsRepository(viewModelFactoryImpl.createCoreRepository()), ViewModelFactoryImpl.createBillingConnector(viewModelFactoryImpl));
 
                 case 2: // com.hq.vpn.presentation.premium.buy.BuyPremiumViewModel
@@ -402,9 +376,6 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
                  return (T) new CodeMenuViewModel(AppComponent.launcher(appComponent), appComponent.analyticsProvider.get(), new model.CodeUseCase(viewModelFactoryImpl.appComponent.createSyncRepository()));
 
                 case 4: // com.hq.vpn.presentation.premium.complete.CompleteBuyingViewModel
-                 // SettingsUseCase and TimeRepository are built from the component repository
-                 // here. In case 21 the same classes are built from a SubscriptionManager, and in
-                 // cases 23 and 24 SettingsUseCase is built from the time provider.
                  // The three marker-typed parameters (purchase, account, analytics logger) are unused.
                  return (T) new CompleteBuyingViewModel(viewModelFactoryImpl.savedStateHandle, null, AppComponent.timeRepository(appComponent), null, null, ViewModelFactoryImpl.createDialogProvider(viewModelFactoryImpl), appComponent.analyticsProvider.get());
 
@@ -463,9 +434,8 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
                 case 21: // com.hq.vpn.presentation.servers.ServersViewModel
                  // createCoreRepository is called five times directly and once more inside
                  // createServerSelector. That makes six separate CoreRepository objects, each with
-                 // its own AnalyticsTracker. createSubscriptionManager adds two more objects, for
-                 // TimeRepository and SettingsUseCase.
-                 return (T) new ServersViewModel(new servers.ServerListLoader(modules.DispatcherProvider.provide(viewModelFactoryImpl.appComponent.utilModule), viewModelFactoryImpl.createCoreRepository()), new observer.DataObserver(viewModelFactoryImpl.createCoreRepository()), new servers.ServerFavorites(viewModelFactoryImpl.createCoreRepository()), ViewModelFactoryImpl.createServerSelector(viewModelFactoryImpl), new servers.ServerRefresher(viewModelFactoryImpl.createCoreRepository()), new time.TimeRepository(viewModelFactoryImpl.createSubscriptionManager()), new usecases.SettingsUseCase(viewModelFactoryImpl.createSubscriptionManager()), viewModelFactoryImpl.createPurchaseFlow(), activityRetainedComponentImpl.repositoryProvider.get(), new servers.ServerStateObserver(viewModelFactoryImpl.createCoreRepository()), ViewModelFactoryImpl.createDialogProvider(viewModelFactoryImpl), appComponent.analyticsProvider.get());
+                 // its own AnalyticsTracker.
+                 return (T) new ServersViewModel(new app.server.GetServersUseCase(modules.DispatcherProvider.provide(viewModelFactoryImpl.appComponent.utilModule), viewModelFactoryImpl.createCoreRepository()), new premium.PremiumChecker(viewModelFactoryImpl.createCoreRepository()), new app.server.RememberServerUseCase(viewModelFactoryImpl.createCoreRepository()), ViewModelFactoryImpl.createServerSelector(viewModelFactoryImpl), new app.server.AutoLocationServerUseCase(viewModelFactoryImpl.createCoreRepository()), AppComponent.timeRepository(appComponent), new screen.ScreenDependency(), new errors.ErrorReporter(), activityRetainedComponentImpl.repositoryProvider.get(), new app.server.UpdateServerPingsUseCase(viewModelFactoryImpl.createCoreRepository()), ViewModelFactoryImpl.createDialogProvider(viewModelFactoryImpl), appComponent.analyticsProvider.get());
 
                 case 22: // com.hq.vpn.presentation.settings.notifications.SettingsNotificationsViewModel
                  // Same two collaborators as case 24's first argument and case 16, built
@@ -479,9 +449,8 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
                  return (T) new SettingsViewModel(AppComponent.timeRepository(appComponent), new sync.SyncComponent(viewModelFactoryImpl.appComponent.timeProvider.get()), new repository.LanguageRepository());
 
                 case 25: // com.hq.vpn.presentation.share.ShareViewModel
-                 // The FeatureRepository chain here starts from a new AnalyticsTracker, not from
-                 // any repository used by other cases.
-                 return (T) new ShareViewModel(new FeatureRepository(new common.DataUseCase(viewModelFactoryImpl.createAnalyticsTracker())), activityRetainedComponentImpl.repositoryProvider.get(), appComponent.localeProvider.get());
+                 // The ShareRepository looks up installed messengers over the application context.
+                 return (T) new ShareViewModel(new t7.ShareRepository(viewModelFactoryImpl.context()), activityRetainedComponentImpl.repositoryProvider.get(), appComponent.localeProvider.get());
 
                 case 26: // com.hq.vpn.presentation.signin.SignInViewModel
                  return (T) new SignInViewModel(new app.signin.SignInDependencies(new SignInSession(viewModelFactoryImpl.appComponent.createSyncRepository(), viewModelFactoryImpl.appComponent.createAuthRepository(), new app.data.CodeRepositoryImpl(viewModelFactoryImpl.appComponent.remoteApiProvider.get())), viewModelFactoryImpl.appComponent.authConfigProvider.get()::saveKey, analytics2.AnalyticsTracker.instance, new BackendErrors(), appComponent.localeProvider.get()));
@@ -544,20 +513,6 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
                 default: throw new AssertionError(id);
             }
         }
-    }
-
-    /**
-     * Every call builds a new SubscriptionManager and a new FeatureRepository over the application
-     * context. Cases 1 and 21 each call this twice.
-     */
-    public final data.SubscriptionManager createSubscriptionManager() {
-        return new data.SubscriptionManager(
-                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextModule),
-                appComponent.userRepositoryProvider.get(),
-                appComponent.tokenStoreProvider.get(),
-                appComponent.storageProvider.get(),
-                new FeatureRepository(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appContextModule)),
-                AppComponent.provideDeviceIdProvider(appComponent));
     }
 
     /**

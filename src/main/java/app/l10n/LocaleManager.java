@@ -122,10 +122,12 @@ public final class LocaleManager implements LocalizedStringProvider {
     loadStrings("en_US");
     String code = LocaleCodesKt.toLocaleCode(currentLocale);
     loadStrings(LocaleCodesKt.toLocaleCode(currentLocale));
-    new File(
+    File remoteFile = new File(
             context.getFilesDir(),
             "/locales/".concat(String.format("strings-%s.yml", new Object[]{code}))
-    ).exists();
+    );
+    // A strings file downloaded earlier overlays the bundled ones.
+    if (remoteFile.exists()) strings.putAll(parser.parse(kotlin.io.FilesKt.readText(remoteFile, Charsets.UTF_8)));
     final String  localeCode = LocaleCodesKt.toLocaleCode(locale);
 
     Thread thread = kotlin.concurrent.ThreadsKt.thread(false, false, null, null, -1, new UpdateRemoteFileTask(localeCode,this));

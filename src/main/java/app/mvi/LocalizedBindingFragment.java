@@ -87,7 +87,7 @@ public abstract class LocalizedBindingFragment<VB extends ViewBinding> extends D
         this.binding = null;
     }
 
-    public final void onStart() {
+    public void onStart() {
         super.onStart();
     }
 

@@ -13,6 +13,11 @@ public final class ServiceUtils {
         return (str.hashCode() + addend) * multiplier;
     }
 
+    /** The name FeedbackViewModel.State.hashCode calls scaledHash by. */
+    public static int combineHash(String str, int addend, int multiplier) {
+        return scaledHash(str, addend, multiplier);
+    }
+
     public static Iterator loadServices() {
         try {
             // Any failure is rethrown as ServiceConfigurationError with the original as cause.

@@ -1,10 +1,18 @@
 package app.tunneling
 
 import com.hq.vpn.presentation.tunneling.TunnelingViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class OnCloseContinuation(
     private val model: TunnelingViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the back press and toolbar back launch: the continuation is unused. */
+    constructor(model: TunnelingViewModel, continuation: Continuation<*>?) : this(model)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
 
     suspend operator fun invoke() {
         // Mode 2 is the custom mode that tunnels only the selected apps

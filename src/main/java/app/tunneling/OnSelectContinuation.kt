@@ -1,6 +1,8 @@
 package app.tunneling
 
 import com.hq.vpn.presentation.tunneling.TunnelingViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext as runInContext
 import kotlinx.coroutines.Dispatchers
 import models.TunnelingAppUi
@@ -8,7 +10,13 @@ import models.TunnelingAppUi
 internal class OnSelectContinuation(
     private val model: TunnelingViewModel,
     private val item: TunnelingAppUi,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form an item tap launches: the continuation is unused. */
+    constructor(model: TunnelingViewModel, item: TunnelingAppUi, continuation: Continuation<*>?) : this(model, item)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
 
     suspend operator fun invoke() {
         runInContext(Dispatchers.Default) {

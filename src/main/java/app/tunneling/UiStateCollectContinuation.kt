@@ -4,12 +4,20 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.hq.vpn.presentation.tunneling.TunnelingFragment
 import com.hq.vpn.presentation.tunneling.TunnelingViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 
 internal class UiStateCollectContinuation(
     private val flow: Flow<TunnelingViewModel.State>,
     private val fragment: TunnelingFragment,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form TunnelingFragment launches: (flow, continuation, fragment): the continuation is unused. */
+    constructor(flow: Flow<TunnelingViewModel.State>, continuation: Continuation<*>?, fragment: TunnelingFragment) : this(flow, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
 
     suspend operator fun invoke() {
         flow.collect {

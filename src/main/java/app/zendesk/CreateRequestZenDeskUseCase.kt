@@ -1,6 +1,6 @@
 package app.zendesk
 
-import app.data.AccountRepository
+import app.data.AccountRepositoryImpl as AccountRepository
 import app.data.ZenDeskRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +12,7 @@ internal class CreateRequestZenDeskUseCase(
 
     suspend fun execute(email: String, subject: String) {
 
-        val deviceId = tokenSource.getDeviceId()
+        val deviceId = tokenSource.getDeviceID()
         val localeTag = localizer.localizer.locale.toString().replace("_", "-")
         // The request is sent on the IO dispatcher. The device id is read before that, on the
         // caller's context.

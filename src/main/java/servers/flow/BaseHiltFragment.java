@@ -83,7 +83,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BindingFr
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater get the wrapper as their context, not the plain
       // activity.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -124,7 +124,7 @@ public abstract class BaseHiltFragment<VB extends ViewBinding> extends BindingFr
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          this.contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 

@@ -21,9 +21,9 @@ class OnCloseCoroutine(private val model: ServersViewModel) {
                                 city,
                                 isPremium,
                                 cpu,
-                                updatedAt = 0,
-                                protocols.toList(),
-                                ping
+                                ping,
+                                listOf(way).filter { it.isNotEmpty() },
+                                icon
                             )
                         }
                     },

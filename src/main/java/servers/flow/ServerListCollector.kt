@@ -24,7 +24,7 @@ class ServerListConsumer<in T>(
     override suspend fun emit(value: T) {
         // Any value that is not a ViewModelUI, including null, makes this cast throw and ends
         // collection.
-        with(value as ServersViewModel.ViewModelUI) {
+        with(value as ServersViewModel.State) {
             fragment.adapter.submitList(servers)
             with(fragment.adapter) {
                 // The selection is reassigned and refreshed only when sel differs, so repeated

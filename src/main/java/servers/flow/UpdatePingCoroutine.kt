@@ -17,7 +17,7 @@ class UpdatePingCoroutine(private val model: ServersViewModel) {
             model.preferences.execute(model.viewModelScope)
         }.onFailure { th -> Logger.warn(th) }
         // Waits 500 ms while the list is empty, otherwise 10 s.
-        delay(if ((model.state.value as ServersViewModel.ViewModelUI).servers.isEmpty()) 500L else 10000L) /* 기본 10초 */
+        delay(if ((model.state.value as ServersViewModel.State).servers.isEmpty()) 500L else 10000L) /* 기본 10초 */
         // 다음 핑 갱신을 예약
         model.viewModelScope.launch { UpdatePingCoroutine(model).run() }
     }

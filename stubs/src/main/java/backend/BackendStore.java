@@ -407,8 +407,8 @@ public final class BackendStore {
         addArticle(1003, 102, "en-us", "Test article: restoring a key", "<p>Fake body: use the reminder form.</p>");
         addArticle(2001, 201, "ru", "Тестовая статья", "<p>Фиктивный текст.</p>");
 
-        putString("en", "test_greeting", "Hello from the test backend");
-        putString("en", "test_multiline", "Line one\nLine two");
-        putString("ru", "test_greeting", "Привет от тестового сервера");
+        putString("en_US", "test_greeting", "Hello from the test backend");
+        putString("en_US", "test_multiline", "Line one\nLine two");
+        putString("ru_RU", "test_greeting", "Привет от тестового сервера");
     }
 }

@@ -38,7 +38,7 @@ public final class FeedbackBodyWatcher implements TextWatcher {
         String valueOf = String.valueOf(editable);
         MutableStateFlow mutableStateFlow = viewModel.state;
         Object value;
-        FeedbackViewModel.FeedbackState copy;
+        FeedbackViewModel.State copy;
         // Compare-and-set loop: if the state changes between read and write, the copy is rebuilt
         // from the newer value, so concurrent updates are kept.
         do {
@@ -46,7 +46,7 @@ public final class FeedbackBodyWatcher implements TextWatcher {
             // Mask 11 is 0b01011. Fields at bits 0, 1 and 3 keep their current values, while body
             // (bit 2) and the validity flag (bit 4) take the new ones. The subject used for
             // validation is read from mutableState.
-            copy = FeedbackViewModel.FeedbackState.copy$default((FeedbackViewModel.FeedbackState) value, false, null, valueOf, false, viewModel.isValidSubmission(((FeedbackViewModel.FeedbackState) viewModel.mutableState.getValue()).subject, valueOf), 11);
+            copy = FeedbackViewModel.State.copy$default((FeedbackViewModel.State) value, false, null, valueOf, false, viewModel.isValidSubmission(((FeedbackViewModel.State) viewModel.mutableState.getValue()).email, valueOf), 11);
         } while (!mutableStateFlow.compareAndSet(value, copy));
     }
 }

@@ -38,7 +38,7 @@ public final class FeedbackSubjectWatcher implements TextWatcher {
         String valueOf = String.valueOf(editable);
         MutableStateFlow mutableStateFlow = viewModel.state;
         Object value;
-        FeedbackViewModel.FeedbackState copy;
+        FeedbackViewModel.State copy;
         // Compare-and-set loop: if the state changes between read and write, the copy is rebuilt
         // from the newer value, so concurrent updates are kept.
         do {
@@ -46,7 +46,7 @@ public final class FeedbackSubjectWatcher implements TextWatcher {
             // Mask 13 is 0b01101. Fields at bits 0, 2 and 3 keep their current values, while
             // subject (bit 1) and the validity flag (bit 4) take the new ones. The body used for
             // validation is read from mutableState.
-            copy = FeedbackViewModel.FeedbackState.copy$default((FeedbackViewModel.FeedbackState) value, false, valueOf, null, false, viewModel.isValidSubmission(valueOf, ((FeedbackViewModel.FeedbackState) viewModel.mutableState.getValue()).body), 13);
+            copy = FeedbackViewModel.State.copy$default((FeedbackViewModel.State) value, false, valueOf, null, false, viewModel.isValidSubmission(valueOf, ((FeedbackViewModel.State) viewModel.mutableState.getValue()).message), 13);
         } while (!mutableStateFlow.compareAndSet(value, copy));
     }
 }

@@ -39,7 +39,7 @@ import navigation.NavigationHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.BuildersKt;
+import coroutines.compat.BuildersKt;
 
 import vpn.gottime.flow.DoneEventSender;
 
@@ -86,7 +86,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
     private static final void closeFeedback(FeedbackFragment feedbackFragment, View view) {
         Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
         FeedbackViewModel viewModel = feedbackFragment.getViewModel();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new FeedbackCloseHandler(viewModel, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, cont) -> new FeedbackCloseHandler(viewModel).invoke(cont), 3, null);
     }
 
     private static final void confirmLogout(LogoutDialogFragment logoutDialogFragment, View view) {
@@ -119,7 +119,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(vpnGotTimeDialogFragment, "this$0");
         VpnGotTimeViewModel viewModel = vpnGotTimeDialogFragment.getViewModel();
         // Runs in a launched coroutine, so the click returns at once.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new DoneEventSender(viewModel, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, cont) -> DoneEventSender.INSTANCE.send(viewModel, cont), 3, null);
     }
 
     private static final void toggleVpn(VpnFragment vpnFragment, View view) {
@@ -132,7 +132,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             AnalyticsTracker analyticsTracker2 = AnalyticsTracker.instance;
             // Duration is divided by 60 and truncated to an int. For example, 125 becomes 2 and 59
             // becomes 0.
-            analyticsTracker2.track(new AnalyticsTracker.Event.Screen.MainEvent.DisconnectUiEvent((int) (j / 60)));
+            analyticsTracker2.track(new AnalyticsTracker.AnalyticsEvent.UiEvent.MainEvent.DisconnectUiEvent((int) (j / 60)));
         } else if (value == VpnState.Disconnected) {
             AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
             ServerUI serverUI = (ServerUI) vpnFragment.getViewModel().selectedServer.getValue();
@@ -144,7 +144,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
             }
             // A location event is sent only when both the country code and the city are non-null.
             if (str2 != null && str != null) {
-                analyticsTracker.track(new AnalyticsTracker.Event.Screen.MainEvent.LocationEvent(str2, str));
+                analyticsTracker.track(new AnalyticsTracker.AnalyticsEvent.UiEvent.MainEvent.LocationEvent(str2, str));
             }
         }
         VpnViewModel viewModel = vpnFragment.getViewModel();

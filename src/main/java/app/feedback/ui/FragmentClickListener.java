@@ -27,7 +27,7 @@ import app.signin.SignInAction;
 import app.tunneling.OnCloseContinuation;
 import app.vpn.coroutines.VpnState;
 
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -88,7 +88,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
         FeedbackViewModel viewModel = feedbackFragment.getViewModel();
         // The send runs in a launched coroutine, so onClick returns without waiting for it.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new FeedbackSendHandler(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedbackSendHandler(viewModel, null));
     }
 
     private static final void closeShare(ShareFragment shareFragment, View view) {
@@ -116,7 +116,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(tunnelingFragment, "this$0");
         TunnelingViewModel viewModel = tunnelingFragment.getViewModel();
         // The close work is handed to IoDispatcher, not run on the click thread.
-        h0_2.e(viewModel, IoDispatcher.INSTANCE, new OnCloseContinuation(viewModel, null));
+        h0_2.e(viewModel, DefaultIoScheduler.INSTANCE, new OnCloseContinuation(viewModel, null));
     }
 
     private static final void requestConnectAds(BelnoViaDialogFragment belnoViaDialogFragment, View view) {
@@ -126,9 +126,9 @@ public final class FragmentClickListener implements View.OnClickListener {
         // coroutines handles the request.
         if (!viewModel.stopped) {
             if (viewModel.keepAlive) {
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new BelnoViaAdsRequestContinuation(viewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BelnoViaAdsRequestContinuation(viewModel, null));
             } else {
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new OnRequestAdsCoroutine(viewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnRequestAdsCoroutine(viewModel, null));
             }
         }
     }

@@ -19,7 +19,7 @@ import com.hq.vpn.presentation.vpn.VpnFragment;
 import com.hq.vpn.presentation.vpn.connected.VpnConnectedDialogFragment;
 import com.hq.vpn.presentation.vpn.connected.VpnConnectedViewModel;
 
-import kotlinx.coroutines.BuildersKt;
+import coroutines.compat.BuildersKt;
 
 import navext.NavControllerExt;
 
@@ -65,7 +65,7 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ShareFragment fragment3 = (ShareFragment) this.fragment;
-                int noFlags = ShareFragment.NO_FLAGS;
+                int noFlags = ShareFragment.ZERO;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 ShareViewModel model3 = fragment3.getViewModel();
                 BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(model3), null, null, new ShareViaSmsAction(model3, null), 3, null);

@@ -24,7 +24,7 @@ import com.hq.vpn.presentation.vpn.VpnFragment;
 import com.hq.vpn.presentation.vpn.connected.VpnConnectedDialogFragment;
 import com.hq.vpn.presentation.vpn.connected.VpnConnectedViewModel;
 
-import kotlinx.coroutines.BuildersKt;
+import coroutines.compat.BuildersKt;
 
 import navext.NavControllerExt;
 
@@ -83,7 +83,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ShareFragment fragment5 = (ShareFragment) this.fragment;
-                int noFlags = ShareFragment.NO_FLAGS;
+                int noFlags = ShareFragment.ZERO;
                 Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 ShareViewModel model5 = fragment5.getViewModel();
                 // The title is looked up during the click, before the coroutine starts, so it uses

@@ -10,11 +10,19 @@ import com.hq.vpn.presentation.share.ShareFragment
 import com.hq.vpn.presentation.share.ShareViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ShareEventCollector(
     private val flow: Flow<ShareViewModel.ShareEvent>,
     private val fragment: ShareFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form ShareFragment launches: (flow, continuation, fragment); the continuation is unused. */
+    constructor(flow: Flow<ShareViewModel.ShareEvent>, continuation: Continuation<*>?, fragment: ShareFragment) : this(flow, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
 
     suspend fun run() {
         flow.collect(ShareEventHandler(fragment))

@@ -43,6 +43,14 @@ public abstract class ShareHiltFragment<VB extends ViewBinding> extends BindingF
         super(contentLayoutId);
     }
 
+    /** ShareFragment names its binder getBindingFactory(); BindingFragment reads it through getBindingInflater(). */
+    public abstract kotlin.jvm.functions.Function1 getBindingFactory();
+
+    @Override
+    public final kotlin.jvm.functions.Function1 getBindingInflater() {
+        return getBindingFactory();
+    }
+
     // Lazily creates the component manager with double-checked locking.
     @Override
     public final Object generatedComponent() {

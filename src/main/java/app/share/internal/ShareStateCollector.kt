@@ -6,11 +6,19 @@ import com.hq.vpn.presentation.share.ShareFragment
 import com.hq.vpn.presentation.share.ShareViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ShareStateCollector(
-    private val flow: Flow<ShareViewModel.ShareState>,
+    private val flow: Flow<ShareViewModel.State>,
     private val fragment: ShareFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form ShareFragment launches: (flow, continuation, fragment); the continuation is unused. */
+    constructor(flow: Flow<ShareViewModel.State>, continuation: Continuation<*>?, fragment: ShareFragment) : this(flow, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+    }
 
     suspend fun run() {
         // Suspends until the flow completes or the coroutine is cancelled; one updater handles
@@ -20,9 +28,9 @@ class ShareStateCollector(
 
     class ShareButtonsUpdater(
         private val fragment: ShareFragment
-    ) : FlowCollector<ShareViewModel.ShareState> {
+    ) : FlowCollector<ShareViewModel.State> {
 
-        override suspend fun emit(value: ShareViewModel.ShareState) {
+        override suspend fun emit(value: ShareViewModel.State) {
             // Throws if the view binding is gone, so collection must stop before the fragment's
             // view is destroyed.
             val binding = fragment.binding!!

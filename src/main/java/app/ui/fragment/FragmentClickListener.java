@@ -87,7 +87,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 6: {
                 TunnelingFragment tunnelingFragment = (TunnelingFragment) this.fragment;
-                tunnelingFragment.getViewModel().setMode(2);
+                tunnelingFragment.getViewModel().setTunnelingMode(2);
                 return;
             }
             case 7: {

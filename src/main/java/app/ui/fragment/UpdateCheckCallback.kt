@@ -9,5 +9,6 @@ import com.hq.vpn.presentation.block.update.UpdateRequiredViewModel
 class UpdateCheckCallback(private val viewModel: UpdateRequiredViewModel) : (Boolean?) -> Unit {
     override fun invoke(available: Boolean?) {
         viewModel.mutableState.value = UpdateRequiredViewModel.State(available == true)
+        UpdateRequiredToggleHandler(viewModel).invoke(available == true)
     }
 }

@@ -62,7 +62,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 ((BuyPremiumFragment) this.fragment).getViewModel().onAction(PremiumAction.RetryPurchase.INSTANCE);
                 return;
             case 3:
-                ((SettingsSecurityFragment) this.fragment).getViewModel().selectMode(SecurityMode.UnsecuredWiFi);
+                ((SettingsSecurityFragment) this.fragment).getViewModel().onSwitch(SecurityMode.UnsecuredWiFi);
                 return;
             case 4:
                 d1.a_2.p(NavHostFragment.findNavController((VpnFragment) this.fragment),

@@ -58,10 +58,10 @@ public final class OptionClickListener implements View.OnClickListener {
                 ((BuyPremiumFragment) this.fragment).getViewModel().onAction(PremiumAction.Dismiss.INSTANCE);
                 return;
             case 2:
-                ((SettingsNotificationsFragment) this.fragment).getViewModel().onButtonClicked();
+                ((SettingsNotificationsFragment) this.fragment).getViewModel().onSwitchWifiNotifications();
                 return;
             case 3:
-                ((SettingsSecurityFragment) this.fragment).getViewModel().selectMode(SecurityMode.AlwaysOn);
+                ((SettingsSecurityFragment) this.fragment).getViewModel().onSwitch(SecurityMode.AlwaysOn);
                 return;
             case 4: {
                 androidx.fragment.app.DialogFragment dialog = (NoneTrialFragment) this.fragment;

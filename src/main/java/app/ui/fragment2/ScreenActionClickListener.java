@@ -93,13 +93,13 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 return;
             }
             case 3:
-                ((RestorePremiumDialogFragment) this.fragment).getViewModel().onAction(PurchaseEvent.Failed.INSTANCE);
+                ((RestorePremiumDialogFragment) this.fragment).getViewModel().onBillingResult(PurchaseEvent.Failed.INSTANCE);
                 return;
             case 4:
                 ((ServersFragment) this.fragment).getViewModel().onButtonClicked();
                 return;
             case 5:
-                ((SettingsSecurityFragment) this.fragment).getViewModel().selectMode(SecurityMode.Off);
+                ((SettingsSecurityFragment) this.fragment).getViewModel().onSwitch(SecurityMode.Off);
                 return;
             case 6:
                 ((StartFragment) this.fragment).getViewModel().onAction(RestoreAction.RestoreSuccess.INSTANCE);

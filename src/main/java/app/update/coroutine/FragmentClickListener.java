@@ -72,7 +72,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(restoreDialog, "this$0");
             // Restore, recovery submit and sign-in pass a singleton action straight to the view
             // model without launching a coroutine.
-            restoreDialog.getViewModel().onAction(PurchaseEvent.Restored.INSTANCE);
+            restoreDialog.getViewModel().onBillingResult(PurchaseEvent.Restored.INSTANCE);
             break;
          case 3:
             RecoveryPasswordFragment recoveryFragment = (RecoveryPasswordFragment) this.fragment;

@@ -32,7 +32,7 @@ class m0_2(private val target: Any, private val kind: Int) : View.OnClickListene
             // Logout dialog "no".
             2 -> (target as LogoutDialogFragment).getViewModel().onAction(LogoutAction.Dismiss.INSTANCE)
             // Restore dialog's alternative action: back to buying premium.
-            3 -> (target as RestorePremiumDialogFragment).getViewModel().onAction(PurchaseEvent.Cancelled.INSTANCE)
+            3 -> (target as RestorePremiumDialogFragment).getViewModel().onBillingResult(PurchaseEvent.Cancelled.INSTANCE)
             // Sign-in "buy subscription": the register route.
             6 -> (target as SignInFragment).getViewModel().onAction(SignInAction.Register.INSTANCE)
             // Start screen "restore purchase": the route to the restore dialog.

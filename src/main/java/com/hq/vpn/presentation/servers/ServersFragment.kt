@@ -24,13 +24,13 @@ class ServersFragment : BaseHiltFragment<ServersFragmentBinding>(
     R.layout.servers_fragment
 ) {
 
-    private val viewModel: ServersViewModel by viewModels()
+    val viewModel: ServersViewModel by viewModels()
 
     private var serversAdapter: ServersAdapter? = null
     /**
      * Throws if used before onCreate has built the adapter.
      */
-    private val adapter: ServersAdapter
+    internal val adapter: ServersAdapter
         get() = checkNotNull(serversAdapter)
 
     @Inject
@@ -48,13 +48,13 @@ class ServersFragment : BaseHiltFragment<ServersFragmentBinding>(
         override fun handleOnBackPressed() {
             val query = viewModel.state.value.searchText
             if (query.isNotBlank()) {
-                AnalyticsTracker.track(AnalyticsEvent.FunctionalEvent.SearchEvent.SearchNotFoundEvent(query))
+                AnalyticsTracker.instance.track(AnalyticsEvent.FunctionalEvent.SearchEvent.SearchNotFoundEvent(query))
             }
             viewModel.connect()
         }
     }
 
-    override val bindingFactory: (View) -> ServersFragmentBinding = ServersFragmentBinding::bind
+    override fun bindingInflater(): (View) -> ServersFragmentBinding = ServersFragmentBinding::bind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,16 +66,16 @@ class ServersFragment : BaseHiltFragment<ServersFragmentBinding>(
             // match. So the auto-location entry and a server sharing its id count as different. A
             // repeat tap only sends Refresh; any other tap selects that server and connects.
             if (item.id == currentServer?.id && item.isAutoLocation == currentServer?.isAutoLocation)
-                viewModel.selectionChannel.trySend(ServersViewModel.Event.Refresh)
+                viewModel.selectionChannel.trySend(ServersViewModel.ViewModelEvt.Refresh)
             else {
                 viewModel.selectedServer = item
                 viewModel.connect()
             }
             // Logged on every tap, including a repeat tap on the current server.
-            AnalyticsTracker.track(AnalyticsEvent.ServerEvent.ConnectionEvent.ServerConnectEvent(item.countryCode, item.city))
+            AnalyticsTracker.instance.track(AnalyticsEvent.UiEvent.ServersListEvent.ServerConnectEvent(item.countryCode, item.city))
             val query = viewModel.state.value.searchText
             if (query.isNotBlank()) {
-                AnalyticsTracker.track(AnalyticsEvent.FunctionalEvent.SearchEvent.SearchFoundEvent(query, item.countryCode, item.city))
+                AnalyticsTracker.instance.track(AnalyticsEvent.FunctionalEvent.SearchEvent.SearchFoundEvent(query, item.countryCode, item.city))
             }
 
         }
@@ -85,7 +85,7 @@ class ServersFragment : BaseHiltFragment<ServersFragmentBinding>(
         binding.run {
             this.tvTitle.text = l10N.format("servers_virtual_locations")
             this.vgToolbar.titleText.text = l10N.format("servers_title")
-            this.vgToolbar.backButton.setOnClickListener(ScreenActionClickListener(this@ServersFragment, ScreenActionClickListener.ClickTarget.BACK))
+            this.vgToolbar.backButton.setOnClickListener(ScreenActionClickListener(this@ServersFragment, 4))
             rvServers.adapter = adapter
             rvServers.layoutManager = LinearLayoutManager(rvServers.context)
             (rvServers.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -95,5 +95,8 @@ class ServersFragment : BaseHiltFragment<ServersFragmentBinding>(
         viewLifecycleOwner.lifecycleScope.observeAtLifecycle(viewModel.selectionFlow) {collectNavigation(it)}
         viewLifecycleOwner.lifecycleScope.observeAtLifecycle(viewModel.searchFlow) {collectCloseEvents(it)}
     }
+
+    /** The view model under the name the flow collectors use. */
+    internal val model: ServersViewModel get() = viewModel
 
 }

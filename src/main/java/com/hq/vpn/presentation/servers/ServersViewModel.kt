@@ -24,7 +24,7 @@ import app.server.RememberServerUseCase
 import app.server.SelectedServerUseCase
 import app.server.UpdateServerPingsUseCase
 import app.ui2.ResourceManager
-import ui2.ServerMapper
+import app.ui2.ServerMapper
 import app.versions.ComponentState
 import app.vpn2.VpnConnection
 import kotlin.coroutines.EmptyCoroutineContext
@@ -32,7 +32,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 class ServersViewModel(
     private val serverRepository: GetServersUseCase,
     private val premiumChecker: PremiumChecker,
-    private val locationProvider: RememberServerUseCase,
+    val locationProvider: RememberServerUseCase,
     private val currentServerFetcher: SelectedServerUseCase,
     private val serverListFetcher: AutoLocationServerUseCase,
     componentState: ComponentState,
@@ -53,10 +53,10 @@ class ServersViewModel(
      * A rendezvous channel: send suspends until a collector of selectionFlow takes the value, and
      * each value goes to only one collector.
      */
-    internal val selectionChannel = Channel<ServerUI>()
+    internal val selectionChannel = Channel<ViewModelEvt>()
     val selectionFlow = selectionChannel.receiveAsFlow()
 
-    internal val searchChannel = Channel<String>()
+    internal val searchChannel = Channel<ViewModelResult>()
     val searchFlow = searchChannel.receiveAsFlow()
 
     private var serverList: List<ServerUI> = emptyList()
@@ -156,7 +156,7 @@ class ServersViewModel(
 
         // update server pings
         viewModelScope.launch {
-            updatePings.execute()
+            updatePings.execute(this)
         }
     }
 
@@ -166,12 +166,33 @@ class ServersViewModel(
         // The branch is picked when connect() is called, but selectedServer is read again inside;
         // if it is null and the list is empty, nothing is sent.
         val block: suspend CoroutineScope.() -> Unit = if (selectedServer != null) {
-            { selectedServer?.let { selectionChannel.send(it) } }
+            { selectedServer?.let { select(it) } }
         } else {
-            { serverList.firstOrNull()?.let { selectionChannel.send(it) } }
+            { serverList.firstOrNull()?.let { select(it) } }
         }
         launchCoroutine(EmptyCoroutineContext, block)
     }
+
+    /**
+     * A premium server without premium opens the premium-required dialog; any other server is
+     * remembered as the selection and the screen closes.
+     */
+    private suspend fun select(server: ServerUI) {
+        if (server.isPremium && !state.value.isPremium) {
+            selectionChannel.send(ViewModelEvt.Search)
+            return
+        }
+        selectedServer = server
+        servers.flow.OnCloseCoroutine(this).run()
+    }
+
+    /** The toolbar back button closes the screen without changing the selection. */
+    fun onButtonClicked() {
+        launchCoroutine(EmptyCoroutineContext) { servers.flow.OnCloseEmitCoroutine(this@ServersViewModel).run() }
+    }
+
+    /** Used by the ping refresh loop. */
+    internal val preferences: UpdateServerPingsUseCase get() = updatePings
 
     // ---- state / event / result contracts -------------------------------------
 
@@ -183,13 +204,13 @@ class ServersViewModel(
         val isPremium: Boolean = false,
     )
 
-    sealed class Event {
-        object Dismiss : Event()
-        object Refresh : Event()
-        object Search : Event()
+    sealed class ViewModelEvt {
+        object Dismiss : ViewModelEvt()
+        object Refresh : ViewModelEvt()
+        object Search : ViewModelEvt()
     }
 
-    sealed class Result {
-        object Idle : Result()
+    sealed class ViewModelResult {
+        object Idle : ViewModelResult()
     }
 }

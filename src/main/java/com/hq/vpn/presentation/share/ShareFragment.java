@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
-import about.FragmentClickListener;
+import app.about.FragmentClickListener;
 
 import app.ui2.ShareHelper;
 
@@ -64,7 +64,7 @@ extends ShareHiltFragment<ShareFragmentBinding> {
         super(com.hq.vpn.R.layout.share_fragment);
         this.binder = ShareFragment$Binder.INSTANCE;
         final ShareFragment$FragmentProvider fragmentProvider = new ShareFragment$FragmentProvider(this);
-        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ShareViewModel.class), new ShareFragment$ViewModelStoreProvider(fragmentProvider), new ShareFragment$FactoryProvider(fragmentProvider, this));
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ShareViewModel.class), new ShareFragment$ViewModelStoreProvider(fragmentProvider), null, new ShareFragment$FactoryProvider(fragmentProvider, this));
     }
     
     @Override

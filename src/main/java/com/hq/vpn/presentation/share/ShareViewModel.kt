@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import app.mvi.BaseViewModel
 import t7.ShareRepository
 import localization.LocalizedStringProvider
+import app.share.internal.ShareViaBufferAction
 
 class ShareViewModel(
     private val repository: ShareRepository,
@@ -74,6 +75,21 @@ class ShareViewModel(
         viewModelScope.launch {
             _event.emit(ShareEvent.OpenStore(sharePackage.packageName, title))
         }
+    }
+
+    /** The names the screen's collectors, actions and click listeners use. */
+    @JvmField val uiState: StateFlow<State> = state
+    @JvmField val effectFlow: SharedFlow<ShareEvent> = events
+    val eventSender: MutableSharedFlow<ShareEvent> get() = _event
+    @JvmField val strings: LocalizedStringProvider = l10N
+    @JvmField val localizer: LocalizedStringProvider = l10N
+
+    fun share(sharePackage: MessengerApp) = onShare(sharePackage)
+
+    /** "Copy link": ShowToast, which the event collector turns into a clipboard copy. */
+    fun copyLink() {
+        val title = l10N.getString("share_message_title")
+        viewModelScope.launch { ShareViaBufferAction(this@ShareViewModel, title, l10N.getString("share_copy_link")).run() }
     }
 
     data class State(

@@ -19,14 +19,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.qrcode.collect.GlobalModeClickListener;
 import app.ui.binding.TunnelingFragmentBinding;
-import fragment.FragmentClickListener;
+import app.feedback.ui.FragmentClickListener;
 import kotlin.jvm.functions.Function1;
 import app.ui.fragment3.FragmentClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
-import listeners.ModeClickListener;
 import localization.LocalizedStringProvider;
 import models.TunnelingAppUi;
 import app.ui2.ResourceManager;
@@ -62,7 +61,7 @@ public final class TunnelingFragment extends BaseTunnelingFragment<TunnelingFrag
         OwnerProvider ownerProvider = new OwnerProvider(this);
         // ViewModelLazy creates the view model on the first getValue() call, so getViewModel()
         // builds it on first use. Both the store and the factory come from this fragment.
-        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TunnelingViewModel.class), new ViewModelStoreProvider(ownerProvider), new ViewModelFactoryProvider(ownerProvider, this));
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TunnelingViewModel.class), new ViewModelStoreProvider(ownerProvider), null, new ViewModelFactoryProvider(ownerProvider, this));
         this.bindingFunction = BindingFunction.INSTANCE;
         // Created here but only registered in H, with this fragment as the lifecycle owner.
         this.backPressCallback = new BackPressCallback();
@@ -167,13 +166,13 @@ public final class TunnelingFragment extends BaseTunnelingFragment<TunnelingFrag
     @Override
     public final void onPause() {
         super.onPause();
-        ((TunnelingFragmentBinding) _binding).shimmerList.stopShimmer();
+        ((TunnelingFragmentBinding) binding).shimmerList.stopShimmer();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        ((TunnelingFragmentBinding) _binding).shimmerList.startShimmer();
+        ((TunnelingFragmentBinding) binding).shimmerList.startShimmer();
     }
 
     /**
@@ -183,7 +182,7 @@ public final class TunnelingFragment extends BaseTunnelingFragment<TunnelingFrag
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        final TunnelingFragmentBinding tunnelingFragmentBinding = (TunnelingFragmentBinding) _binding;
+        final TunnelingFragmentBinding tunnelingFragmentBinding = (TunnelingFragmentBinding) binding;
         tunnelingFragmentBinding.tvGlobalMode.setText(getLocalizer().getString("tunneling_global_mode"));
         tunnelingFragmentBinding.tvCustomMode.setText(getLocalizer().getString("tunneling_custom_mode"));
         tunnelingFragmentBinding.tvProxyMode.setText(getLocalizer().getString("tunneling_proxy_mode"));
@@ -194,10 +193,10 @@ public final class TunnelingFragment extends BaseTunnelingFragment<TunnelingFrag
         final RecyclerView recyclerView = tunnelingFragmentBinding.rvApps;
         // Depends on H having run first. Otherwise requireAdapter throws.
         recyclerView.setAdapter(requireAdapter(this));
-        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext()));
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 1));
 
         tunnelingFragmentBinding.tvGlobalMode.setOnClickListener(new GlobalModeClickListener(this, 7));
-        tunnelingFragmentBinding.tvCustomMode.setOnClickListener(new ModeClickListener(this, 6));
+        tunnelingFragmentBinding.tvCustomMode.setOnClickListener(new app.ui.fragment.FragmentClickListener(this, 6));
         tunnelingFragmentBinding.tvSelectAll.setOnClickListener(new FragmentClickHandler(this, 6));
 
         // Three separate collections, one each for UI state, one-off events and the app list.

@@ -22,23 +22,23 @@ import vpn.VpnManager
 class TunnelingViewModel (
     private val appRepository: AppRepository,
     private val tunnelingRepository: TunnelingRepository,
-    private val settings: ConnectionRepository,
+    val settings: ConnectionRepository,
     private val modeRepository: ModeRepository,
-    private val vpnManager: VpnManager,
+    val vpnManager: VpnManager,
     private val resourceManager: ResourceManager,
     private val errorLogger: ErrorLogger
 ) : BaseViewModel() {
 
-    private val mutableState = MutableStateFlow(State())
-    val state = mutableState.asStateFlow()
+    @JvmField val mutableState = MutableStateFlow(State())
+    @JvmField val state = mutableState.asStateFlow()
 
-    private val mutableApps = MutableStateFlow<List<TunnelingAppUi>>(emptyList())
-    val apps = mutableApps.asStateFlow()
+    @JvmField val mutableApps = MutableStateFlow<List<TunnelingAppUi>>(emptyList())
+    @JvmField val apps = mutableApps.asStateFlow()
 
-    private val eventChannel = Channel<UiEvent>()
-    val events = eventChannel.receiveAsFlow()
+    val eventChannel = Channel<UiEvent>()
+    @JvmField val events = eventChannel.receiveAsFlow()
 
-    private var allApps: List<TunnelingAppUi> = emptyList()
+    @JvmField var allApps: List<TunnelingAppUi> = emptyList()
 
     // tunnelingMode: 1 when the mode flag is off, 2 when it is on
     data class State(
@@ -46,7 +46,11 @@ class TunnelingViewModel (
         val appsCount: Int = 0,
         val selectedAppsCount: Int = 0,
         val tunnelingMode: Int = 1
-    )
+    ) {
+        /** The counts under the names the select-all click reads from Java. */
+        @JvmField val selectedCount: Int = selectedAppsCount
+        @JvmField val totalCount: Int = appsCount
+    }
 
     init {
         viewModelScope.launch {
@@ -121,5 +125,20 @@ class TunnelingViewModel (
 
     sealed class UiEvent {
         object Dismissed: UiEvent()
+    }
+
+    /** The screen's own events; Close (sent by OnCloseContinuation after saving) closes it. */
+    sealed class Event : UiEvent() {
+        object Close : Event()
+    }
+
+    /** Where the screen's continuations report failures. */
+    val errorHandler: ErrorLogger get() = errorLogger
+
+    companion object {
+        /** The selection count and sorted list, for OnSelectContinuation. */
+        fun countSelectedApps(model: TunnelingViewModel): Int = model.countSelectedApps()
+
+        suspend fun loadApps(model: TunnelingViewModel): List<TunnelingAppUi> = model.myFilteredApps()
     }
 }

@@ -34,7 +34,7 @@ import app.ui2.ShareHelper;
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import localization.LocalizedStringProvider;
 import app.qrcode.collect.GlobalModeClickListener;
-import navigation.FragmentClickListener;
+import app.ui.fragment.FragmentClickListener;
 import app.recovery.code.MainClickListener;
 import app.recovery.code.SecondaryClickListener;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -272,6 +272,11 @@ public final class VpnFragment extends BaseBindingFragment<VpnFragmentBinding> {
     /** Clipboard and sharing actions of the screen (the injected share helper). */
     public final ShareHelper getActionResolver() {
         return preferences;
+    }
+
+    /** The hosting activity, where the permission-denied snackbar is shown. */
+    public final ContextHolder getNotifier() {
+        return new ContextHolder(requireActivity());
     }
 
     @Override

@@ -328,6 +328,24 @@ class VpnViewModel(
         model.eventChannel.send(Event.Retry)
     }
 
+    /** The connection state the screen may force (the permission denial): [connectionState] itself. */
+    val state: MutableStateFlow<VpnState> get() = connectionState
+
+    /** Queues a screen action (the menu's server switch) for the action loop. */
+    fun send(action: Action) {
+        actions.trySend(action)
+    }
+
+    /** Reports why the connection ended before it was made, e.g. the VPN permission was denied. */
+    fun reportDisconnect(reason: app.vpn.coroutines.ErrorType2) {
+        val server = lastServer.value ?: selectedServer.value
+        effectChannel.trySend(
+            Effect.ReportEffect.ReasonReport(
+                server?.name.orEmpty(), server?.countryCode.orEmpty(), server?.way.orEmpty(), reason.value,
+            )
+        )
+    }
+
     suspend fun sendDisconnectReport(reason: DisconnectReason) {
         val server = lastServer.value ?: selectedServer.value
         effectChannel.send(

@@ -30,13 +30,52 @@ public final class UpdateRequiredViewModel extends ViewModel {
 		MutableSharedFlow eventSource = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
 		mutableEvents = eventSource;
 		events = FlowKt.asSharedFlow(eventSource);
+		// The screen asks Play for an update as soon as it collects the events.
+		eventSource.tryEmit(UiEvent.CheckUpdate);
+	}
+
+	/** Whether Play reported an update; set through UpdateRequiredToggleHandler. */
+	public boolean checked;
+
+	public final void setChecked(boolean checked) {
+		this.checked = checked;
+	}
+
+	/** The screen's button: Checked starts the in-app update, Unchecked opens the store page. */
+	public final Actions actions = new Actions();
+
+	public final class Actions {
+		public final void send(Action action) {
+			mutableEvents.tryEmit(action == Action.Checked.INSTANCE ? UiEvent.StartUpdate : UiEvent.OpenStore);
+		}
+	}
+
+	public abstract static class Action {
+		public static final class Checked extends Action {
+			public static final Checked INSTANCE = new Checked();
+		}
+
+		public static final class Unchecked extends Action {
+			public static final Unchecked INSTANCE = new Unchecked();
+		}
+	}
+
+	/** What the screen shows; State is the only kind. */
+	public abstract static class UiState {
+	}
+
+	/** One-off requests to the screen, compared by identity. */
+	public static final class UiEvent {
+		public static final UiEvent CheckUpdate = new UiEvent();
+		public static final UiEvent StartUpdate = new UiEvent();
+		public static final UiEvent OpenStore = new UiEvent();
 	}
 
 	/**
 	 * Compared by hasUpdate alone. A StateFlow does not re-emit a value equal to the current one,
 	 * so setting an equal state triggers no new collection.
 	 */
-	public static final class State {
+	public static final class State extends UiState {
 		public final boolean hasUpdate;
 
 		public State() {

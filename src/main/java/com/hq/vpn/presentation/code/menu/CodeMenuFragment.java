@@ -31,6 +31,7 @@ import localization.LocalizedStringProvider;
 
 import app.ui.fragment2.CodeMenuCheckCodeAction;
 import app.ui.fragment2.CodeMenuEventCollector;
+import app.ui.fragment2.CodeMenuResultHandler;
 import app.ui.fragment2.CodeMenuStateCollector;
 import app.ui.fragment2.HiltViewBindingFragment;
 import app.ui.fragment2.MenuActionClickListener;
@@ -114,6 +115,11 @@ public final class CodeMenuFragment extends HiltViewBindingFragment<CodeMenuFrag
 		}
 
 		return localizer;
+	}
+
+	/** Receives the "result" the confirm dialog leaves: clears it and moves the menu on. */
+	public final void onCodeResultReceive(Object result) {
+		new CodeMenuResultHandler(this).invoke(result);
 	}
 
 	public final CodeMenuViewModel getViewModel() {

@@ -41,6 +41,11 @@ public final class FeedbackViewModel extends BaseViewModel {
         public static final class Submitted extends Event {
             public static final Submitted INSTANCE = new Submitted();
         }
+
+        /** Asks the screen to close; FeedbackStateCollector navigates up on it. */
+        public static final class Close extends Event {
+            public static final Close INSTANCE = new Close();
+        }
     }
 
     /**
@@ -90,6 +95,24 @@ public final class FeedbackViewModel extends BaseViewModel {
             return new State(newLoading, newEmail, newMessage, newIsSuccess, newIsReady);
         }
 
+        /** The names the screen's Kotlin collectors and handlers read. */
+        public final boolean isLoading() {
+            return this.loading;
+        }
+
+        /** The send button is enabled while the form is valid. */
+        public final boolean getCanSend() {
+            return this.isReady;
+        }
+
+        public final State withLoading(boolean loading) {
+            return copy$default(this, loading, null, null, false, false, 30);
+        }
+
+        public final State withSuccess(boolean isSuccess) {
+            return copy$default(this, false, null, null, isSuccess, false, 23);
+        }
+
         public final boolean equals(Object other) {
             if (this == other) {
                 return true;
@@ -130,6 +153,16 @@ public final class FeedbackViewModel extends BaseViewModel {
      * Patterns.EMAIL_ADDRESS. A message of "" or "  " fails, and so does an email with a trailing
      * space.
      */
+    /** The state flow typed for Kotlin callers. */
+    @SuppressWarnings("unchecked")
+    public final MutableStateFlow<State> getTypedState() {
+        return (MutableStateFlow<State>) this.state;
+    }
+
+    public final State getCurrentState() {
+        return (State) this.mutableState.getValue();
+    }
+
     public final boolean isValidSubmission(String email, String message) {
         return !StringsKt.isBlank(message) && Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }

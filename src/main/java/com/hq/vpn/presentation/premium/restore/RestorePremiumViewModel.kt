@@ -24,9 +24,9 @@ class RestorePremiumViewModel(
             // Any throw inside this block, including a null restore result or null preferences
             // hitting !!, is routed to the failure branch below.
             val result = runCatching {
-                val message = deps.billingService.restorePurchases()!!
+                val message = deps.billingService.getActiveSubscription()!!
                 deps.productCatalog.verify(
-                    message.token,
+                    message.purchaseToken,
                     "com.hq.vpn",
                     message.productId,
                     null
@@ -35,7 +35,7 @@ class RestorePremiumViewModel(
                 deps.settings.saveLicense(loadedPrefs)
             }
             if (result.isSuccess) {
-                emitEvent(PremiumAction.Retry)
+                emitEvent(PremiumAction.Retry.INSTANCE)
             }
 
             result.exceptionOrNull()?.let { failure ->
@@ -43,7 +43,7 @@ class RestorePremiumViewModel(
                     val prefs = failure.response()!!.errorBody()!!.string()
                     if (prefs.contains("no_user_email")) {
                         deps.dispatcher.session.setRememberMe(true)
-                        emitEvent(PremiumAction.Open)
+                        emitEvent(PremiumAction.Open.INSTANCE)
                     } else {
                         deps.analytics.trackError(failure)
                         updateState(SetErrorState)
@@ -59,9 +59,9 @@ class RestorePremiumViewModel(
 
     fun onBillingResult(result: PurchaseEvent) {
         when (result) {
-            PurchaseEvent.Cancelled -> { emitEvent(PremiumAction.Back) }
-            PurchaseEvent.Failed -> { emitEvent(PremiumAction.Confirm) }
-            PurchaseEvent.Restored -> { emitEvent(PremiumAction.Dismiss) }
+            PurchaseEvent.Cancelled.INSTANCE -> { emitEvent(PremiumAction.Back.INSTANCE) }
+            PurchaseEvent.Failed.INSTANCE -> { emitEvent(PremiumAction.Confirm.INSTANCE) }
+            PurchaseEvent.Restored.INSTANCE -> { emitEvent(PremiumAction.Dismiss.INSTANCE) }
             else -> {}
         }
     }

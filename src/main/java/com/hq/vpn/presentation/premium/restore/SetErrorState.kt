@@ -8,8 +8,8 @@ internal object SetErrorState : (ViewState) -> ViewState {
     ): ViewState {
         // Ignores the previous state: loading always ends and the error flag is set.
         return ViewState(
-            isLoading = false,
-            hasError = true
+            false,
+            true
         )
     }
 }

@@ -9,8 +9,8 @@ internal object SetLoadingState : (ViewState) -> ViewState {
         // Only isLoading changes; an earlier error flag is carried over.
         val tracker = viewState.hasError
         return ViewState(
-            isLoading = true,
-            hasError = tracker
+            true,
+            tracker
         )
     }
 
