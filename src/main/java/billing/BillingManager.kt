@@ -1,11 +1,15 @@
 package billing
 
 import android.app.Activity
+import app.monetization.LocalizerProvider
+import dagger.hilt.android.EntryPointAccessors
 import l10n.Localizer
+import localization.LocalizedStringProvider
 import settings.AppSettings
 
 /**
  * Activity-bound billing object of the activity component; the update screens receive it (as
- * AppSettings and as Localizer) with their injection.
+ * AppSettings and as their localizer, the app's own) with their injection.
  */
-class BillingManager(val activity: Activity) : AppSettings, Localizer
+class BillingManager(val activity: Activity) : AppSettings, Localizer,
+    LocalizedStringProvider by EntryPointAccessors.fromApplication(activity.applicationContext, LocalizerProvider::class.java).localizer

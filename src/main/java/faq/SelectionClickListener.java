@@ -40,7 +40,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Function1 onSelect = (Function1) target;
                 Language language = (Language) item;
 
-                int viewType = LanguageAdapter.LanguageViewHolder.viewType;
+                int viewType = LanguageAdapter.LanguageViewHolder.DEFAULT_STATE;
 
                 Intrinsics.checkNotNullParameter(onSelect, "$onSelect");
                 Intrinsics.checkNotNullParameter(language, "$language");

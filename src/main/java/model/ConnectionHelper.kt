@@ -1,13 +1,20 @@
 package model
 
 import session.AccountSource
+import session.SessionRepository
 
 /**
- * Makes sure this device is known to the backend before the app goes on.
+ * Makes sure this device has a session with the backend before the app goes on: without stored
+ * tokens, the device signs in with its id and the tokens received are kept.
  */
-class ConnectionHelper(private val accounts: AccountSource) {
-    /** Resolves (and so registers) the device id; fails when the backend cannot be reached. */
+class ConnectionHelper(
+    private val session: SessionRepository,
+    private val accounts: AccountSource,
+) {
+    /** Fails when the backend cannot be reached or refuses the device. */
     suspend fun ensureConnected() {
-        accounts.getDeviceID()
+        if (session.isGuest()) return
+        val tokens = session.refreshToken(accounts.getDeviceID())
+        session.saveSession(tokens.accessToken, tokens.refreshToken)
     }
 }

@@ -2,10 +2,11 @@ package premium
 
 import com.hq.vpn.presentation.premium.buy.BuyPremiumViewModel
 import retrofit2.HttpException
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun BuyPremiumViewModel.attachEmail(email: String) {
     updateState {
-        copy(loading = true)
+        it.copy(loading = true)
     }
 
     // A null purchaseToken or orderId throws inside runCatching and takes the generic failure
@@ -23,7 +24,7 @@ internal suspend fun BuyPremiumViewModel.attachEmail(email: String) {
     }
         .onSuccess {
             // On success loading stays true while this navigates on.
-            emitEvent(PremiumEvent.Cancel)
+            emitEvent(PremiumEvent.Cancel.INSTANCE)
         }
         .onFailure { error ->
             if (error is HttpException && error.code() == 400) {
@@ -31,13 +32,18 @@ internal suspend fun BuyPremiumViewModel.attachEmail(email: String) {
                 val message = dataSource.errorReporter.format(json)
                 updateState {
                     // A null formatted message shows as empty text.
-                    copy(loading = false, error = message.orEmpty())
+                    it.copy(loading = false, error = message.orEmpty())
                 }
             } else {
                 dataSource.errorReporter.report(error)
                 updateState {
-                    copy(loading = false)
+                    it.copy(loading = false)
                 }
             }
         }
+}
+
+/** [attachEmail] as a block launched in the view model's scope. */
+class AttachEmailAction(private val viewModel: BuyPremiumViewModel, private val email: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.attachEmail(email)
 }

@@ -3,10 +3,12 @@ package premium
 import com.hq.vpn.presentation.premium.buy.BuyPremiumViewModel
 import retrofit2.HttpException
 import session.SessionRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun BuyPremiumViewModel.authKey(key: String) {
     // buying is reset only on failure; success navigates away instead.
-    updateState { copy(buying = true) }
+    updateState { it.copy(buying = true) }
 
     runCatching {
         dataSource.authApi.authorize(
@@ -21,10 +23,10 @@ internal suspend fun BuyPremiumViewModel.authKey(key: String) {
         dataSource.purchaseService.verify(purchase!!)
     }
         .onSuccess {
-            emitEvent(PremiumEvent.Retry)
+            emitEvent(PremiumEvent.Retry.INSTANCE)
         }
         .onFailure { error ->
-            updateState { copy(buying = false) }
+            updateState { it.copy(buying = false) }
 
             if (error is HttpException && error.code() == 400) {
                 // The raw error body is matched as text, not parsed.
@@ -33,7 +35,7 @@ internal suspend fun BuyPremiumViewModel.authKey(key: String) {
                 if (message.contains("no_user_email")) {
                     val tokenStore = dataSource.tokenStore.repository as SessionRepository
                     tokenStore.setRememberMe(true)
-                    updateState { copy(showEmailForm = true) }
+                    updateState { it.copy(showEmailForm = true) }
                 } else {
                     // Any other 400 is reported without a visible message.
                     dataSource.errorReporter.report(error)
@@ -42,4 +44,13 @@ internal suspend fun BuyPremiumViewModel.authKey(key: String) {
                 dataSource.errorReporter.report(error)
             }
         }
+}
+
+/** [authKey] as a block launched in the view model's scope (the Java form also takes a completion). */
+class AuthKeyAction(
+    private val viewModel: BuyPremiumViewModel,
+    private val key: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.authKey(key)
 }

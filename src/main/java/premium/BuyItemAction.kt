@@ -1,6 +1,6 @@
 package premium
 
-import billing.ProductDetails
+import billing.PlayMarketItem as ProductDetails
 import billing.PurchaseParams
 import com.hq.vpn.presentation.premium.buy.BuyPremiumFragment
 

@@ -17,18 +17,18 @@ internal suspend fun BuyPremiumFragment.collectEvents(events: PremiumEvent) {
                 buyItem(events.product, events.source)
             }
         }
-        PremiumEvent.Restore -> {
+        is PremiumEvent.Restore -> {
             findNavController().navigateUp()
         }
         is PremiumEvent.Cancel -> {
             findNavController().navigate(ActionOnlyNavDirections(R.id.navToCompleteBuyingFragment))
         }
         // Submitting the e-mail causes no navigation here.
-        PremiumEvent.SubmitEmail -> {}
-        PremiumEvent.Retry -> {
+        is PremiumEvent.SubmitEmail -> {}
+        is PremiumEvent.Retry -> {
             findNavController().navigate(ActionOnlyNavDirections(R.id.navToHome))
         }
-        PremiumEvent.Dismiss -> {
+        is PremiumEvent.Dismiss -> {
             findNavController().navigate(ActionOnlyNavDirections(R.id.navToRestorePremium))
         }
     }

@@ -6,6 +6,7 @@ import app.data.SubscriptionRepositoryImpl
 import app.vpn.StatusInfo
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun BuyPremiumViewModel.getPaymentInfoCoroutine(paymentId: String) {
     // A thrown error from pullStatus is caught, so it leads to another attempt instead of ending
@@ -29,4 +30,9 @@ internal suspend fun BuyPremiumViewModel.getPaymentInfoCoroutine(paymentId: Stri
     // not confirmed yet: poll again after a pause
     delay(5000L)
     BuyPremiumViewModel.submitEmail(this)
+}
+
+/** [getPaymentInfoCoroutine] as a block launched in the view model's scope. */
+class GetPaymentInfoCoroutine(private val viewModel: BuyPremiumViewModel, private val paymentId: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.getPaymentInfoCoroutine(paymentId)
 }

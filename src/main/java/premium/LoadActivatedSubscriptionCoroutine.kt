@@ -1,9 +1,9 @@
 package premium
 
-import app.purchase.ActivePurchase
 import com.google.android.play.core.assetpacks.h0_2
 import com.hq.vpn.presentation.premium.buy.BuyPremiumViewModel
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun BuyPremiumViewModel.loadActivatedSubscription() {
     val result: Result<ActivePurchase?> = runCatching {
@@ -34,4 +34,9 @@ internal suspend fun BuyPremiumViewModel.loadActivatedSubscription() {
     result.exceptionOrNull()?.let {
         this@loadActivatedSubscription.dataSource.errorReporter.report(it)
     }
+}
+
+/** [loadActivatedSubscription] as a block launched in the view model's scope. */
+class LoadActivatedSubscriptionCoroutine(private val viewModel: BuyPremiumViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadActivatedSubscription()
 }

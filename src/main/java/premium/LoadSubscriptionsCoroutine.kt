@@ -1,14 +1,12 @@
 package premium
 
-import app.crash.CrashReporter
-import app.domain.AccountRepository
-import app.logging.ErrorLogger
-import app.mapper.ProductMapper
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.vpn.Subscription
 import com.google.android.play.core.assetpacks.h0_2
 import com.hq.vpn.presentation.premium.buy.BuyPremiumViewModel
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun BuyPremiumViewModel.loadSubscriptions() {
     updateState {
@@ -78,4 +76,14 @@ internal suspend fun BuyPremiumViewModel.loadSubscriptions() {
         delay(5000L)
         h0_2.e(this, EmptyCoroutineContext) { loadSubscriptions() }
     }
+}
+
+/** [loadSubscriptions] as a block launched in the view model's scope. */
+class LoadSubscriptionsCoroutine(private val viewModel: BuyPremiumViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadSubscriptions()
+}
+
+/** Where a failed product load is logged besides Crashlytics. */
+object ErrorLogger {
+    fun recordError(error: Throwable) = logging.ErrorLogger().logError(error)
 }

@@ -44,4 +44,24 @@ public interface PremiumAction {
     public final class RetryPurchase implements PremiumAction {
         public static final RetryPurchase INSTANCE = new RetryPurchase();
     }
+
+    /** The restore-purchase link. */
+    public final class RestoreClick implements PremiumAction {
+        public static final RestoreClick INSTANCE = new RestoreClick();
+    }
+
+    /** The buy button: buys the selected product. */
+    public final class OnOptionClick implements PremiumAction {
+        public static final OnOptionClick INSTANCE = new OnOptionClick();
+    }
+
+    /** The send button of the e-mail form. */
+    public final class SendSubscription implements PremiumAction {
+        public static final SendSubscription INSTANCE = new SendSubscription();
+    }
+
+    /** The Google button of the e-mail form: the e-mail comes from a Google account. */
+    public final class OnGoogleClick implements PremiumAction {
+        public static final OnGoogleClick INSTANCE = new OnGoogleClick();
+    }
 }

@@ -3,27 +3,18 @@ package premium;
 import analytics.Analytics;
 
 import app.model.DependencyHolder;
-import appmodel.LogSink;
 
-import billing.BillingService;
 
-import com.android.billingclient.api.k0_2;
 
-import events.EventBus;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import localization.LocalizedStringProvider;
 
-import network.NetworkClient;
 
-import prefs.Preferences;
 
-import remoteconfig.RemoteConfig;
 
-import storage.Database;
 
-import user.UserSession;
 
 import app.versions.ComponentState;
 
@@ -34,7 +25,7 @@ import app.versions.ComponentState;
 public final class PremiumComponents {
     public final BillingService billingService;
     public final Analytics analytics;
-    public final k0_2 billingClient;
+    public final billing.purchase.BillingService billingClient;
     public final Preferences preferences;
     public final RemoteConfig remoteConfig;
     public final ComponentState purchaseTracker;
@@ -44,7 +35,7 @@ public final class PremiumComponents {
     public final Database database;
     public final EventBus eventBus;
     public final DependencyHolder dispatcher;
-    public final com.google.android.play.core.appupdate.h_2 updateManager;
+    public final com.google.android.play.core.appupdate.AppUpdateManager updateManager;
     public final LocalizedStringProvider l10N;
 
     /**
@@ -53,7 +44,7 @@ public final class PremiumComponents {
      */
     public PremiumComponents(
             Analytics analytics,
-            k0_2 billingClient,
+            billing.purchase.BillingService billingClient,
             Preferences preferences,
             RemoteConfig remoteConfig,
             ComponentState purchaseTracker,
@@ -64,7 +55,7 @@ public final class PremiumComponents {
             Database database,
             EventBus eventBus,
             DependencyHolder dispatcher,
-            com.google.android.play.core.appupdate.h_2 updateManager,
+            com.google.android.play.core.appupdate.AppUpdateManager updateManager,
             LocalizedStringProvider l10N
     ) {
         // These two fail fast on null; every other argument is stored unchecked.
@@ -85,5 +76,32 @@ public final class PremiumComponents {
         this.dispatcher = dispatcher;
         this.updateManager = updateManager;
         this.l10N = l10N;
+    }
+
+    /** The screen's services (backend orders, payments and licence; Play's subscriptions). */
+    public BuyPremiumDataSource dataSource;
+    /** Creates the backend order that a purchase pays. */
+    public PremiumUseCase createPayment;
+    /** Reports a Play purchase to the backend as the payment of its order. */
+    public PremiumUseCase verifyPurchase;
+    /** Where failure texts are read. */
+    public android.content.Context context;
+
+    /**
+     * The bundle as the graph builds it: the backend session, the purchases followed and the trial
+     * report all come from {@code dataSource}; the parts this screen does not read stay null.
+     */
+    public PremiumComponents(
+            BuyPremiumDataSource dataSource,
+            billing.purchase.BillingService billingClient,
+            Analytics analytics,
+            LocalizedStringProvider l10N,
+            android.content.Context context
+    ) {
+        this(analytics, billingClient, null, null, null, dataSource, dataSource, dataSource, null, null, null, null, null, l10N);
+        this.dataSource = dataSource;
+        this.createPayment = new PremiumUseCase(dataSource);
+        this.verifyPurchase = new PremiumUseCase(dataSource);
+        this.context = context;
     }
 }

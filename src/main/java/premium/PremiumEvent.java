@@ -1,6 +1,6 @@
 package premium;
 
-import catalog.Product;
+import billing.PlayMarketItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,13 +19,13 @@ public interface PremiumEvent {
 
     public final class ProductSelected implements PremiumEvent {
 
-        public final Product product;
+        public final PlayMarketItem product;
         public final String source;
 
         /**
          * The product must be non-null, but the source is unchecked and may be null.
          */
-        public ProductSelected(Product product, String str) {
+        public ProductSelected(PlayMarketItem product, String str) {
             Intrinsics.checkNotNullParameter(product, "item");
             this.product = product;
             this.source = str;

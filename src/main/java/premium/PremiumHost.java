@@ -1,12 +1,11 @@
 package premium;
 
-import enums.EnumValues;
 
-import paywalls.Paywall;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 public final class PremiumHost {
-    public Paywall paywall;
-    public androidx.activity.result.ActivityResultLauncher fragmentManager;
+    public GoogleSignInClient googleSignInClient;
+    public androidx.activity.result.ActivityResultLauncher activityResultLauncher;
 
     /**
      * Holds the ordinal-to-case table. An entry stays 0 when its constant is missing at runtime,
@@ -29,5 +28,20 @@ public final class PremiumHost {
             }
             $EnumSwitchMapping$0 = iArr;
         }
+    }
+
+    public androidx.activity.result.ActivityResultLauncher getSignInLauncher() {
+        return activityResultLauncher;
+    }
+
+    /** The launcher of Google's sign-in activity, registered by the fragment in onCreate. */
+    public void setSignInLauncher(androidx.activity.result.ActivityResultLauncher launcher) {
+        this.activityResultLauncher = launcher;
+    }
+
+    /** Starts Google sign-in; its result goes to the launcher's callback. */
+    @SuppressWarnings("unchecked")
+    public void signIn() {
+        activityResultLauncher.launch(googleSignInClient.getSignInIntent());
     }
 }

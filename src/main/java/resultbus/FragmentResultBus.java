@@ -20,6 +20,9 @@ public final class FragmentResultBus {
     }
 
     public static void post(Fragment fragment) {
-        fragment.getParentFragmentManager().setFragmentResult(REQUIREMENTS_RESULT, new android.os.Bundle());
+        // is_granted tells the screen below whether the location permission the dialog asked for is held.
+        android.os.Bundle result = new android.os.Bundle();
+        result.putBoolean("is_granted", androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED);
+        fragment.getParentFragmentManager().setFragmentResult(REQUIREMENTS_RESULT, result);
     }
 }

@@ -3,7 +3,6 @@ package app.injection;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import com.android.billingclient.api.k0_2;
 import com.hq.vpn.AppViewModel;
 import com.hq.vpn.presentation.about.AboutViewModel;
 import com.hq.vpn.presentation.about.update.UpdateViewModel;
@@ -53,7 +52,6 @@ import notifier.Notifier;
 import java.util.Collections;
 import java.util.Map;
 
-import interactor.DataInteractor;
 
 /**
  * Supplies one provider per view model class and builds the collaborators those view models need.
@@ -364,13 +362,11 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
                  return (T) new AboutViewModel();
 
                 case 1: // com.hq.vpn.AppViewModel
-                 return (T) new AppViewModel(viewModelFactoryImpl.savedStateHandle, new settings.SettingsRepository(viewModelFactoryImpl.createCoreRepository()), new services.Analytics(viewModelFactoryImpl.appComponent.notificationWorkerProvider.get()), new services.RemoteConfig(viewModelFactoryImpl.appComponent.timeProvider.get()), new ads.AdsLoader(viewModelFactoryImpl.context()), new updates.InAppUpdates(viewModelFactoryImpl.context()), new prefs.PrefsStore(viewModelFactoryImpl.appComponent.createSyncRepository()), new errors.ErrorReporter(), new vpn.VpnController(appComponent.analyticsProvider.get()), appComponent.analyticsProvider.get(), new model.ConnectionHelper(viewModelFactoryImpl.appComponent.createAuthRepository()), new model.AdsFlow(viewModelFactoryImpl.appComponent.localeHelperProvider.get()), new services.NotificationHelper(new app.data.CodeRepositoryImpl(viewModelFactoryImpl.appComponent.remoteApiProvider.get()), viewModelFactoryImpl.appComponent.createSyncRepository()), new model.SessionStore(viewModelFactoryImpl.appComponent.createSyncRepository()), new settings.SettingsRepository(viewModelFactoryImpl.createCoreRepository()), ViewModelFactoryImpl.createBillingConnector(viewModelFactoryImpl));
+                 return (T) new AppViewModel(viewModelFactoryImpl.savedStateHandle, new settings.SettingsRepository(viewModelFactoryImpl.createCoreRepository()), new services.Analytics(viewModelFactoryImpl.appComponent.notificationWorkerProvider.get()), new services.RemoteConfig(viewModelFactoryImpl.appComponent.timeProvider.get()), new ads.AdsLoader(viewModelFactoryImpl.context()), new updates.InAppUpdates(viewModelFactoryImpl.context()), new prefs.PrefsStore(viewModelFactoryImpl.appComponent.createSyncRepository()), new errors.ErrorReporter(), new vpn.VpnController(appComponent.analyticsProvider.get()), appComponent.analyticsProvider.get(), new model.ConnectionHelper(viewModelFactoryImpl.appComponent.createSyncRepository(), viewModelFactoryImpl.appComponent.createAuthRepository()), new model.AdsFlow(viewModelFactoryImpl.appComponent.localeHelperProvider.get()), new services.NotificationHelper(new app.data.CodeRepositoryImpl(viewModelFactoryImpl.appComponent.remoteApiProvider.get()), viewModelFactoryImpl.appComponent.createSyncRepository()), new model.SessionStore(viewModelFactoryImpl.appComponent.createSyncRepository()), new settings.SettingsRepository(viewModelFactoryImpl.createCoreRepository()), ViewModelFactoryImpl.createBillingConnector(viewModelFactoryImpl));
 
                 case 2: // com.hq.vpn.presentation.premium.buy.BuyPremiumViewModel
-                 // createRepository is called three times, for BillingConnector, DataInteractor
-                 // and TimeRepository. createPurchaseFlow, createBillingClient, createBackupHelper
-                 // and createNotifier each add their own new objects.
-                 return (T) new BuyPremiumViewModel(viewModelFactoryImpl.savedStateHandle, new premium.BuyPremiumInteractor(viewModelFactoryImpl.createPurchaseFlow(), viewModelFactoryImpl.createBillingClient(), new connector.BillingConnector(viewModelFactoryImpl.appComponent.createRepository()), new DataInteractor(viewModelFactoryImpl.appComponent.createRepository()), new time.TimeRepository(viewModelFactoryImpl.appComponent.createRepository()), new state.StateUseCase(viewModelFactoryImpl.appComponent.createAuthRepository()), viewModelFactoryImpl.appComponent.localeHelperProvider.get(), new account.RestoreUseCase(viewModelFactoryImpl.appComponent.createSyncRepository(), viewModelFactoryImpl.appComponent.createAuthRepository()), viewModelFactoryImpl.createBackupHelper(), new store.StoreReader(viewModelFactoryImpl.appComponent.createSyncRepository()), viewModelFactoryImpl.createNotifier(), new account.SyncFlagUseCase(viewModelFactoryImpl.appComponent.createSyncRepository(), 1), new com.google.android.play.core.appupdate.h_2(viewModelFactoryImpl.appComponent.createSyncRepository()), viewModelFactoryImpl.appComponent.localeProvider.get()));
+                 // One data source serves the screen's backend and Play calls.
+                 return (T) new BuyPremiumViewModel(viewModelFactoryImpl.savedStateHandle, new premium.PremiumComponents(new premium.BuyPremiumDataSource(viewModelFactoryImpl.context(), viewModelFactoryImpl.appComponent.createRepository(), viewModelFactoryImpl.appComponent.localeHelperProvider.get(), viewModelFactoryImpl.appComponent.createSyncRepository(), viewModelFactoryImpl.appComponent.createAuthRepository(), new app.data.CodeRepositoryImpl(viewModelFactoryImpl.appComponent.remoteApiProvider.get()), viewModelFactoryImpl.appComponent.authConfigProvider.get(), new BackendErrors()), viewModelFactoryImpl.appComponent.localeHelperProvider.get(), appComponent.dataStoreProvider.get(), viewModelFactoryImpl.appComponent.localeProvider.get(), viewModelFactoryImpl.context()));
 
                 case 3: // com.hq.vpn.presentation.code.menu.CodeMenuViewModel
                  return (T) new CodeMenuViewModel(AppComponent.launcher(appComponent), appComponent.analyticsProvider.get(), new model.CodeUseCase(viewModelFactoryImpl.appComponent.createSyncRepository()));
@@ -426,7 +422,7 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
                  return (T) new RequirePremiumViewModel();
 
                 case 19: // com.hq.vpn.presentation.premium.restore.RestorePremiumViewModel
-                 return (T) new RestorePremiumViewModel(new restore.RestorePremiumInteractor(viewModelFactoryImpl.appComponent.localeHelperProvider.get(), viewModelFactoryImpl.createPurchaseFlow(), new account.RestoreUseCase(viewModelFactoryImpl.appComponent.createSyncRepository(), viewModelFactoryImpl.appComponent.createAuthRepository()), viewModelFactoryImpl.createNotifier(), new store.StoreReader(viewModelFactoryImpl.appComponent.createSyncRepository()), viewModelFactoryImpl.createBackupHelper()));
+                 return (T) new RestorePremiumViewModel(new app.ui.PurchaseDependencies(viewModelFactoryImpl.appComponent.localeHelperProvider.get(), viewModelFactoryImpl.createPurchaseFlow(), new account.RestoreUseCase(viewModelFactoryImpl.appComponent.createSyncRepository(), viewModelFactoryImpl.appComponent.createAuthRepository()), viewModelFactoryImpl.createNotifier(), new store.StoreReader(viewModelFactoryImpl.appComponent.createSyncRepository()), viewModelFactoryImpl.createBackupHelper()));
 
                 case 20: // com.hq.vpn.presentation.code.scanner.ScannerViewModel
                  return (T) new ScannerViewModel();
@@ -521,17 +517,7 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
      */
     public final Notifier createNotifier() {
         return new Notifier(
-                AppComponent.provideRemoteDataSource(appComponent));
-    }
-
-    /**
-     * A new k0_2 per call, from the component repository and the settings repository. It is used
-     * by cases 2, 28 and 31.
-     */
-    public final k0_2 createBillingClient() {
-        return new k0_2(
-                appComponent.createRepository(),
-                AppComponent.provideSettingsRepository(appComponent));
+                AppComponent.remoteSource(appComponent));
     }
 
     /**

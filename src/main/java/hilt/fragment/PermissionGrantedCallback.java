@@ -34,7 +34,7 @@ public final class PermissionGrantedCallback extends Lambda implements Function2
         Intrinsics.checkNotNullParameter(bundle, "data");
         if (Intrinsics.areEqual(bundle.get("is_granted"), Boolean.TRUE)) {
             SettingsNotificationsViewModel model = fragment.getViewModel();
-            model.permissionGranted = true;
+            model.isUpdating = true;
             BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetNotificationsBlock(model, true, null));
             fragment.getViewModel().refresh();
         }

@@ -103,7 +103,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         // A start is requested only from Connected or Disconnected. Clicks in any other state are
         // dropped.
         if (viewModel.connectionStateFlow.getValue() == VpnState.Connected || viewModel.connectionStateFlow.getValue() == VpnState.Disconnected) {
-            viewModel.eventChannel.r(VpnViewModel.Event.StartRequested.INSTANCE);
+            viewModel.send(VpnViewModel.Event.StartRequested.INSTANCE);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.MarginPageTransformer
-import billing.purchase.TrialAnalytics
+import billing.purchase.BillingService as TrialAnalytics
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.play.core.assetpacks.h0_2
@@ -30,6 +30,9 @@ import premium.PremiumPagerAdapter
 import premium.PurchaseVariant
 import premium.RightIndicatorListener
 import premium.SignInResultCallback
+import premium.PremiumPurchases
+import premium.collectEvents
+import premium.collectViewState
 
 class BuyPremiumFragment : BaseBindingFragment<BuyPremiumFragmentBinding>(R.layout.buy_premium_fragment) {
     val viewModel: BuyPremiumViewModel by viewModels()
@@ -40,6 +43,7 @@ class BuyPremiumFragment : BaseBindingFragment<BuyPremiumFragmentBinding>(R.layo
     @Inject
     lateinit var trialAnalytics: TrialAnalytics
 
+    @JvmField
     val premiumHost = PremiumHost()
 
     override val bindingFactory: (View) -> BuyPremiumFragmentBinding = BuyPremiumFragmentBinding::bind
@@ -58,7 +62,7 @@ class BuyPremiumFragment : BaseBindingFragment<BuyPremiumFragmentBinding>(R.layo
         val onResult: (String?) -> Unit = { authResult ->
             authResult?.let {
                 viewModel.handleIntent(PremiumAction.EmailChanged(it))
-                viewModel.handleIntent(PremiumAction.RetryPurchase)
+                viewModel.handleIntent(PremiumAction.RetryPurchase.INSTANCE)
             }
         }
         // The result code is ignored; only the returned string matters.
@@ -121,15 +125,15 @@ class BuyPremiumFragment : BaseBindingFragment<BuyPremiumFragmentBinding>(R.layo
                 // OR-ing keeps the existing paint flags and adds underlining.
                 paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 setOnClickListener {
-                    viewModel.handleIntent(PremiumAction.RestoreClick)
+                    viewModel.handleIntent(PremiumAction.RestoreClick.INSTANCE)
                 }
             }
             btnBuy.setOnClickListener {
-                viewModel.handleIntent(PremiumAction.OnOptionClick)
+                viewModel.handleIntent(PremiumAction.OnOptionClick.INSTANCE)
             }
 
             btnSend.setOnClickListener {
-                viewModel.handleIntent(PremiumAction.SendSubscription)
+                viewModel.handleIntent(PremiumAction.SendSubscription.INSTANCE)
             }
 
             vpPages.adapter = featuresAdapter
@@ -155,7 +159,7 @@ class BuyPremiumFragment : BaseBindingFragment<BuyPremiumFragmentBinding>(R.layo
             btnSend.text = l10N.format2("send_subscription")
             btnGoogle.text = "Google"
             btnGoogle.setOnClickListener {
-                viewModel.handleIntent(PremiumAction.OnGoogleClick)
+                viewModel.handleIntent(PremiumAction.OnGoogleClick.INSTANCE)
             }
             etEmail.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
@@ -180,6 +184,7 @@ class BuyPremiumFragment : BaseBindingFragment<BuyPremiumFragmentBinding>(R.layo
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state.collect { state ->
+                collectViewState(state)
                 with(binding) {
                     pbBuying.visibility = if (state.isBuying) View.VISIBLE else View.GONE
                     pbLoading.visibility = if (state.isSending) View.VISIBLE else View.GONE
@@ -196,11 +201,19 @@ class BuyPremiumFragment : BaseBindingFragment<BuyPremiumFragmentBinding>(R.layo
                 when (event) {
                     is PurchaseVariant.ShowGoogleSignIn -> premiumHost.signIn()
                     is PurchaseVariant.Success -> requireActivity().finish()
-                    else -> Unit
+                    else -> collectEvents(event)
                 }
             }
         }
     }
+
+    /** Play's purchase flow, as the buy action launches it. */
+    val billingService: PremiumPurchases
+        get() = PremiumPurchases(trialAnalytics)
+
+    /** The localized texts, as the state collector reads them. */
+    val strings: LocalizedStringProvider
+        get() = l10N
 
     fun getAdapter(): PremiumPagerAdapter {
         // Throws IllegalStateException if called before onCreate or after onDestroyView, when

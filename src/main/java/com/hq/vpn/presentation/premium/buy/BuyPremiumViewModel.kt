@@ -11,30 +11,34 @@ import premium.GetPaymentInfoCoroutine
 import premium.LoadActivatedSubscriptionCoroutine
 import premium.LoadSubscriptionsCoroutine
 import premium.AddEmailReducer
-import premium.ClearErrorReducer
-import premium.ClearLoadingReducer
+import premium.ClearErrorReducer.INSTANCE as ClearErrorReducer
+import premium.ClearLoadingReducer.INSTANCE as ClearLoadingReducer
 import premium.SelectProductReducer
 import app.mvi.MviViewModel
 import mvi.launchTask
 import billing.Purchase
 import billing.PurchaseResult
-import errors.errorMessage
+import premium.errorMessage
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import premium.BuyPremiumDataSource
+import premium.PurchaseVariant
+import premium.code
+import premium.copy
 
 class BuyPremiumViewModel(
     savedStateHandle: SavedStateHandle,
     private val components: PremiumComponents,
 ) : MviViewModel<PremiumUiState, PremiumAction, PremiumEvent>(PremiumUiState()) {
 
-    private val productId: String? = savedStateHandle["productId"]
+    internal val productId: String? = savedStateHandle["productId"]
     private var token: String? = null
 
-    private var purchase: Purchase? = null
-    private var purchaseToken: String? = null
-    private var orderId: String? = null
+    internal var purchase: Purchase? = null
+    internal var purchaseToken: String? = null
+    internal var orderId: String? = null
 
     init {
         // A missing key counts as false.
@@ -97,7 +101,7 @@ class BuyPremiumViewModel(
         }
     }
 
-    private fun observeAccount() {
+    internal fun observeAccount() {
         components.userSession.state()
             .onEach(::onPurchaseState)
             .launchIn(viewModelScope)
@@ -113,24 +117,38 @@ class BuyPremiumViewModel(
         }
     }
 
-    override fun handleIntent(action: PremiumAction) {
+    fun handleIntent(action: PremiumAction) {
         when (action) {
-            PremiumAction.Back -> buy()
-            PremiumAction.Dismiss -> emitEvent(PremiumEvent.Dismiss)
+            is PremiumAction.Back -> handleIntent(PremiumAction.Refresh.INSTANCE)
+            is PremiumAction.Dismiss, is PremiumAction.RestoreClick -> emitEvent(PremiumEvent.Dismiss.INSTANCE)
             is PremiumAction.EmailChanged -> updateState(AddEmailReducer(action.email))
             is PremiumAction.PageSelected -> updateState(SelectProductReducer(this, action.page))
-            PremiumAction.RetryPurchase -> {
+            is PremiumAction.RetryPurchase, is PremiumAction.SendSubscription -> {
                 val email = state.value.email
                 launchTask(EmptyCoroutineContext, AttachEmailAction(this, email))
             }
 
-            PremiumAction.Refresh -> {
+            is PremiumAction.Refresh -> {
                 // Ignored while a load is running.
                 if (state.value.loading) return
-                emitEvent(PremiumEvent.Restore)
+                emitEvent(PremiumEvent.Restore.INSTANCE)
             }
+
+            is PremiumAction.OnOptionClick -> buy()
+            is PremiumAction.OnGoogleClick -> emitEvent(PurchaseVariant.ShowGoogleSignIn)
         }
     }
+
+    /** Applies one of the Java reducers of package premium (raw Function1 over PremiumUiState). */
+    @Suppress("UNCHECKED_CAST")
+    fun updateState(reducer: kotlin.jvm.internal.Lambda<*>) = updateState(reducer as (PremiumUiState) -> PremiumUiState)
+
+    /** The screen's services, as the actions of package premium read them. */
+    val dataSource: BuyPremiumDataSource
+        get() = components.dataSource
+
+    /** The name the shared click listeners send actions by. */
+    fun onAction(action: PremiumAction) = handleIntent(action)
 
     private fun submitEmail() {
         val token = token ?: return
@@ -161,5 +179,15 @@ class BuyPremiumViewModel(
                     updateState { s -> s.copy(buying = false, error = errorMessage(components.context, it)) }
                 }
         }
+    }
+
+    companion object {
+        /** The Java form of [obtainToken] (CreateOrderContinuation resumes it). */
+        @JvmStatic
+        suspend fun obtainToken(viewModel: BuyPremiumViewModel): String = viewModel.obtainToken()
+
+        /** Polls the payment of the current order again (GetPaymentInfoCoroutine). */
+        @JvmStatic
+        fun submitEmail(viewModel: BuyPremiumViewModel) = viewModel.submitEmail()
     }
 }

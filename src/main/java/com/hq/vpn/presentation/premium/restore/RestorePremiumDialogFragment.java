@@ -112,6 +112,18 @@ public final class RestorePremiumDialogFragment extends BaseBindingFragment<Rest
         initObservers();
     }
 
+    /** The dialog draws its own title and close button, so its window has no title bar. */
+    public final void initViews() {
+        setStyle(androidx.fragment.app.DialogFragment.STYLE_NO_TITLE, 0);
+    }
+
+    /**
+     * The view model's events and state are collected per view, in onViewCreated; nothing is
+     * observed for the fragment's whole lifetime.
+     */
+    public final void initObservers() {
+    }
+
     /** Binds the inflated layout, failing with the name of the first missing child view. */
     public static final class Binder extends FunctionReferenceImpl implements Function1 {
         public static final Binder INSTANCE = new Binder();

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.log.Logger
 import app.mvi.BaseViewModel
@@ -50,6 +51,14 @@ class SettingsNotificationsViewModel(
             settingsSource.store.observeStates()
                 .catch { Logger.warn(it) }
                 .collect(StateUpdater(this@SettingsNotificationsViewModel))
+        }
+    }
+
+    /** Reads the stored settings again, for when a permission dialog closes. */
+    fun refresh() {
+        viewModelScope.launch {
+            runCatching { settingsSource.store.observeStates().first() }
+                .onSuccess { StateUpdater(this@SettingsNotificationsViewModel).emit(it) }
         }
     }
 
