@@ -173,10 +173,7 @@ public final class AnalyticsTracker {
 
                 public static final class DisconnectWithoutReasonEvent extends DisconnectEvent {
                     public DisconnectWithoutReasonEvent() {
-                        super(null);
-                        // The reason is always null, so construction always fails.
-                        Intrinsics.checkNotNullParameter(null, "reason");
-                        throw null;
+                        super("Without reason");
                     }
                 }
 

@@ -427,7 +427,8 @@ public final class BackendServer {
             if (k == null || !t.accountId.equals(k.accountId)) throw new Fail(404, "Key not found.");
             if (!store.isLive(k)) throw new Fail(403, "Key is not active.");
             BackendStore.Server s = null;
-            for (BackendStore.Server x : store.servers.values()) if (String.valueOf(x.id).equals(serverId)) s = x;
+            // The app names the server by its IP (or id).
+            for (BackendStore.Server x : store.servers.values()) if (String.valueOf(x.id).equals(serverId) || x.ip.equals(serverId)) s = x;
             if (s == null) throw new Fail(404, "Server not found.");
             if (!s.ways.contains(way)) throw new Fail(400, "Server does not offer " + way + ".");
             String user = "user-" + store.nextId();

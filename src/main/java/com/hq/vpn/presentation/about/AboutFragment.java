@@ -55,7 +55,7 @@ public final class AboutFragment extends HiltBaseFragment<AboutFragmentBinding> 
         viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(AboutViewModel.class),
-            new AboutFragmentStoreProvider(ownerProducer), null,
+            new AboutFragmentStoreProvider(ownerProducer), () -> getDefaultViewModelCreationExtras(),
             new AboutFragmentFactoryProvider(ownerProducer, this));
     }
 

@@ -59,7 +59,7 @@ public final class PrivacyFragment extends BaseScrollFragment<PrivacyFragmentBin
     public PrivacyFragment() {
         super(com.hq.vpn.R.layout.privacy_fragment);
         OwnerProducer ownerProducer = new OwnerProducer(this);
-        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PrivacyViewModel.class), new StoreProducer(ownerProducer), null,
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PrivacyViewModel.class), new StoreProducer(ownerProducer), () -> getDefaultViewModelCreationExtras(),
                 new FactoryProducer(ownerProducer, this));
     }
 

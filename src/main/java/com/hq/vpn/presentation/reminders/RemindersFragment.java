@@ -48,7 +48,7 @@ public final class RemindersFragment extends BaseBindingFragment<RemindersFragme
         RemindersOwnerProvider remindersOwnerProvider = new RemindersOwnerProvider(this);
         // Nothing is created here. The view model is built on the first getViewModel call, with
         // this fragment as both store owner and fallback factory source.
-        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RemindersViewModel.class), new RemindersViewModelStoreProvider(remindersOwnerProvider), null, new RemindersViewModelFactoryProvider(remindersOwnerProvider, this));
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RemindersViewModel.class), new RemindersViewModelStoreProvider(remindersOwnerProvider), () -> getDefaultViewModelCreationExtras(), new RemindersViewModelFactoryProvider(remindersOwnerProvider, this));
     }
 
     /**

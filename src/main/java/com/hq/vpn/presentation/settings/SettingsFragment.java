@@ -55,7 +55,7 @@ public final class SettingsFragment extends HiltFragment<SettingsFragmentBinding
         SettingsOwnerProvider settingsOwnerProvider = new SettingsOwnerProvider(this);
         // No view model exists yet. It is created on the first getViewModel call, scoped to this
         // fragment with the fragment's default factory as fallback.
-        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsViewModelStoreProvider(settingsOwnerProvider), null, new SettingsViewModelFactoryProvider(settingsOwnerProvider, this));
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsViewModelStoreProvider(settingsOwnerProvider), () -> getDefaultViewModelCreationExtras(), new SettingsViewModelFactoryProvider(settingsOwnerProvider, this));
     }
 
     /**

@@ -64,7 +64,7 @@ extends ShareHiltFragment<ShareFragmentBinding> {
         super(com.hq.vpn.R.layout.share_fragment);
         this.binder = ShareFragment$Binder.INSTANCE;
         final ShareFragment$FragmentProvider fragmentProvider = new ShareFragment$FragmentProvider(this);
-        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ShareViewModel.class), new ShareFragment$ViewModelStoreProvider(fragmentProvider), null, new ShareFragment$FactoryProvider(fragmentProvider, this));
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ShareViewModel.class), new ShareFragment$ViewModelStoreProvider(fragmentProvider), () -> getDefaultViewModelCreationExtras(), new ShareFragment$FactoryProvider(fragmentProvider, this));
     }
     
     @Override

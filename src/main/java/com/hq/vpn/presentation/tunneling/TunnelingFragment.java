@@ -61,7 +61,7 @@ public final class TunnelingFragment extends BaseTunnelingFragment<TunnelingFrag
         OwnerProvider ownerProvider = new OwnerProvider(this);
         // ViewModelLazy creates the view model on the first getValue() call, so getViewModel()
         // builds it on first use. Both the store and the factory come from this fragment.
-        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TunnelingViewModel.class), new ViewModelStoreProvider(ownerProvider), null, new ViewModelFactoryProvider(ownerProvider, this));
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TunnelingViewModel.class), new ViewModelStoreProvider(ownerProvider), () -> getDefaultViewModelCreationExtras(), new ViewModelFactoryProvider(ownerProvider, this));
         this.bindingFunction = BindingFunction.INSTANCE;
         // Created here but only registered in H, with this fragment as the lifecycle owner.
         this.backPressCallback = new BackPressCallback();

@@ -109,7 +109,7 @@ public final class VpnFragment extends BaseBindingFragment<VpnFragmentBinding> {
                 this,
                 kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VpnViewModel.class),
                 new ViewModelStoreProvider(fragmentProvider),
-                null, new ViewModelFactoryProvider(fragmentProvider, this)
+                () -> getDefaultViewModelCreationExtras(), new ViewModelFactoryProvider(fragmentProvider, this)
         );
         new SimpleDateFormat("d MMM yyyy", Locale.ENGLISH);
         // Runs from 0 to 100 over 2,000 ms. At 1,000 ms half the duration has passed, but the

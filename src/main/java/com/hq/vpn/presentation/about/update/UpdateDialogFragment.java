@@ -68,7 +68,7 @@ public final class UpdateDialogFragment extends ViewBindingHiltFragment<UpdateDi
         this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(UpdateViewModel.class),
-                new UpdateDialogFragmentStoreProvider(ownerProducer), null,
+                new UpdateDialogFragmentStoreProvider(ownerProducer), () -> getDefaultViewModelCreationExtras(),
                 new UpdateDialogFragmentFactoryProvider(ownerProducer, this));
     }
 

@@ -72,7 +72,7 @@ public final class UpdateRequiredFragment extends HiltFragmentBase<UpdateRequire
 		this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
 				this,
 				Reflection.getOrCreateKotlinClass(UpdateRequiredViewModel.class),
-				new ViewModelStoreProvider(fragmentProvider), null,
+				new ViewModelStoreProvider(fragmentProvider), () -> getDefaultViewModelCreationExtras(),
 				new ViewModelFactoryProvider(fragmentProvider, this)
 		);
 	}

@@ -62,7 +62,7 @@ public final class CodeMenuFragment extends HiltViewBindingFragment<CodeMenuFrag
 				this,
 				Reflection.getOrCreateKotlinClass(CodeMenuViewModel.class),
 				new ViewModelStoreProvider(fragmentProvider),
-				null, new ViewModelFactoryProvider(fragmentProvider, this)
+				() -> getDefaultViewModelCreationExtras(), new ViewModelFactoryProvider(fragmentProvider, this)
 		);
 	}
 

@@ -39,7 +39,7 @@ public final class RemoveCodeDialogFragment extends BaseCodeFragment<RemoveCodeD
         // Nothing is built here; the view model is created on the first getViewModel() call.
         viewModelLazy = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(owner, Reflection.getOrCreateKotlinClass(RemoveCodeViewModel.class),
                 new ViewModelStoreSupplier(ownerProducer),
-                null, new ViewModelFactorySupplier(ownerProducer, owner));
+                () -> getDefaultViewModelCreationExtras(), new ViewModelFactorySupplier(ownerProducer, owner));
     }
 
     public static final int DEFAULT_FLAGS = 0;

@@ -56,7 +56,7 @@ public final class ScannerFragment extends HiltScannerFragment<ScannerFragmentBi
         // call.
         viewModelLazy = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(owner, Reflection.getOrCreateKotlinClass(ScannerViewModel.class),
                 new ViewModelStoreSupplier(ownerProducer),
-                null, new ViewModelFactorySupplier(ownerProducer, owner));
+                () -> getDefaultViewModelCreationExtras(), new ViewModelFactorySupplier(ownerProducer, owner));
 
         // Receives the decoded barcodes
         barcodeCallback = new ScanResultCallback(this);

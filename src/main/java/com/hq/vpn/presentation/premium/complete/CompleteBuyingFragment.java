@@ -53,7 +53,7 @@ public final class CompleteBuyingFragment extends BaseFragment<CompleteBuyingFra
         FragmentOwner ownerProducer = new FragmentOwner(this);
         // FragmentOwner hands this fragment to both StoreOwner and FactoryProvider, so the view
         // model lives in this fragment's own ViewModelStore.
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompleteBuyingViewModel.class), new StoreOwner(ownerProducer), null, new FactoryProvider(ownerProducer, this));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompleteBuyingViewModel.class), new StoreOwner(ownerProducer), () -> getDefaultViewModelCreationExtras(), new FactoryProvider(ownerProducer, this));
     }
 
     public final CompleteBuyingViewModel getViewModel() {

@@ -57,7 +57,7 @@ public final class RequirePremiumDialogFragment extends BasePremiumFragment<Requ
         FragmentOwner ownerProducer = new FragmentOwner(this);
         // FragmentOwner hands this fragment to both StoreOwner and FactoryProvider, so the view
         // model lives in this fragment's own ViewModelStore.
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RequirePremiumViewModel.class), new StoreOwner(ownerProducer), null, new FactoryProvider(ownerProducer, this));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RequirePremiumViewModel.class), new StoreOwner(ownerProducer), () -> getDefaultViewModelCreationExtras(), new FactoryProvider(ownerProducer, this));
     }
 
     public final RequirePremiumViewModel getViewModel() {

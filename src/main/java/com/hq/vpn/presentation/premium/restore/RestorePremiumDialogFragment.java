@@ -60,7 +60,7 @@ public final class RestorePremiumDialogFragment extends BaseBindingFragment<Rest
         // Nothing is built here. The ViewModelLazy asks for the store and the factory only on the
         // first getValue(), so the constructor may run before the fragment is attached.
         viewModelLazy = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RestorePremiumViewModel.class),
-                new StoreProducer(ownerProducer), null, new FactoryProducer(ownerProducer, this));
+                new StoreProducer(ownerProducer), () -> getDefaultViewModelCreationExtras(), new FactoryProducer(ownerProducer, this));
     }
 
     /**

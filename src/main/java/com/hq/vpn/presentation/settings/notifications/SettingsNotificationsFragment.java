@@ -97,7 +97,7 @@ public final class SettingsNotificationsFragment extends HiltBindingFragment<Set
     public SettingsNotificationsFragment() {
         super(R.layout.settings_notifications_fragment);
         FragmentProvider ownerProducer = new FragmentProvider(this);
-        this.viewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsNotificationsViewModel.class), new ViewModelStoreProvider(ownerProducer), null, new ViewModelFactoryProvider(ownerProducer, this));
+        this.viewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsNotificationsViewModel.class), new ViewModelStoreProvider(ownerProducer), () -> getDefaultViewModelCreationExtras(), new ViewModelFactoryProvider(ownerProducer, this));
     }
 
     @Override

@@ -120,7 +120,7 @@ public final class SystemRequirementsDialogFragment extends InjectableFragment<S
     public SystemRequirementsDialogFragment() {
         super(R.layout.system_requirements_dialog_fragment);
         FragmentProvider ownerProducer = new FragmentProvider(this);
-        this.viewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SystemRequirementsViewModel.class), new ViewModelStoreProvider(ownerProducer), null, new ViewModelFactoryProvider(ownerProducer, this));
+        this.viewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SystemRequirementsViewModel.class), new ViewModelStoreProvider(ownerProducer), () -> getDefaultViewModelCreationExtras(), new ViewModelFactoryProvider(ownerProducer, this));
         // registerForActivityResult has to be called before the fragment is created, which is why
         // both launchers are set up in the constructor.
         this.overlayPermissionLauncher = (ActivityResultLauncher)this.registerForActivityResult(new OverlayPermissionContract(), new OverlayPermissionCallback(this));

@@ -58,7 +58,7 @@ extends SettingsBindingFragment<SettingsSecurityFragmentBinding> {
         super(com.hq.vpn.R.layout.settings_security_fragment);
         this.binder = SettingsSecurityFragment$Binder.INSTANCE;
         final SettingsSecurityFragment$FragmentProvider fragmentProvider = new SettingsSecurityFragment$FragmentProvider(this);
-        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsSecurityViewModel.class), new SettingsSecurityFragment$ViewModelStoreProvider(fragmentProvider), null, new SettingsSecurityFragment$FactoryProvider(fragmentProvider, this));
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsSecurityViewModel.class), new SettingsSecurityFragment$ViewModelStoreProvider(fragmentProvider), () -> getDefaultViewModelCreationExtras(), new SettingsSecurityFragment$FactoryProvider(fragmentProvider, this));
     }
     
     @Override

@@ -40,7 +40,7 @@ public final class VpnGotTimeDialogFragment extends BaseGotTimeDialogFragment<Vp
         this.viewModelDelegate = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(VpnGotTimeViewModel.class),
                 new VpnGotTimeDialogFragment$ViewModelStoreSupplier(fragmentSupplier),
-                null, new VpnGotTimeDialogFragment$ViewModelFactorySupplier(fragmentSupplier, this));
+                () -> getDefaultViewModelCreationExtras(), new VpnGotTimeDialogFragment$ViewModelFactorySupplier(fragmentSupplier, this));
     }
 
     public final VpnGotTimeDialogFragment$ViewBinder bindingInflater = VpnGotTimeDialogFragment$ViewBinder.INSTANCE;

@@ -43,7 +43,7 @@ public final class VpnRemainTimeDialogFragment extends BaseRemainDialogFragment<
         this.viewModelDelegate = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(VpnRemainTimeViewModel.class),
                 new VpnRemainTimeDialogFragment$ViewModelStoreSupplier(fragmentSupplier),
-                null, new VpnRemainTimeDialogFragment$ViewModelFactorySupplier(fragmentSupplier, this));
+                () -> getDefaultViewModelCreationExtras(), new VpnRemainTimeDialogFragment$ViewModelFactorySupplier(fragmentSupplier, this));
     }
 
     public final VpnRemainTimeDialogFragment$ViewBinder bindingInflater = VpnRemainTimeDialogFragment$ViewBinder.INSTANCE;
