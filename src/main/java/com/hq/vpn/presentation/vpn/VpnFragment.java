@@ -249,6 +249,7 @@ public final class VpnFragment extends BaseBindingFragment<VpnFragmentBinding> {
         LifecycleOwner owner7 = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner7, "viewLifecycleOwner");
         LifecycleOwnerKt.getLifecycleScope(owner7).launchWhenStarted(new ServerNameCollector(serverListFlow, null, this));
+        this.getViewModel().updateSelectedServer();
     }
 
     /**

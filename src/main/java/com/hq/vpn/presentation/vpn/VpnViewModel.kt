@@ -185,7 +185,6 @@ class VpnViewModel(
     private var timerJob: Job? = null
 
     init {
-        viewModelScope.launch { UpdateSelectedServerTask(this@VpnViewModel).run() }
         viewModelScope.launch {
             runCatching { validator.getActiveCode() }
                 .onSuccess { userState.value = UserState(it.key) }
@@ -226,7 +225,9 @@ class VpnViewModel(
                 connectionStatus.value = null
                 cancelTimer()
                 reportState.value = report(isConnected = false, disconnectedAt = System.currentTimeMillis())
-                eventChannel.send(Event.ReportReady(reportState.value))
+                // A server change clears wasConnected before it stops the old connection, so
+                // that stop shows no report.
+                if (wasConnected) eventChannel.send(Event.ReportReady(reportState.value))
             } else if (current == VpnState.Connecting && state == EventState.NO_NETWORK) {
                 connectionState.value = VpnState.Disconnected
                 connectionStatus.value = null
@@ -256,6 +257,14 @@ class VpnViewModel(
             isConnected, selectedServer.value ?: r.server, if (isConnected) 0L else r.duration, r.timeLeft,
             connectedAt, disconnectedAt, if (isConnected) 0L else r.totalIn, if (isConnected) 0L else r.totalOut, 0L, 0L,
         )
+    }
+
+    /**
+     * Reads the selected server again (the screen calls it each time its view is made, so a pick
+     * on the servers screen shows, and connects, when the screen comes back).
+     */
+    fun updateSelectedServer() {
+        viewModelScope.launch { UpdateSelectedServerTask(this@VpnViewModel).run() }
     }
 
     /** Sends [event] to the screen (for the click listeners). */

@@ -1,0 +1,65 @@
+package com.hq.vpn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The app's jobs as a user walks them, through its screens. */
+@RunWith(RobolectricTestRunner.class)
+public class AppFlowTest {
+
+  @Test
+  public void firstLaunchGoesFromLanguageThroughPrivacyToTheStartScreen() throws Exception {
+    try (AppHost host = new AppHost().start()) {
+      host.click("Continue");
+      assertEquals("privacyFragment", host.destination());
+      host.click("Accept and continue");
+      assertEquals("startFragment", host.destination());
+    }
+  }
+
+  @Test
+  public void signedInUserConnectsAndDisconnects() throws Exception {
+    try (AppHost host = new AppHost().start()) {
+      host.click("Continue");
+      host.click("Accept and continue");
+      host.click("Sign in");
+      host.type(0, "test.user@example.com");
+      host.type(1, "test-password-1");
+      host.click("Sign in");
+      assertEquals("vpnFragment", host.destination());
+
+      host.clickId(R.id.btnVpn);
+      host.settle(20);
+      assertEquals(1, host.server.store().connections.size());
+      // Connected: the session timer runs.
+      assertTrue(host.texts().stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d:\\d\\d") && !t.equals("00:00:00")));
+
+      host.clickId(R.id.btnVpn);
+      assertEquals("vpnReportFragment", host.destination());
+    }
+  }
+
+  @Test
+  public void aPurchaseEndsUnpaidAndNoOrderIsPaid() throws Exception {
+    try (AppHost host = new AppHost().start()) {
+      host.click("Continue");
+      host.click("Accept and continue");
+      host.click("Sign in");
+      host.type(0, "test.user@example.com");
+      host.type(1, "test-password-1");
+      host.click("Sign in");
+      host.clickId(R.id.btnBuyPremium);
+      assertEquals("buyPremiumFragment", host.destination());
+      host.click("Buy code");
+      // The order is created; Play's purchase flow ends unpaid, so the backend never sees it paid.
+      assertEquals(1, host.server.store().orders.size());
+      for (backend.BackendStore.Order order : host.server.store().orders.values()) {
+        assertEquals(backend.BackendStore.ORDER_NEW, order.status);
+      }
+    }
+  }
+}

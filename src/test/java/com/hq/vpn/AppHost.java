@@ -1,0 +1,158 @@
+package com.hq.vpn;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.navigation.Navigation;
+
+import backend.BackendServer;
+import backend.BackendStore;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.StandInCatalog;
+import de.blinkt.openvpn.core.OpenVPNService;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowVpnService;
+
+/**
+ * Plays the device for the app under Robolectric: the backend stand-in on a free port, the network
+ * online, the VPN consent given, the engine's service bound and handed the intents the app starts it
+ * with. Then starts AppActivity from the manifest and drives its screens.
+ */
+final class AppHost implements AutoCloseable {
+  final BackendServer server;
+  final Application application = RuntimeEnvironment.getApplication();
+  private final OpenVPNService engine = Robolectric.setupService(OpenVPNService.class);
+  private int delivered;
+  AppActivity activity;
+
+  AppHost() throws Exception {
+    server = new BackendServer(0).start();
+    System.setProperty("vpn.api.url", server.consoleBaseUrl());
+    System.setProperty("vpn.helpdesk.url", server.helpdeskBaseUrl());
+    System.setProperty("vpn.strings.url", server.baseUrl() + "strings");
+    shadowOf(application).setComponentNameAndServiceForBindService(
+        new ComponentName(application, OpenVPNService.class), engine.onBind(null));
+    ConnectivityManager connectivity = application.getSystemService(ConnectivityManager.class);
+    NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+    shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+    ShadowVpnService.setPrepareResult(null);
+    // Play sells the backend's monthly and annual plans (the periods the app knows), at 4.99 a month.
+    StandInCatalog.PRODUCTS.clear();
+    for (BackendStore.Plan plan : server.store().plans.values()) {
+      if (plan.period != 1 && plan.period != 12) {
+        continue;
+      }
+      long micros = plan.period * 4_990_000L;
+      StandInCatalog.PRODUCTS.add(new ProductDetails(plan.purchaseId, "subs", List.of(
+          new ProductDetails.SubscriptionOfferDetails("offer-" + plan.purchaseId, new ProductDetails.PricingPhases(List.of(
+              new ProductDetails.PricingPhase(String.format("$%.2f", micros / 1e6), micros, "USD", plan.period == 1 ? "P1M" : "P1Y", 0)))))));
+    }
+  }
+
+  AppHost start() throws Exception {
+    activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+    settle(60);
+    return this;
+  }
+
+  /** Runs the main looper in steps of 250 ms while the app's background threads get real time. */
+  void settle(int steps) throws Exception {
+    for (int i = 0; i < steps; i++) {
+      List<Intent> started = shadowOf(application).getAllStartedServices();
+      while (delivered < started.size()) {
+        Intent intent = started.get(delivered++);
+        if (intent.getComponent() != null && intent.getComponent().getClassName().equals(OpenVPNService.class.getName())) {
+          engine.onStartCommand(intent, 0, delivered);
+        }
+      }
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+      Thread.sleep(150);
+    }
+  }
+
+  String destination() {
+    return activity.getResources().getResourceEntryName(
+        Navigation.findNavController(activity, R.id.navHostFragment).getCurrentDestination().getId());
+  }
+
+  View root() {
+    return activity.getWindow().getDecorView();
+  }
+
+  List<String> texts() {
+    List<String> texts = new ArrayList<>();
+    walk(root(), view -> {
+      if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        texts.add(((TextView) view).getText().toString());
+      }
+    });
+    return texts;
+  }
+
+  void click(String text) throws Exception {
+    List<View> found = new ArrayList<>();
+    walk(root(), view -> {
+      if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+        found.add(view);
+      }
+    });
+    View view = found.get(0);
+    while (!view.isClickable()) {
+      view = (View) view.getParent();
+    }
+    view.performClick();
+    settle(12);
+  }
+
+  void clickId(int id) throws Exception {
+    root().findViewById(id).performClick();
+    settle(12);
+  }
+
+  void type(int index, String text) throws Exception {
+    List<EditText> fields = new ArrayList<>();
+    walk(root(), view -> {
+      if (view instanceof EditText) {
+        fields.add((EditText) view);
+      }
+    });
+    fields.get(index).setText(text);
+    settle(2);
+  }
+
+  private static void walk(View view, java.util.function.Consumer<View> visit) {
+    if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0f) {
+      return;
+    }
+    visit.accept(view);
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        walk(((ViewGroup) view).getChildAt(i), visit);
+      }
+    }
+  }
+
+  @Override
+  public void close() {
+    server.stop();
+    StandInCatalog.PRODUCTS.clear();
+  }
+}
