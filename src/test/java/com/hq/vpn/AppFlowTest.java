@@ -23,13 +23,7 @@ public class AppFlowTest {
 
   @Test
   public void signedInUserConnectsAndDisconnects() throws Exception {
-    try (AppHost host = new AppHost().start()) {
-      host.click("Continue");
-      host.click("Accept and continue");
-      host.click("Sign in");
-      host.type(0, "test.user@example.com");
-      host.type(1, "test-password-1");
-      host.click("Sign in");
+    try (AppHost host = new AppHost().start().signIn()) {
       assertEquals("vpnFragment", host.destination());
 
       host.clickId(R.id.btnVpn);
@@ -45,13 +39,7 @@ public class AppFlowTest {
 
   @Test
   public void aPurchaseEndsUnpaidAndNoOrderIsPaid() throws Exception {
-    try (AppHost host = new AppHost().start()) {
-      host.click("Continue");
-      host.click("Accept and continue");
-      host.click("Sign in");
-      host.type(0, "test.user@example.com");
-      host.type(1, "test-password-1");
-      host.click("Sign in");
+    try (AppHost host = new AppHost().start().signIn()) {
       host.clickId(R.id.btnBuyPremium);
       assertEquals("buyPremiumFragment", host.destination());
       host.click("Buy code");
@@ -60,6 +48,41 @@ public class AppFlowTest {
       for (backend.BackendStore.Order order : host.server.store().orders.values()) {
         assertEquals(backend.BackendStore.ORDER_NEW, order.status);
       }
+    }
+  }
+
+  @Test
+  public void aChosenServerIsShownOnTheVpnScreen() throws Exception {
+    try (AppHost host = new AppHost().start().signIn()) {
+      host.clickId(R.id.vgSelectCountry);
+      assertEquals("serversFragment", host.destination());
+      host.click("Fakeburg");
+      host.settle(20);
+      assertEquals("vpnFragment", host.destination());
+      assertTrue(host.texts().toString(), host.texts().stream().anyMatch(text -> text.contains("Fakeburg")));
+    }
+  }
+
+  @Test
+  public void feedbackReachesTheBackend() throws Exception {
+    try (AppHost host = new AppHost().start().signIn()) {
+      host.clickId(R.id.tvContactSupport);
+      host.clickId(R.id.tvContactSupport);
+      assertEquals("feedbackFragment", host.destination());
+      host.type(0, "test.user@example.com");
+      host.type(1, "The connection drops at night.");
+      host.click("Send");
+      assertEquals(1, host.server.store().feedback.size());
+    }
+  }
+
+  @Test
+  public void logOutReturnsToTheStartScreen() throws Exception {
+    try (AppHost host = new AppHost().start().signIn()) {
+      host.clickId(R.id.tvLogout);
+      assertEquals("logoutDialogFragment", host.destination());
+      host.click("Yes");
+      assertEquals("startFragment", host.destination());
     }
   }
 }

@@ -93,7 +93,14 @@ final class AppHost implements AutoCloseable {
         Navigation.findNavController(activity, R.id.navHostFragment).getCurrentDestination().getId());
   }
 
+  /** The window on top: an open dialog's, else the activity's. */
   View root() {
+    androidx.fragment.app.Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+    for (androidx.fragment.app.Fragment fragment : host.getChildFragmentManager().getFragments()) {
+      if (fragment instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) fragment).getDialog() != null) {
+        return ((androidx.fragment.app.DialogFragment) fragment).getDialog().getWindow().getDecorView();
+      }
+    }
     return activity.getWindow().getDecorView();
   }
 
@@ -107,6 +114,17 @@ final class AppHost implements AutoCloseable {
     return texts;
   }
 
+  /** From a first start: language, privacy, then sign-in with the stand-in's test account. */
+  AppHost signIn() throws Exception {
+    click("Continue");
+    click("Accept and continue");
+    click("Sign in");
+    type(0, "test.user@example.com");
+    type(1, "test-password-1");
+    click("Sign in");
+    return this;
+  }
+
   void click(String text) throws Exception {
     List<View> found = new ArrayList<>();
     walk(root(), view -> {
@@ -114,6 +132,9 @@ final class AppHost implements AutoCloseable {
         found.add(view);
       }
     });
+    if (found.isEmpty()) {
+      throw new AssertionError("No \"" + text + "\" on " + destination() + ": " + texts());
+    }
     View view = found.get(0);
     while (!view.isClickable()) {
       view = (View) view.getParent();
@@ -152,6 +173,8 @@ final class AppHost implements AutoCloseable {
 
   @Override
   public void close() {
+    // The engine's state is static, as in its process: the next test starts from a stopped engine.
+    engine.stopVpn();
     server.stop();
     StandInCatalog.PRODUCTS.clear();
   }

@@ -80,6 +80,9 @@ class VpnViewModel(
     /** One-off effects: analytics reports, requirement checks and messages. */
     sealed class Effect {
         sealed class ReportEffect : Effect() {
+            // The connection collector hands these fields, in order, to the analytics events:
+            // ReasonReport as (reason, countryCode, city, trigger), the others as
+            // (serverName, ip, countryCode, city, trigger).
             class ReasonReport(val server: String, val country: String, val protocol: String, val reason: String) : ReportEffect()
             class FullReport(val server: String, val country: String, val protocol: String, val ip: String, val duration: String) : ReportEffect()
         }
@@ -350,7 +353,7 @@ class VpnViewModel(
         val server = lastServer.value ?: selectedServer.value
         effectChannel.trySend(
             Effect.ReportEffect.ReasonReport(
-                server?.name.orEmpty(), server?.countryCode.orEmpty(), server?.way.orEmpty(), reason.value,
+                reason.value, server?.countryCode.orEmpty(), server?.city.orEmpty(), startSource.name,
             )
         )
     }
@@ -359,7 +362,7 @@ class VpnViewModel(
         val server = lastServer.value ?: selectedServer.value
         effectChannel.send(
             Effect.ReportEffect.ReasonReport(
-                server?.name.orEmpty(), server?.countryCode.orEmpty(), server?.way.orEmpty(), reason.value,
+                reason.value, server?.countryCode.orEmpty(), server?.city.orEmpty(), startSource.name,
             )
         )
     }
@@ -368,8 +371,7 @@ class VpnViewModel(
         val server = lastServer.value ?: selectedServer.value ?: return
         effectChannel.send(
             Effect.ReportEffect.FullReport(
-                server.name.orEmpty(), server.countryCode.orEmpty(), server.way.orEmpty(), server.ip.orEmpty(),
-                ((System.currentTimeMillis() - stepStartTime) / 1000).toString(),
+                server.name.orEmpty(), server.ip.orEmpty(), server.countryCode.orEmpty(), server.city.orEmpty(), startSource.name,
             )
         )
     }
@@ -381,8 +383,7 @@ class VpnViewModel(
         viewModelScope.launch {
             effectChannel.send(
                 if (server != null && r.isConnected) Effect.StatusEffect.FullStatus(
-                    server.name.orEmpty(), server.countryCode.orEmpty(), server.way.orEmpty(), server.ip.orEmpty(),
-                    r.duration.toString(),
+                    server.name.orEmpty(), server.ip.orEmpty(), server.countryCode.orEmpty(), server.city.orEmpty(), startSource.name,
                 ) else Effect.StatusEffect.EmptyStatus
             )
         }
