@@ -85,4 +85,31 @@ public class AppFlowTest {
       assertEquals("startFragment", host.destination());
     }
   }
+
+  @Test
+  public void aLanguageChosenFromTheMenuIsApplied() throws Exception {
+    try (AppHost host = new AppHost().start().signIn()) {
+      host.clickId(R.id.llLanguage);
+      assertEquals("changeLanguageFragment", host.destination());
+      host.click("Deutsch");
+      host.click("Continue");
+      assertEquals("vpnFragment", host.destination());
+      assertTrue(host.texts().toString(), host.texts().contains("Zum Verbinden tippen"));
+    }
+  }
+
+  @Test
+  public void aWrongPasswordKeepsTheSignInScreenWithItsError() throws Exception {
+    try (AppHost host = new AppHost().start()) {
+      host.click("Continue");
+      host.click("Accept and continue");
+      host.click("Sign in");
+      host.type(0, "test.user@example.com");
+      host.type(1, "not-the-password");
+      host.click("Sign in");
+      assertEquals("signInFragment", host.destination());
+      // The backend's refusal is shown as it gives it.
+      assertTrue(host.texts().contains("No active account found with the given credentials."));
+    }
+  }
 }
