@@ -4,8 +4,8 @@ import session.AccountSource
 import session.SessionRepository
 
 /**
- * Restores a purchase: signs in with Play's purchase (and the e-mail, when one is known) from this
- * device and keeps the tokens received as the session.
+ * Signs in with Play's purchase (on restore, and on the buy screen after a purchase), with the
+ * e-mail when one is known, from this device, and keeps the tokens received as the session.
  */
 class RestoreUseCase(
     private val session: SessionRepository,

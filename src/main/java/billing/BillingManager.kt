@@ -3,7 +3,6 @@ package billing
 import android.app.Activity
 import app.monetization.LocalizerProvider
 import dagger.hilt.android.EntryPointAccessors
-import l10n.Localizer
 import localization.LocalizedStringProvider
 import settings.AppSettings
 
@@ -11,5 +10,5 @@ import settings.AppSettings
  * Activity-bound billing object of the activity component; the update screens receive it (as
  * AppSettings and as their localizer, the app's own) with their injection.
  */
-class BillingManager(val activity: Activity) : AppSettings, Localizer,
+class BillingManager(val activity: Activity) : AppSettings,
     LocalizedStringProvider by EntryPointAccessors.fromApplication(activity.applicationContext, LocalizerProvider::class.java).localizer

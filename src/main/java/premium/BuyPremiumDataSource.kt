@@ -1,5 +1,6 @@
 package premium
 
+import account.RestoreUseCase
 import android.app.Activity
 import android.content.Context
 import app.data.SubscriptionRepositoryImpl
@@ -20,6 +21,7 @@ import com.facebook.appevents.AppEventsLogger
 import errors.ErrorMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import model.ConnectionHelper
 import models.PremiumProduct
 import session.AccountSource
 import session.CodeSource
@@ -99,13 +101,7 @@ class BuyPremiumDataSource(
     /** Purchase tokens the store has confirmed. */
     private val confirmed = mutableSetOf<String>()
 
-    override suspend fun fetchToken() {
-        // isGuest() is true while both session tokens are stored.
-        if (!session.isGuest()) {
-            val tokens = session.refreshToken(accounts.getDeviceID())
-            session.saveSession(tokens.accessToken, tokens.refreshToken)
-        }
-    }
+    override suspend fun fetchToken() = ConnectionHelper(session, accounts).ensureConnected()
 
     override fun state(): Flow<PurchaseResult> = billingService.getEvents().map { status ->
         when (status) {
@@ -151,10 +147,8 @@ class BuyPremiumDataSource(
     val authApi = AuthApi()
 
     inner class AuthApi {
-        suspend fun authorize(purchaseToken: String, packageName: String, orderId: String, email: String?) {
-            val tokens = session.register(purchaseToken, packageName, orderId, accounts.getDeviceID(), email.orEmpty())
-            session.saveSession(tokens.accessToken, tokens.refreshToken)
-        }
+        suspend fun authorize(purchaseToken: String, packageName: String, orderId: String, email: String?) =
+            RestoreUseCase(session, accounts).verify(purchaseToken, packageName, orderId, email)
     }
 
     /** The account's active licence. */
