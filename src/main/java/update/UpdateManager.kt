@@ -8,16 +8,23 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 
 /**
  * In-app updates through Play (app-update): asks Play whether a newer version is available and
  * starts Play's immediate update flow. [context] is the hosting activity (UpdateTaskCallback casts
  * it to Activity to skip results once the activity is finishing).
+ *
+ * Where there is no Play, the system property `vpn.update.available` names an available version
+ * code; then app-update's own stand-in of Play (FakeAppUpdateManager) answers, with that version
+ * available, and records the update flow started on it.
  */
 class UpdateManager(val context: Context) {
 
-    private val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(context)
+    val appUpdateManager: AppUpdateManager = System.getProperty("vpn.update.available")?.let {
+        FakeAppUpdateManager(context).apply { setUpdateAvailable(it.toInt()) }
+    } ?: AppUpdateManagerFactory.create(context)
 
     /** The last answer from Play, kept by UpdateTaskCallback; needed to start the update flow. */
     var updateInfo: AppUpdateInfo? = null
