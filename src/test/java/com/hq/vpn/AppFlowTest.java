@@ -29,11 +29,18 @@ public class AppFlowTest {
       host.clickId(R.id.btnVpn);
       host.settle(20);
       assertEquals(1, host.server.store().connections.size());
+      // The connected dialog names the server, and closes back to the VPN screen.
+      assertEquals("vpnConnectedDialogFragment", host.destination());
+      assertTrue(host.texts().toString(), host.texts().contains("US, Testville"));
+      host.click("Get +60 minutes");
+      assertEquals("vpnFragment", host.destination());
       // Connected: the session timer runs.
       assertTrue(host.texts().stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d:\\d\\d") && !t.equals("00:00:00")));
 
       host.clickId(R.id.btnVpn);
       assertEquals("vpnReportFragment", host.destination());
+      // The report shows the ended connection's duration.
+      assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d:\\d\\d") && !t.equals("00:00:00")));
     }
   }
 

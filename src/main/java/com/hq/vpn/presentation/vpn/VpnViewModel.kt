@@ -217,6 +217,8 @@ class VpnViewModel(
                 wasConnected = true
                 reportState.value = report(isConnected = true, connectedAt = System.currentTimeMillis())
                 sendConnectReport()
+                // A connection the user started (lastServer set by startVpn) opens the connected dialog.
+                lastServer.value?.let { eventChannel.send(Event.Dismiss(it)) }
                 ConnectedTask(this).run()
             }
             EventState.CONNECTING -> if (current == VpnState.Prepare) {

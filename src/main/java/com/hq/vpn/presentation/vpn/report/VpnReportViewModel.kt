@@ -48,7 +48,7 @@ class VpnReportViewModel(
 
         val isPremium: Boolean,
 
-        // Live session figures written by the stats jobs.
+        // The figures the screen shows: live from the stats jobs, or the saved report's.
         val connected: Boolean = false,
         val bytesIn: Long = 0,
         val bytesOut: Long = 0,
@@ -129,6 +129,10 @@ class VpnReportViewModel(
                     duration = reportUI.duration,
                     connectedAt = reportUI.connectedAt,
                     disconnectedAt = reportUI.disconnectedAt,
+                    // The screen shows the figures below: here the ended connection's totals.
+                    bytesIn = reportUI.totalIn,
+                    bytesOut = reportUI.totalOut,
+                    totalConnect = reportUI.duration,
                 )
             }
         } else {
