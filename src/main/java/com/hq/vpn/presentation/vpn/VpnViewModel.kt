@@ -217,8 +217,9 @@ class VpnViewModel(
                 wasConnected = true
                 reportState.value = report(isConnected = true, connectedAt = System.currentTimeMillis())
                 sendConnectReport()
-                // A connection the user started (lastServer set by startVpn) opens the connected dialog.
-                lastServer.value?.let { eventChannel.send(Event.Dismiss(it)) }
+                // A connection the user started with the screen's button (lastServer set by startVpn)
+                // opens the connected dialog; a server change connects without it.
+                if (startSource == StartSource.Main) lastServer.value?.let { eventChannel.send(Event.Dismiss(it)) }
                 ConnectedTask(this).run()
             }
             EventState.CONNECTING -> if (current == VpnState.Prepare) {
