@@ -15,4 +15,8 @@ public final class RemoteServer {
         
         this.serverId = serverId;
     }
+
+    public final String getServerId() {
+        return serverId;
+    }
 }

@@ -1,0 +1,49 @@
+package com.hq.vpn;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Values the remote config gives; its stand-in fetches them from the file vpn.remoteconfig.file names. */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteConfigTest {
+  @Rule public TemporaryFolder folder = new TemporaryFolder();
+
+  private void remoteConfig(String json) throws Exception {
+    File file = folder.newFile("remote-config.json");
+    Files.writeString(file.toPath(), json);
+    System.setProperty("vpn.remoteconfig.file", file.getPath());
+  }
+
+  @After
+  public void clearRemoteConfig() {
+    System.clearProperty("vpn.remoteconfig.file");
+  }
+
+  @Test
+  public void aPremiumServerAsksASignedInUserWithoutPremiumForPremium() throws Exception {
+    remoteConfig("{\"premium_servers\": [\"2\"]}");
+    try (AppHost host = new AppHost().start().signIn()) {
+      // The selected server, the first that is not premium, opens the list.
+      host.click("Testville");
+      host.click("Fakeburg");
+      assertEquals("requirePremiumDialogFragment", host.destination());
+    }
+  }
+
+  @Test
+  public void aRequiredVersionAboveThisBuildStartsOnTheUpdateRequiredScreen() throws Exception {
+    remoteConfig("{\"required_version\": 1609}");
+    try (AppHost host = new AppHost().start()) {
+      assertEquals("updateRequiredFragment", host.destination());
+    }
+  }
+}
