@@ -32,8 +32,8 @@ public class RemoteConfigTest {
   public void aPremiumServerAsksASignedInUserWithoutPremiumForPremium() throws Exception {
     remoteConfig("{\"premium_servers\": [\"2\"]}");
     try (AppHost host = new AppHost().start().signIn()) {
-      // The selected server, the first that is not premium, opens the list.
-      host.click("Testville");
+      // The selected server (the first that is not premium) opens the list.
+      host.click("US, Testville");
       host.click("Fakeburg");
       assertEquals("requirePremiumDialogFragment", host.destination());
     }
