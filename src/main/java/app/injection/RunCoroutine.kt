@@ -14,11 +14,11 @@ class RunCoroutine(
     private val viewModel: AppViewModel
 ) {
     suspend fun CoroutineScope.run() {
-        // If VPN not connected yet, wait some time and check the last sync time
+        // If VPN not connected yet, wait some time and check the version the remote config requires
         if (!viewModel.vpnController.isConnected()) {
             delay(2000)
             val lastSyncTime = viewModel.remoteConfig.second.getLastSyncTime()
-            // A sync time above 1608 ends this run with a retry event; otherwise the connection is
+            // A required version above 1608 (this build's) ends this run with a retry event; otherwise the connection is
             // checked again.
             if (1608L < (lastSyncTime)) {
                 viewModel.eventChannel.send(AppViewModel.UiEvent.RetryEvent)
