@@ -145,7 +145,7 @@ public class BackendRepositoriesTest {
     signedIn();
     server.store().expireAccessTokens();
 
-    ApiResponse<KeyDto> key = run((scope, c) -> remoteApi.listOwnActiveKeys(c));
+    ApiResponse<KeyDto> key = run((scope, c) -> remoteApi.retrieveKey("TEST-SUBS-0001", c));
 
     assertEquals("TEST-SUBS-0001", key.getBody().getKey());
     BackendStore.TokenPair refreshed = onlyPair("refresh");

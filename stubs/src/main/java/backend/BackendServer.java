@@ -100,10 +100,12 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- plumbing
 
-    /** Thrown by a handler to answer with an error status and {"detail": message}. */
+    /** Thrown by a handler to answer with an error status and {"detail": message}, with errors[0].reason if given. */
     static final class Fail extends RuntimeException {
         final int status;
-        Fail(int status, String detail) { super(detail); this.status = status; }
+        final String reason;
+        Fail(int status, String detail) { this(status, detail, null); }
+        Fail(int status, String detail, String reason) { super(detail); this.status = status; this.reason = reason; }
     }
 
     /** One request: method, decoded path segments, body text, headers. */
@@ -178,6 +180,14 @@ public final class BackendServer {
                 status = f.status;
                 JsonObject o = new JsonObject();
                 o.addProperty("detail", f.getMessage());
+                if (f.reason != null) {
+                    JsonObject error = new JsonObject();
+                    error.addProperty("reason", f.reason);
+                    error.addProperty("detail", f.getMessage());
+                    JsonArray errors = new JsonArray();
+                    errors.add(error);
+                    o.add("errors", errors);
+                }
                 out = o;
             }
             if (status == 401) ex.getResponseHeaders().add("WWW-Authenticate", "Bearer");
@@ -287,7 +297,7 @@ public final class BackendServer {
         JsonObject o = new JsonObject();
         o.addProperty("id", order.id);
         JsonObject meta = new JsonObject();
-        meta.addProperty("key", plan == null ? null : plan.purchaseId);
+        meta.addProperty("key", order.key);
         meta.addProperty("duration", plan == null ? null : (double) plan.period);
         o.add("meta", meta);
         o.addProperty("status", order.status);
@@ -372,14 +382,21 @@ public final class BackendServer {
     private Object obtainGoogle(Call c) {
         JsonObject body = c.json();
         JsonObject purchase = obj(body, "purchase");
-        String email = required(purchase, "email");
+        String email = str(purchase, "email");
         String token = required(purchase, "token");
         synchronized (store) {
             BackendStore.Device d = store.device(deviceKey(obj(body, "device")));
-            BackendStore.Account a = store.accountByEmail(email);
+            // A token that paid an order signs in its account, which must have an e-mail.
+            BackendStore.Account a = store.accountOfPurchase(token);
+            if (a != null && a.email == null) {
+                if (email == null || email.isEmpty()) throw new Fail(400, "An e-mail is required for this purchase.", "no_user_email");
+                a.email = email;
+                for (BackendStore.Key k : store.keys.values()) if (a.id.equals(k.accountId) && k.owner == null) k.owner = email;
+            }
+            if (a == null) a = store.accountByEmail(required(purchase, "email"));
             if (a == null) a = store.addAccount(email, null);
             store.attach(d, a);
-            // The purchase is only recorded; nothing is granted from an unverified token.
+            // The purchase is recorded; nothing is granted from it here.
             store.googlePurchases.add(new BackendStore.GooglePurchase(email, str(purchase, "package_name"),
                     str(purchase, "product_id"), token, d.key, a.id, store.now()));
             return envelope(tokenJson(store.issueTokens(a.id, d.key, "google")));
@@ -532,7 +549,10 @@ public final class BackendServer {
         }
     }
 
-    /** Records what the app sends for a Google Play payment; the order is never marked paid here. */
+    /**
+     * Records what the app sends for a Google Play payment of an order (the app reports it once Play's
+     * purchase flow answered bought): the order turns paid and its key is issued (BackendStore.payOrder).
+     */
     private Object payGooglePlay(Call c) {
         BackendStore.TokenPair t = c.auth();
         JsonObject body = c.json();
@@ -541,11 +561,12 @@ public final class BackendServer {
         synchronized (store) {
             BackendStore.Order o = store.orders.get(orderId);
             if (o == null || !o.accountId.equals(t.accountId)) throw new Fail(404, "Order not found.");
+            if (!store.plans.get(o.planId).purchaseId.equals(str(body, "product_id"))) throw new Fail(400, "The product is not the order's plan.");
             BackendStore.Payment p = new BackendStore.Payment("pay-" + store.nextId(), o.id, t.accountId,
                     str(body, "package_name"), str(body, "product_id"), token, store.now());
             store.payments.put(p.id, p);
             o.paymentIds.add(p.id);
-            if (BackendStore.ORDER_NEW.equals(o.status)) o.status = BackendStore.ORDER_PROCESSING;
+            if (!BackendStore.ORDER_SUCCESS.equals(o.status)) store.payOrder(o);
             JsonObject payment = new JsonObject();
             payment.addProperty("id", p.id);
             JsonObject result = new JsonObject();

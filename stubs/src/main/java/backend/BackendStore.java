@@ -1,13 +1,15 @@
 /*
  * Stand-in of the app's backend, for runs and tests (not the real service): the in-memory store
  * behind BackendServer. Every endpoint reads and writes here, so what one request stores a later
- * request reads. Seed data are plain, obviously fake values. Tests may read and change it directly.
+ * request reads. Seed data are plain, obviously fake values, and no live key: a key is issued only
+ * when an order is paid (payOrder). Tests may read and change it directly.
  */
 package backend;
 
 import java.security.SecureRandom;
 import java.time.Duration;
 import java.time.Instant;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
@@ -86,17 +88,20 @@ public final class BackendStore {
         public final long id;
         public String name, purchaseId;
         public int period;
+        public int trialDays;           // free days Play gives the plan's product first (the app reads them from Play)
         Plan(long id) { this.id = id; }
     }
 
     public static final String ORDER_NEW = "020-new";
     public static final String ORDER_PROCESSING = "040-processing";
+    public static final String ORDER_SUCCESS = "080-success";
 
     public static final class Order {
         public final String id, accountId;
         public final long planId;
         public final String installId;
-        public String status = ORDER_NEW;   // only a test or a real payment check may set "080-success"
+        public String status = ORDER_NEW;   // ORDER_SUCCESS only through payOrder
+        public String key;                  // the licence key issued when the order is paid
         public final List<String> paymentIds = new ArrayList<>();
         public final Instant createdAt;
         Order(String id, String accountId, long planId, String installId, Instant at) {
@@ -104,7 +109,7 @@ public final class BackendStore {
         }
     }
 
-    /** What the app sent to pay an order with Google Play: recorded, never verified or marked paid. */
+    /** What the app sent to pay an order with Google Play (its purchase token is not checked with Play). */
     public static final class Payment {
         public final String id, orderId, accountId, packageName, productId, purchaseToken;
         public final Instant at;
@@ -114,7 +119,7 @@ public final class BackendStore {
         }
     }
 
-    /** A purchase token sent with a Google login: recorded only. */
+    /** A purchase token sent with a Google login: recorded. */
     public static final class GooglePurchase {
         public final String email, packageName, productId, token, deviceKey, accountId;
         public final Instant at;
@@ -319,6 +324,27 @@ public final class BackendStore {
         return out;
     }
 
+    /** The order is paid: a subscription key for the plan's period is issued to the order's account. */
+    public synchronized Key payOrder(Order o) {
+        Plan plan = plans.get(o.planId);
+        Account owner = accounts.get(o.accountId);
+        Key k = addKey(token("KEY-").substring(0, 20).toUpperCase(), "subscription", owner.email, true);
+        k.accountId = owner.id;
+        k.expiresAt = now().atZone(ZoneOffset.UTC).plusMonths(plan.period).toInstant();
+        o.status = ORDER_SUCCESS;
+        o.key = k.code;
+        return k;
+    }
+
+    /** The account whose paid order the purchase token paid, or null. */
+    public synchronized Account accountOfPurchase(String purchaseToken) {
+        for (Payment p : payments.values()) {
+            Order o = orders.get(p.orderId);
+            if (p.purchaseToken.equals(purchaseToken) && ORDER_SUCCESS.equals(o.status)) return accounts.get(o.accountId);
+        }
+        return null;
+    }
+
     // ---- servers ----
 
     public synchronized Server addServer(long id, String name, String ip, String countryCode, String city, String cpu,
@@ -383,19 +409,21 @@ public final class BackendStore {
         addServer(3, "Test Server Three", "127.0.0.13", "NL", "Sampledam", "75.25", List.of("udp"), List.of("vpnresellers"), "https://cdn.invalid/flags/nl.png");
         addServer(4, "Test Server Four (other protocol)", "127.0.0.14", "FR", "Exampleville", "5", List.of("wg"), List.of("wireguard"), "https://cdn.invalid/flags/fr.png");
 
+        // The test account has no key: access comes only from a paid order. Past keys stay as data.
         Account user = addAccount("test.user@example.com", "test-password-1");
         Key sub = addKey("TEST-SUBS-0001", "subscription", user.email, true);
         sub.accountId = user.id;
-        sub.expiresAt = now().plus(Duration.ofDays(365));
-        addKey("TEST-TRIAL-0002", "trial", "trial.owner@example.com", true).expiresAt = now().plus(Duration.ofDays(7));
+        sub.expiresAt = now().minus(Duration.ofDays(1));
         addKey("TEST-EXPIRED-0003", "trial", "trial.owner@example.com", false);
 
-        long[][] planRows = {{11, 1}, {12, 6}, {13, 12}};
+        // id, period in months, trial days
+        long[][] planRows = {{11, 1, 0}, {12, 6, 0}, {13, 12, 0}, {14, 1, 7}};
         for (long[] row : planRows) {
             Plan p = new Plan(row[0]);
             p.period = (int) row[1];
-            p.name = "Test plan " + row[1] + " month(s)";
-            p.purchaseId = "test.sub." + row[1] + "m";
+            p.trialDays = (int) row[2];
+            p.name = "Test plan " + row[1] + " month(s)" + (p.trialDays > 0 ? ", " + p.trialDays + " days free" : "");
+            p.purchaseId = "test.sub." + row[1] + "m" + (p.trialDays > 0 ? ".trial" : "");
             plans.put(p.id, p);
         }
 

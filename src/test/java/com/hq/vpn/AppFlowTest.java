@@ -22,8 +22,8 @@ public class AppFlowTest {
   }
 
   @Test
-  public void signedInUserConnectsAndDisconnects() throws Exception {
-    try (AppHost host = new AppHost().start().signIn()) {
+  public void boughtAccessConnectsAndDisconnects() throws Exception {
+    try (AppHost host = new AppHost().start().buyAccess()) {
       assertEquals("vpnFragment", host.destination());
 
       host.clickId(R.id.btnVpn);
@@ -38,11 +38,14 @@ public class AppFlowTest {
   }
 
   @Test
-  public void aPurchaseEndsUnpaidAndNoOrderIsPaid() throws Exception {
-    try (AppHost host = new AppHost().start().signIn()) {
-      host.clickId(R.id.btnBuyPremium);
+  public void theFreeTrialOpensFromTheStartScreenAndItsPurchaseEndsUnpaid() throws Exception {
+    try (AppHost host = new AppHost().start()) {
+      host.click("Continue");
+      host.click("Accept and continue");
+      host.click("Start free trial");
+      assertEquals("trialFragment", host.destination());
+      host.click("Start free trial");
       assertEquals("buyPremiumFragment", host.destination());
-      host.click("Buy code");
       // The order is created; Play's purchase flow ends unpaid, so the backend never sees it paid.
       assertEquals(1, host.server.store().orders.size());
       for (backend.BackendStore.Order order : host.server.store().orders.values()) {
@@ -53,7 +56,7 @@ public class AppFlowTest {
 
   @Test
   public void aChosenServerIsShownOnTheVpnScreen() throws Exception {
-    try (AppHost host = new AppHost().start().signIn()) {
+    try (AppHost host = new AppHost().start().buyAccess()) {
       host.clickId(R.id.vgSelectCountry);
       assertEquals("serversFragment", host.destination());
       host.click("Fakeburg");
@@ -65,7 +68,7 @@ public class AppFlowTest {
 
   @Test
   public void feedbackReachesTheBackend() throws Exception {
-    try (AppHost host = new AppHost().start().signIn()) {
+    try (AppHost host = new AppHost().start().buyAccess()) {
       host.clickId(R.id.tvContactSupport);
       host.clickId(R.id.tvContactSupport);
       assertEquals("feedbackFragment", host.destination());
@@ -78,7 +81,7 @@ public class AppFlowTest {
 
   @Test
   public void logOutReturnsToTheStartScreen() throws Exception {
-    try (AppHost host = new AppHost().start().signIn()) {
+    try (AppHost host = new AppHost().start().buyAccess()) {
       host.clickId(R.id.tvLogout);
       assertEquals("logoutDialogFragment", host.destination());
       host.click("Yes");
@@ -88,7 +91,7 @@ public class AppFlowTest {
 
   @Test
   public void aLanguageChosenFromTheMenuIsApplied() throws Exception {
-    try (AppHost host = new AppHost().start().signIn()) {
+    try (AppHost host = new AppHost().start().buyAccess()) {
       host.clickId(R.id.llLanguage);
       assertEquals("changeLanguageFragment", host.destination());
       host.click("Deutsch");

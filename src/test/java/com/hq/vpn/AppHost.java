@@ -18,6 +18,7 @@ import androidx.navigation.Navigation;
 import backend.BackendServer;
 import backend.BackendStore;
 import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.StandInCatalog;
 import de.blinkt.openvpn.core.OpenVPNService;
 
@@ -54,16 +55,21 @@ final class AppHost implements AutoCloseable {
     shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
     ShadowVpnService.setPrepareResult(null);
-    // Play sells the backend's monthly and annual plans (the periods the app knows), at 4.99 a month.
+    // Play sells the backend's monthly and annual plans (the periods the app knows), at 4.99 a month,
+    // a plan with trial days first free for those days.
     StandInCatalog.PRODUCTS.clear();
     for (BackendStore.Plan plan : server.store().plans.values()) {
       if (plan.period != 1 && plan.period != 12) {
         continue;
       }
       long micros = plan.period * 4_990_000L;
+      List<ProductDetails.PricingPhase> phases = new ArrayList<>();
+      if (plan.trialDays > 0) {
+        phases.add(new ProductDetails.PricingPhase("Free", 0, "USD", "P" + plan.trialDays + "D", 1));
+      }
+      phases.add(new ProductDetails.PricingPhase(String.format("$%.2f", micros / 1e6), micros, "USD", plan.period == 1 ? "P1M" : "P1Y", 0));
       StandInCatalog.PRODUCTS.add(new ProductDetails(plan.purchaseId, "subs", List.of(
-          new ProductDetails.SubscriptionOfferDetails("offer-" + plan.purchaseId, new ProductDetails.PricingPhases(List.of(
-              new ProductDetails.PricingPhase(String.format("$%.2f", micros / 1e6), micros, "USD", plan.period == 1 ? "P1M" : "P1Y", 0)))))));
+          new ProductDetails.SubscriptionOfferDetails("offer-" + plan.purchaseId, new ProductDetails.PricingPhases(phases)))));
     }
   }
 
@@ -114,14 +120,22 @@ final class AppHost implements AutoCloseable {
     return texts;
   }
 
-  /** From a first start: language, privacy, then sign-in with the stand-in's test account. */
-  AppHost signIn() throws Exception {
+  /**
+   * From a first start, a new user buys the monthly plan: this test makes Play answer paid, the app
+   * reports the purchase, the backend issues the key, the app asks for an e-mail, then goes home.
+   */
+  AppHost buyAccess() throws Exception {
+    StandInCatalog.PURCHASES.add(new Purchase("{\"productIds\":[\"test.sub.1m\"],\"purchaseToken\":\"test-purchase-token\","
+        + "\"purchaseState\":1,\"autoRenewing\":true,\"purchaseTime\":" + System.currentTimeMillis() + "}", "test-signature"));
     click("Continue");
     click("Accept and continue");
-    click("Sign in");
-    type(0, "test.user@example.com");
-    type(1, "test-password-1");
-    click("Sign in");
+    click("Start free trial");
+    click("Subscriptions");
+    click("Buy code");
+    settle(20);
+    type(0, "new.user@example.com");
+    click("Send");
+    click("Your Premium is ready");
     return this;
   }
 
@@ -177,5 +191,7 @@ final class AppHost implements AutoCloseable {
     engine.stopVpn();
     server.stop();
     StandInCatalog.PRODUCTS.clear();
+    StandInCatalog.PURCHASES.clear();
+    StandInCatalog.OWNED.clear();
   }
 }

@@ -48,11 +48,15 @@ public class AppStartTest {
   }
 
   @Test
-  public void aStoredKeyStartsOnTheVpnScreen() throws Exception {
+  public void aStoredKeyStartsOnTheVpnScreenAndConnectsOnlyWithALiveKey() throws Exception {
     try (AppHost host = new AppHost()) {
-      host.application.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("key", "TEST-SUBS-0001").commit();
+      host.application.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("key", "STORED-KEY-0001").commit();
       host.start();
       assertEquals("vpnFragment", host.destination());
+      // The backend has no live key for this account: no configuration is handed out, no connection made.
+      host.clickId(R.id.btnVpn);
+      host.settle(20);
+      assertTrue(host.server.store().connections.isEmpty());
     }
   }
 

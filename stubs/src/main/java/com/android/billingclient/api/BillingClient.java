@@ -1,11 +1,15 @@
 // Stand-in for Google Play Billing (com.android.billingclient:billing), which the registry does not
 // serve: no Play Store is reached and everything answers unpaid. Connecting succeeds at once, product
-// queries answer with the products held in StandInCatalog, no purchase is ever owned, and a launched
-// purchase flow ends user-cancelled through the app's PurchasesUpdatedListener (called synchronously).
+// queries answer with the products held in StandInCatalog, and a launched purchase flow ends
+// user-cancelled through the app's PurchasesUpdatedListener (called synchronously), unless a test
+// handed StandInCatalog.PURCHASES a purchase of the product: then the flow delivers that one, bought.
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class BillingClient {
 
@@ -37,8 +41,18 @@ public class BillingClient {
         stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, ""));
     }
 
-    /** The flow "opens" (OK), then the buyer leaves it unpaid: the listener hears USER_CANCELED. */
+    /** The flow "opens" (OK), then the buyer leaves it unpaid (USER_CANCELED), unless a test handed over its purchase. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        String product = params.productDetailsParamsList.get(0).productDetails.getProductId();
+        for (Purchase purchase : StandInCatalog.PURCHASES) {
+            if (purchase.getProducts().contains(product) && StandInCatalog.PURCHASES.remove(purchase)) {
+                StandInCatalog.OWNED.add(purchase);
+                if (listener != null) {
+                    listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK, ""), new ArrayList<>(List.of(purchase)));
+                }
+                return new BillingResult(BillingResponseCode.OK, "");
+            }
+        }
         if (listener != null) {
             listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED, "Purchase flow cancelled"), null);
         }

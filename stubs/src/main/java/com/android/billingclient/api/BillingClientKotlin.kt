@@ -1,7 +1,7 @@
 // Stand-in for Google Play Billing's Kotlin extensions (billing-ktx): the suspend queries of
-// BillingClient, answered unpaid. Product details come from StandInCatalog (the products asked for,
-// matched by id and type); the purchase history is always empty; consuming or acknowledging answers
-// ITEM_NOT_OWNED, since no purchase is ever owned.
+// BillingClient. Product details come from StandInCatalog (the products asked for, matched by id and
+// type); the purchase history, acknowledging and consuming work on the owned purchases
+// (StandInCatalog.OWNED, empty unless a test handed a purchase over), else answer ITEM_NOT_OWNED.
 @file:JvmName("BillingClientKotlinKt")
 
 package com.android.billingclient.api
@@ -31,10 +31,22 @@ suspend fun BillingClient.queryProductDetails(params: QueryProductDetailsParams)
 }
 
 suspend fun BillingClient.queryPurchaseHistory(params: QueryPurchaseHistoryParams): PurchaseHistoryResult =
-    PurchaseHistoryResult(BillingResult(BillingClient.BillingResponseCode.OK, ""), emptyList())
+    PurchaseHistoryResult(BillingResult(BillingClient.BillingResponseCode.OK, ""), StandInCatalog.OWNED.map {
+        PurchaseHistoryRecord(it.products, it.purchaseTime, it.purchaseToken)
+    })
 
-suspend fun BillingClient.consumePurchase(params: ConsumeParams): ConsumeResult =
-    ConsumeResult(BillingResult(BillingClient.BillingResponseCode.ITEM_NOT_OWNED, "Item not owned"), null)
+private val notOwned = BillingResult(BillingClient.BillingResponseCode.ITEM_NOT_OWNED, "Item not owned")
 
-suspend fun BillingClient.acknowledgePurchase(params: AcknowledgePurchaseParams): BillingResult =
-    BillingResult(BillingClient.BillingResponseCode.ITEM_NOT_OWNED, "Item not owned")
+private fun owned(token: String?): Purchase? = StandInCatalog.OWNED.firstOrNull { it.purchaseToken == token }
+
+suspend fun BillingClient.consumePurchase(params: ConsumeParams): ConsumeResult {
+    val purchase = owned(params.purchaseToken) ?: return ConsumeResult(notOwned, null)
+    StandInCatalog.OWNED.remove(purchase)
+    return ConsumeResult(BillingResult(BillingClient.BillingResponseCode.OK, ""), purchase.purchaseToken)
+}
+
+suspend fun BillingClient.acknowledgePurchase(params: AcknowledgePurchaseParams): BillingResult {
+    val purchase = owned(params.purchaseToken) ?: return notOwned
+    purchase.acknowledge()
+    return BillingResult(BillingClient.BillingResponseCode.OK, "")
+}

@@ -1,5 +1,5 @@
-// Stand-in for Google Play Billing: a purchase read from its JSON. The stand-in never makes one (no
-// purchase is ever owned); only code in this package (a test) can build one.
+// Stand-in for Google Play Billing: a purchase read from its JSON. The stand-in never makes one; a
+// test may build one and hand it to StandInCatalog.PURCHASES.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ public class Purchase {
 
     private final JSONObject json;
 
-    Purchase(String jsonPurchaseInfo) throws JSONException {
+    public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
         this.json = new JSONObject(jsonPurchaseInfo);
     }
 
@@ -37,8 +37,16 @@ public class Purchase {
         return json.optInt("purchaseState", 1) == 4 ? 2 : 1;
     }
 
+    public long getPurchaseTime() {
+        return json.optLong("purchaseTime");
+    }
+
     public boolean isAcknowledged() {
         return json.optBoolean("acknowledged");
+    }
+
+    void acknowledge() throws JSONException {
+        json.put("acknowledged", true);
     }
 
     public boolean isAutoRenewing() {

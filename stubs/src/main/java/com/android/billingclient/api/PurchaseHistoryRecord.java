@@ -1,5 +1,4 @@
-// Stand-in for Google Play Billing: a past purchase. The stand-in's history is always empty, so none
-// is ever made outside this package.
+// Stand-in for Google Play Billing: a past purchase, one for each owned one (StandInCatalog.OWNED).
 package com.android.billingclient.api;
 
 import java.util.List;
