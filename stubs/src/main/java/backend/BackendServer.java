@@ -448,13 +448,11 @@ public final class BackendServer {
             for (BackendStore.Server x : store.servers.values()) if (String.valueOf(x.id).equals(serverId) || x.ip.equals(serverId)) s = x;
             if (s == null) throw new Fail(404, "Server not found.");
             if (!s.ways.contains(way)) throw new Fail(400, "Server does not offer " + way + ".");
-            String user = "user-" + store.nextId();
-            String pass = store.token("pw-");
-            store.connections.add(new BackendStore.Connection("conn-" + store.nextId(), t.accountId, code, way,
-                    serverId, user, pass, store.now()));
+            BackendStore.Connection conn = store.connect(k, t.accountId, t.deviceKey, way, serverId);
+            if (conn == null) throw new Fail(400, "The key's connection limit is reached.", "connections_limit");
             JsonObject config = new JsonObject();
-            config.addProperty("username", user);
-            config.addProperty("password", pass);
+            config.addProperty("username", conn.username);
+            config.addProperty("password", conn.password);
             config.addProperty("config_file", "# test profile from the backend stand-in\nclient\ndev tun\nproto " + way
                     + "\nremote " + s.ip + " " + s.port + "\nauth-user-pass\nnobind\n");
             JsonObject holder = new JsonObject();

@@ -60,6 +60,7 @@ public final class BackendStore {
         public String owner;            // owner e-mail
         public String accountId;        // account holding the key; null until first activated
         public Instant expiresAt;       // null: no expiry
+        public Integer connectionLimit; // simultaneous connections allowed; null: no limit
         public final Set<String> devices = new LinkedHashSet<>();
         Key(String code) { this.code = code; }
     }
@@ -73,13 +74,18 @@ public final class BackendStore {
         Server(long id) { this.id = id; }
     }
 
-    /** One connect call: the credentials handed out for a server. */
+    /**
+     * One connect call: the credentials handed out for a server. It stays live until the same device
+     * connects again (a device holds one tunnel; the stand-in hears of no disconnect).
+     */
     public static final class Connection {
-        public final String id, accountId, key, way, serverId, username, password;
+        public final String id, accountId, key, way, serverId, username, password, deviceKey;
         public final Instant at;
-        Connection(String id, String accountId, String key, String way, String serverId, String username, String password, Instant at) {
+        public boolean live = true;
+        Connection(String id, String accountId, String key, String way, String serverId, String username, String password,
+                   String deviceKey, Instant at) {
             this.id = id; this.accountId = accountId; this.key = key; this.way = way; this.serverId = serverId;
-            this.username = username; this.password = password; this.at = at;
+            this.username = username; this.password = password; this.deviceKey = deviceKey; this.at = at;
         }
     }
 
@@ -343,6 +349,22 @@ public final class BackendStore {
             if (p.purchaseToken.equals(purchaseToken) && ORDER_SUCCESS.equals(o.status)) return accounts.get(o.accountId);
         }
         return null;
+    }
+
+    // ---- connections ----
+
+    /**
+     * A new connection of the device with the key: its earlier one ends. Null, and nothing ends, when
+     * the key's other live connections already reach its limit.
+     */
+    public synchronized Connection connect(Key k, String accountId, String deviceKey, String way, String serverId) {
+        int others = 0;
+        for (Connection c : connections) if (c.live && c.key.equals(k.code) && !c.deviceKey.equals(deviceKey)) others++;
+        if (k.connectionLimit != null && others >= k.connectionLimit) return null;
+        for (Connection c : connections) if (c.key.equals(k.code) && c.deviceKey.equals(deviceKey)) c.live = false;
+        Connection c = new Connection("conn-" + nextId(), accountId, k.code, way, serverId, "user-" + nextId(), token("pw-"), deviceKey, now());
+        connections.add(c);
+        return c;
     }
 
     // ---- servers ----

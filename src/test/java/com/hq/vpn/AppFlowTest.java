@@ -38,6 +38,20 @@ public class AppFlowTest {
   }
 
   @Test
+  public void aConnectPastTheKeysConnectionLimitOpensItsDialog() throws Exception {
+    try (AppHost host = new AppHost().start().buyAccess()) {
+      backend.BackendStore store = host.server.store();
+      backend.BackendStore.Key key = store.keys.values().stream().filter(store::isLive).findFirst().get();
+      key.connectionLimit = 1;
+      store.connect(key, key.accountId, "another-device", "udp", "127.0.0.12");
+      host.clickId(R.id.btnVpn);
+      host.settle(20);
+      assertEquals("telraVikDialogFragment", host.destination());
+      assertTrue(host.texts().toString(), host.texts().contains("Too many connections"));
+    }
+  }
+
+  @Test
   public void theFreeTrialOpensFromTheStartScreenAndItsPurchaseEndsUnpaid() throws Exception {
     try (AppHost host = new AppHost().start()) {
       host.click("Continue");
