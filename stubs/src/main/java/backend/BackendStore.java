@@ -99,7 +99,6 @@ public final class BackendStore {
     }
 
     public static final String ORDER_NEW = "020-new";
-    public static final String ORDER_PROCESSING = "040-processing";
     public static final String ORDER_SUCCESS = "080-success";
 
     public static final class Order {
