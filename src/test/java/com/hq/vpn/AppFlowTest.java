@@ -22,8 +22,8 @@ public class AppFlowTest {
   }
 
   @Test
-  public void signedInUserConnectsAndDisconnects() throws Exception {
-    try (AppHost host = new AppHost().start().signIn()) {
+  public void boughtAccessConnectsAndDisconnects() throws Exception {
+    try (AppHost host = new AppHost().start().buyAccess()) {
       assertEquals("vpnFragment", host.destination());
 
       host.clickId(R.id.btnVpn);
@@ -45,11 +45,28 @@ public class AppFlowTest {
   }
 
   @Test
-  public void aPurchaseEndsUnpaidAndNoOrderIsPaid() throws Exception {
-    try (AppHost host = new AppHost().start().signIn()) {
-      host.clickId(R.id.btnBuyPremium);
+  public void aConnectPastTheKeysConnectionLimitOpensItsDialog() throws Exception {
+    try (AppHost host = new AppHost().start().buyAccess()) {
+      backend.BackendStore store = host.server.store();
+      backend.BackendStore.Key key = store.keys.values().stream().filter(store::isLive).findFirst().get();
+      key.connectionLimit = 1;
+      store.connect(key, key.accountId, "another-device", "udp", "127.0.0.12");
+      host.clickId(R.id.btnVpn);
+      host.settle(20);
+      assertEquals("telraVikDialogFragment", host.destination());
+      assertTrue(host.texts().toString(), host.texts().contains("Too many connections"));
+    }
+  }
+
+  @Test
+  public void theFreeTrialOpensFromTheStartScreenAndItsPurchaseEndsUnpaid() throws Exception {
+    try (AppHost host = new AppHost().start()) {
+      host.click("Continue");
+      host.click("Accept and continue");
+      host.click("Start free trial");
+      assertEquals("trialFragment", host.destination());
+      host.click("Start free trial");
       assertEquals("buyPremiumFragment", host.destination());
-      host.click("Buy code");
       // The order is created; Play's purchase flow ends unpaid, so the backend never sees it paid.
       assertEquals(1, host.server.store().orders.size());
       for (backend.BackendStore.Order order : host.server.store().orders.values()) {
@@ -60,7 +77,7 @@ public class AppFlowTest {
 
   @Test
   public void aChosenServerIsShownOnTheVpnScreen() throws Exception {
-    try (AppHost host = new AppHost().start().signIn()) {
+    try (AppHost host = new AppHost().start().buyAccess()) {
       host.clickId(R.id.vgSelectCountry);
       assertEquals("serversFragment", host.destination());
       host.click("Fakeburg");
@@ -72,7 +89,7 @@ public class AppFlowTest {
 
   @Test
   public void feedbackReachesTheBackend() throws Exception {
-    try (AppHost host = new AppHost().start().signIn()) {
+    try (AppHost host = new AppHost().start().buyAccess()) {
       host.clickId(R.id.tvContactSupport);
       host.clickId(R.id.tvContactSupport);
       assertEquals("feedbackFragment", host.destination());
@@ -85,7 +102,7 @@ public class AppFlowTest {
 
   @Test
   public void logOutReturnsToTheStartScreen() throws Exception {
-    try (AppHost host = new AppHost().start().signIn()) {
+    try (AppHost host = new AppHost().start().buyAccess()) {
       host.clickId(R.id.tvLogout);
       assertEquals("logoutDialogFragment", host.destination());
       host.click("Yes");
@@ -95,7 +112,7 @@ public class AppFlowTest {
 
   @Test
   public void aLanguageChosenFromTheMenuIsApplied() throws Exception {
-    try (AppHost host = new AppHost().start().signIn()) {
+    try (AppHost host = new AppHost().start().buyAccess()) {
       host.clickId(R.id.llLanguage);
       assertEquals("changeLanguageFragment", host.destination());
       host.click("Deutsch");

@@ -29,9 +29,9 @@ public class RemoteConfigTest {
   }
 
   @Test
-  public void aPremiumServerAsksASignedInUserWithoutPremiumForPremium() throws Exception {
+  public void aPremiumServerAsksAUserThatTheAppSeesWithoutPremiumForPremium() throws Exception {
     remoteConfig("{\"premium_servers\": [\"2\"]}");
-    try (AppHost host = new AppHost().start().signIn()) {
+    try (AppHost host = new AppHost().start().buyAccess()) {
       // The selected server (the first that is not premium) opens the list.
       host.click("US, Testville");
       host.click("Fakeburg");

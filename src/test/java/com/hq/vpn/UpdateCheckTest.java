@@ -28,7 +28,7 @@ public class UpdateCheckTest {
   @Test
   public void aNewerVersionIsReportedAndItsUpdateFlowStarts() throws Exception {
     System.setProperty("vpn.update.available", "1609");
-    try (AppHost host = new AppHost().start().signIn()) {
+    try (AppHost host = new AppHost().start().buyAccess()) {
       openMenu(host);
       host.click("About us");
       host.click("Check for updates");
