@@ -40,7 +40,8 @@ public class AppFlowTest {
   @Test
   public void aPurchaseEndsUnpaidAndNoOrderIsPaid() throws Exception {
     try (AppHost host = new AppHost().start().signIn()) {
-      host.clickId(R.id.btnBuyPremium);
+      host.clickId(R.id.btnMenu);
+      host.click("Go Premium");
       assertEquals("buyPremiumFragment", host.destination());
       host.click("Buy code");
       // The order is created; Play's purchase flow ends unpaid, so the backend never sees it paid.
@@ -66,8 +67,9 @@ public class AppFlowTest {
   @Test
   public void feedbackReachesTheBackend() throws Exception {
     try (AppHost host = new AppHost().start().signIn()) {
-      host.clickId(R.id.tvContactSupport);
-      host.clickId(R.id.tvContactSupport);
+      host.clickId(R.id.btnMenu);
+      host.click("Contact support");
+      host.click("Contact support");
       assertEquals("feedbackFragment", host.destination());
       host.type(0, "test.user@example.com");
       host.type(1, "The connection drops at night.");
@@ -79,7 +81,8 @@ public class AppFlowTest {
   @Test
   public void logOutReturnsToTheStartScreen() throws Exception {
     try (AppHost host = new AppHost().start().signIn()) {
-      host.clickId(R.id.tvLogout);
+      host.clickId(R.id.btnMenu);
+      host.click("Log out");
       assertEquals("logoutDialogFragment", host.destination());
       host.click("Yes");
       assertEquals("startFragment", host.destination());
@@ -89,7 +92,8 @@ public class AppFlowTest {
   @Test
   public void aLanguageChosenFromTheMenuIsApplied() throws Exception {
     try (AppHost host = new AppHost().start().signIn()) {
-      host.clickId(R.id.llLanguage);
+      host.clickId(R.id.btnMenu);
+      host.click("Language");
       assertEquals("changeLanguageFragment", host.destination());
       host.click("Deutsch");
       host.click("Continue");

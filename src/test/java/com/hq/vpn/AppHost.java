@@ -135,12 +135,17 @@ final class AppHost implements AutoCloseable {
     if (found.isEmpty()) {
       throw new AssertionError("No \"" + text + "\" on " + destination() + ": " + texts());
     }
-    View view = found.get(0);
-    while (!view.isClickable()) {
-      view = (View) view.getParent();
+    // The first of them that lies in something tappable (a title of the same words is passed over).
+    for (View candidate : found) {
+      for (View view = candidate; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+        if (view.isClickable()) {
+          view.performClick();
+          settle(12);
+          return;
+        }
+      }
     }
-    view.performClick();
-    settle(12);
+    throw new AssertionError("Nothing tappable reads \"" + text + "\" on " + destination());
   }
 
   void clickId(int id) throws Exception {
