@@ -55,7 +55,7 @@ public class AppFlowTest {
   @Test
   public void aChosenServerIsShownOnTheVpnScreen() throws Exception {
     try (AppHost host = new AppHost().start().signIn()) {
-      host.clickId(R.id.vgSelectCountry);
+      host.click("US, Testville");
       assertEquals("serversFragment", host.destination());
       host.click("Fakeburg");
       host.settle(20);

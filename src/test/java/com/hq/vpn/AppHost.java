@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -84,6 +86,11 @@ final class AppHost implements AutoCloseable {
         }
       }
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+      // The screen draws a frame, as a device does: what moves on drawing (the drawer's slide) moves on.
+      View screen = activity.getWindow().getDecorView();
+      if (screen.getWidth() > 0) {
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+      }
       Thread.sleep(150);
     }
   }
