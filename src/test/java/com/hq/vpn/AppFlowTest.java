@@ -78,7 +78,7 @@ public class AppFlowTest {
   @Test
   public void aChosenServerIsShownOnTheVpnScreen() throws Exception {
     try (AppHost host = new AppHost().start().buyAccess()) {
-      host.clickId(R.id.vgSelectCountry);
+      host.click("US, Testville");
       assertEquals("serversFragment", host.destination());
       host.click("Fakeburg");
       host.settle(20);
@@ -90,8 +90,9 @@ public class AppFlowTest {
   @Test
   public void feedbackReachesTheBackend() throws Exception {
     try (AppHost host = new AppHost().start().buyAccess()) {
-      host.clickId(R.id.tvContactSupport);
-      host.clickId(R.id.tvContactSupport);
+      host.clickId(R.id.btnMenu);
+      host.click("Contact support");
+      host.click("Contact support");
       assertEquals("feedbackFragment", host.destination());
       host.type(0, "test.user@example.com");
       host.type(1, "The connection drops at night.");
@@ -103,7 +104,8 @@ public class AppFlowTest {
   @Test
   public void logOutReturnsToTheStartScreen() throws Exception {
     try (AppHost host = new AppHost().start().buyAccess()) {
-      host.clickId(R.id.tvLogout);
+      host.clickId(R.id.btnMenu);
+      host.click("Log out");
       assertEquals("logoutDialogFragment", host.destination());
       host.click("Yes");
       assertEquals("startFragment", host.destination());
@@ -113,7 +115,8 @@ public class AppFlowTest {
   @Test
   public void aLanguageChosenFromTheMenuIsApplied() throws Exception {
     try (AppHost host = new AppHost().start().buyAccess()) {
-      host.clickId(R.id.llLanguage);
+      host.clickId(R.id.btnMenu);
+      host.click("Language");
       assertEquals("changeLanguageFragment", host.destination());
       host.click("Deutsch");
       host.click("Continue");

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -90,6 +92,11 @@ final class AppHost implements AutoCloseable {
         }
       }
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+      // The screen draws a frame, as a device does: what moves on drawing (the drawer's slide) moves on.
+      View screen = activity.getWindow().getDecorView();
+      if (screen.getWidth() > 0) {
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+      }
       Thread.sleep(150);
     }
   }
@@ -149,12 +156,17 @@ final class AppHost implements AutoCloseable {
     if (found.isEmpty()) {
       throw new AssertionError("No \"" + text + "\" on " + destination() + ": " + texts());
     }
-    View view = found.get(0);
-    while (!view.isClickable()) {
-      view = (View) view.getParent();
+    // The first of them that lies in something tappable (a title of the same words is passed over).
+    for (View candidate : found) {
+      for (View view = candidate; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+        if (view.isClickable()) {
+          view.performClick();
+          settle(12);
+          return;
+        }
+      }
     }
-    view.performClick();
-    settle(12);
+    throw new AssertionError("Nothing tappable reads \"" + text + "\" on " + destination());
   }
 
   void clickId(int id) throws Exception {

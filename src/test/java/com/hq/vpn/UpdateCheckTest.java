@@ -2,10 +2,6 @@ package com.hq.vpn;
 
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
-
 import androidx.fragment.app.Fragment;
 
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
@@ -29,7 +25,7 @@ public class UpdateCheckTest {
   public void aNewerVersionIsReportedAndItsUpdateFlowStarts() throws Exception {
     System.setProperty("vpn.update.available", "1609");
     try (AppHost host = new AppHost().start().buyAccess()) {
-      openMenu(host);
+      host.clickId(R.id.btnMenu);
       host.click("About us");
       host.click("Check for updates");
       assertTrue(host.texts().toString(), host.texts().contains("A new version is available"));
@@ -42,17 +38,6 @@ public class UpdateCheckTest {
       FakeAppUpdateManager play = (FakeAppUpdateManager) dialog.getUpdateManager().getAppUpdateManager();
       host.click("Update");
       assertTrue(play.isImmediateFlowVisible());
-    }
-  }
-
-  /** The menu button slides the side menu in; the device's frames draw the slide. */
-  private static void openMenu(AppHost host) throws Exception {
-    host.clickId(R.id.btnMenu);
-    View root = host.root();
-    Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-    for (int i = 0; i < 8; i++) {
-      root.draw(canvas);
-      host.settle(1);
     }
   }
 }
