@@ -90,7 +90,7 @@ public class AppFlowTest {
   @Test
   public void feedbackReachesTheBackend() throws Exception {
     try (AppHost host = new AppHost().start().buyAccess()) {
-      host.clickId(R.id.btnMenu);
+      host.click("Menu");
       host.click("Contact support");
       host.click("Contact support");
       assertEquals("feedbackFragment", host.destination());
@@ -104,7 +104,7 @@ public class AppFlowTest {
   @Test
   public void logOutReturnsToTheStartScreen() throws Exception {
     try (AppHost host = new AppHost().start().buyAccess()) {
-      host.clickId(R.id.btnMenu);
+      host.click("Menu");
       host.click("Log out");
       assertEquals("logoutDialogFragment", host.destination());
       host.click("Yes");
@@ -115,7 +115,7 @@ public class AppFlowTest {
   @Test
   public void aLanguageChosenFromTheMenuIsApplied() throws Exception {
     try (AppHost host = new AppHost().start().buyAccess()) {
-      host.clickId(R.id.btnMenu);
+      host.click("Menu");
       host.click("Language");
       assertEquals("changeLanguageFragment", host.destination());
       host.click("Deutsch");

@@ -149,7 +149,8 @@ final class AppHost implements AutoCloseable {
   void click(String text) throws Exception {
     List<View> found = new ArrayList<>();
     walk(root(), view -> {
-      if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+      if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)
+          || text.equals(String.valueOf(view.getContentDescription()))) { // an icon's word
         found.add(view);
       }
     });

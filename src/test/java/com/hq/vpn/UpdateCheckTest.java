@@ -25,7 +25,7 @@ public class UpdateCheckTest {
   public void aNewerVersionIsReportedAndItsUpdateFlowStarts() throws Exception {
     System.setProperty("vpn.update.available", "1609");
     try (AppHost host = new AppHost().start().buyAccess()) {
-      host.clickId(R.id.btnMenu);
+      host.click("Menu");
       host.click("About us");
       host.click("Check for updates");
       assertTrue(host.texts().toString(), host.texts().contains("A new version is available"));

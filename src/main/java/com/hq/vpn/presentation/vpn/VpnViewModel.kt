@@ -142,8 +142,11 @@ class VpnViewModel(
     @JvmField
     val userStateFlow: StateFlow<UserState> = userState.asStateFlow()
 
+    /** The languages the app offers; the menu names the current one from them. */
     @JvmField
-    val serverListFlow: StateFlow<List<Language>> = MutableStateFlow(emptyList<Language>()).asStateFlow()
+    val serverListFlow: StateFlow<List<Language>> = MutableStateFlow(emptyList<Language>()).also { languages ->
+        viewModelScope.launch { languages.value = repository.LanguageRepository().loadLanguages() }
+    }.asStateFlow()
 
     @JvmField
     val eventChannel = Channel<Event>(Channel.BUFFERED)
