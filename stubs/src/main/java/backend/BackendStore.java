@@ -114,7 +114,7 @@ public final class BackendStore {
         }
     }
 
-    /** What the app sent to pay an order with Google Play (its purchase token is not checked with Play). */
+    /** What the app sent to pay an order with Google Play (BackendServer checks its purchase token with Play first). */
     public static final class Payment {
         public final String id, orderId, accountId, packageName, productId, purchaseToken;
         public final Instant at;
