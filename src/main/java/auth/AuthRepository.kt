@@ -2,8 +2,8 @@ package auth
 
 /**
  * What logging out needs: [logoutService] ends the account session on the backend and locally,
- * [vpnController] stops the VPN once that succeeded. The graph builds it as
- * interactor.LogoutInteractor.
+ * [vpnController] stops the VPN once that succeeded. The graph builds it in
+ * ViewModelFactoryImpl.createLogoutRepository, for the logout screen's LogoutViewModel.
  */
 interface AuthRepository {
     val logoutService: LogoutService

@@ -231,7 +231,7 @@ object ProductMapper {
             offers.firstOrNull { it.productId == subscription.marketId }?.let { subscription to it }
         }
         check(pairs.isNotEmpty()) { "No subscription is on sale" }
-        val perMonth = pairs.map { (subscription, offer) -> offer.priceMicros.toDouble() / months(subscription.period) }
+        val perMonth = pairs.map { (subscription, offer) -> price(offer) / months(subscription.period) }
         val best = perMonth.min()
         return pairs.mapIndexed { i, (subscription, offer) ->
             PremiumProduct(
@@ -245,6 +245,17 @@ object ProductMapper {
                 offer.trialPeriodDays,
             )
         }
+    }
+
+    /**
+     * The offer's price: its main phase's priceAmountMicros / 1e6 (priceMicros holds whole units
+     * only, 4 for 4.99). The main phase is the one SubscriptionDelegate prices the offer by.
+     */
+    private fun price(offer: SubscriptionOffer): Double {
+        val phases = offer.originalJson.subscriptionOfferDetails!!.first { it.offerToken == offer.offerId }
+            .pricingPhases.pricingPhaseList
+        return phases.first { it.billingPeriod == phases.last().billingPeriod && it.billingCycleCount == 0 }
+            .priceAmountMicros / 1e6
     }
 
     /** Subscription periods 1, 2 and 3 are 1, 6 and 12 months. */

@@ -67,6 +67,8 @@ public class AppFlowTest {
       assertEquals("trialFragment", host.destination());
       host.click("Start free trial");
       assertEquals("buyPremiumFragment", host.destination());
+      // Play sells the monthly plan at $4.99: that is its price per month.
+      assertTrue(host.texts().toString(), host.texts().contains("4.99 USD"));
       // The order is created; Play's purchase flow ends unpaid, so the backend never sees it paid.
       assertEquals(1, host.server.store().orders.size());
       for (backend.BackendStore.Order order : host.server.store().orders.values()) {
