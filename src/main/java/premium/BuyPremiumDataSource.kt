@@ -11,6 +11,7 @@ import app.vpn.Subscription
 import billing.Purchase
 import billing.PurchaseParams
 import billing.PurchaseResult
+import billing.StoreProduct
 import billing.model.BillingFlowParams
 import billing.model.PurchaseInfo
 import billing.model.PurchaseItem
@@ -69,11 +70,6 @@ class PremiumUseCase(@JvmField val dataSource: BuyPremiumDataSource)
 
 /** The subscription bought on this device: its purchase token and its product (order) id. */
 data class ActivePurchase(val purchaseToken: String, val orderId: String)
-
-/** A subscription offer of Play as the premium screen sells it (billing.PlayMarketItem). */
-data class StoreOffer(val offer: SubscriptionOffer) : billing.PlayMarketItem {
-    override fun getId(): String = offer.productId
-}
 
 /** The store product id of a backend subscription. */
 val Subscription.productId: String get() = marketId
@@ -195,8 +191,10 @@ class BuyPremiumDataSource(
         suspend fun getActivePurchase(): ActivePurchase? =
             billingService.getActiveSubscription()?.let { ActivePurchase(it.purchaseToken, it.productId) }
 
-        suspend fun loadProductDetails(productIds: Set<String>): List<SubscriptionOffer> =
+        /** Play's offers as products in whole units of their currency, with their trial days. */
+        suspend fun loadProductDetails(productIds: Set<String>): List<StoreProduct> =
             billingService.getAvailableSubscriptions(productIds, emptySet()).filterIsInstance<SubscriptionOffer>()
+                .map { StoreProduct(it.productId, it.priceMicros, it.priceCurrency, it.trialPeriodDays) }
     }
 
     /** The backend's subscriptions. */
@@ -214,55 +212,12 @@ class BuyPremiumDataSource(
     class Holder<T>(@JvmField val repository: T)
 }
 
-/** Launches Play's purchase flow for a product of the screen. */
+/** Launches Play's purchase flow for a product of the screen, through Play's offer of that product. */
 class PremiumPurchases(private val billingService: billing.purchase.BillingService) {
     suspend fun purchase(activity: Activity, item: billing.PlayMarketItem, params: PurchaseParams) {
-        billingService.purchase(activity, (item as StoreOffer).offer, BillingFlowParams(params.accountId, params.profileId))
-    }
-}
-
-/**
- * Products of the screen: each backend subscription that Play has on sale, with its price per month
- * and per period; the cheapest per month is the best price.
- */
-object ProductMapper {
-    fun toProducts(subscriptions: List<Subscription>, offers: List<SubscriptionOffer>): List<PremiumProduct> {
-        val pairs = subscriptions.mapNotNull { subscription ->
-            offers.firstOrNull { it.productId == subscription.marketId }?.let { subscription to it }
-        }
-        check(pairs.isNotEmpty()) { "No subscription is on sale" }
-        val perMonth = pairs.map { (subscription, offer) -> price(offer) / months(subscription.period) }
-        val best = perMonth.min()
-        return pairs.mapIndexed { i, (subscription, offer) ->
-            PremiumProduct(
-                subscription,
-                StoreOffer(offer),
-                perMonth[i],
-                String.format("%.2f %s", perMonth[i], offer.priceCurrency),
-                offer.priceFormatted,
-                pairs.size > 1 && perMonth[i] == best,
-                offer.discountPercentage,
-                offer.trialPeriodDays,
-            )
-        }
-    }
-
-    /**
-     * The offer's price: its main phase's priceAmountMicros / 1e6 (priceMicros holds whole units
-     * only, 4 for 4.99). The main phase is the one SubscriptionDelegate prices the offer by.
-     */
-    private fun price(offer: SubscriptionOffer): Double {
-        val phases = offer.originalJson.subscriptionOfferDetails!!.first { it.offerToken == offer.offerId }
-            .pricingPhases.pricingPhaseList
-        return phases.first { it.billingPeriod == phases.last().billingPeriod && it.billingCycleCount == 0 }
-            .priceAmountMicros / 1e6
-    }
-
-    /** Subscription periods 1, 2 and 3 are 1, 6 and 12 months. */
-    private fun months(period: Int): Int = when (period) {
-        2 -> 6
-        3 -> 12
-        else -> 1
+        val offer = billingService.getAvailableSubscriptions(setOf(item.id), emptySet())
+            .first { it is SubscriptionOffer && it.productId == item.id }
+        billingService.purchase(activity, offer, BillingFlowParams(params.accountId, params.profileId))
     }
 }
 

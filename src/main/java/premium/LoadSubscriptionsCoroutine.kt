@@ -1,6 +1,7 @@
 package premium
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import app.ui2.ServerMapper
 import app.vpn.Subscription
 import com.google.android.play.core.assetpacks.h0_2
 import com.hq.vpn.presentation.premium.buy.BuyPremiumViewModel
@@ -20,7 +21,7 @@ internal suspend fun BuyPremiumViewModel.loadSubscriptions() {
         // requested.
         val followersResult = dataSource.purchases.loadProductDetails(subscriptions.map { it.productId }.filter { it.isNotEmpty() }.toSet())
 
-        ProductMapper.toProducts(subscriptions, followersResult)
+        ServerMapper.buildPricedList(subscriptions, followersResult)
     }
 
     if (productsResult.isSuccess) {

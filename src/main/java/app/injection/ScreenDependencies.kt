@@ -3,13 +3,12 @@ package app.injection
 import api.Api
 import app.error.ErrorHandler
 import app.log.Logger
-import app.network.VpnApi
-import app.network.model.EmailRequest
 import com.hq.vpn.presentation.code.recovery.RecoveryCodeViewModel
 import com.hq.vpn.presentation.recovery.RecoveryPasswordViewModel
 import data.FaqRepository
 import session.CodeSource
 import session.Repository
+import session.SessionRepository
 
 /*
  * The collaborators ViewModelFactoryImpl hands to the screens whose view models take an interface:
@@ -34,10 +33,10 @@ class ScreenErrors : ErrorHandler, RecoveryPasswordViewModel.ErrorMapper {
 /** The code (licence) repository the code-reminder screen sends its request through. */
 class CodeReminder(override val codeRepository: CodeSource) : RecoveryCodeViewModel.CodeStore
 
-/** Password reset: asks the backend to mail a reset link to the address. */
-class PasswordReset(private val api: VpnApi) : RecoveryPasswordViewModel.Dependencies {
+/** Password reset: the session repository asks the backend to mail a reset link to the address. */
+class PasswordReset(private val session: SessionRepository) : RecoveryPasswordViewModel.Dependencies {
     override val connectionRepository = RecoveryPasswordViewModel.ResetService { email ->
-        api.resetPassword(EmailRequest(email))
+        session.fetchProfile(email)
     }
 
     override val errorMapper: RecoveryPasswordViewModel.ErrorMapper = ScreenErrors()

@@ -410,7 +410,7 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
                 case 15: // com.hq.vpn.presentation.recovery.RecoveryPasswordViewModel
                  // f0_2 receives a ConnectionRepository over the sync repository plus its own
                  // PurchaseFlow.
-                 return (T) new RecoveryPasswordViewModel(new PasswordReset(viewModelFactoryImpl.appComponent.remoteApiProvider.get()));
+                 return (T) new RecoveryPasswordViewModel(new PasswordReset(viewModelFactoryImpl.appComponent.createSyncRepository()));
 
                 case 16: // com.hq.vpn.presentation.reminders.RemindersViewModel
                  return (T) new RemindersViewModel(viewModelFactoryImpl.appComponent.timeProvider.get());
@@ -503,7 +503,7 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
                  // plus BillingConnector and ServerConnector), two ConfigRepository objects and
                  // two AdsRepository objects. It also builds two BillingFacade objects, one inside
                  // createPurchaseFlow and one in the last argument.
-                 return (T) new VpnViewModel(appComponent.analyticsProvider.get(), activityRetainedComponentImpl.repositoryProvider.get(), ViewModelFactoryImpl.createServerSelector(viewModelFactoryImpl), new errors.ErrorReporter(), new app.data.CodeRepositoryImpl(viewModelFactoryImpl.appComponent.remoteApiProvider.get()), viewModelFactoryImpl.appComponent.createSyncRepository(), new app.vpn.coroutines.VpnServerApi(viewModelFactoryImpl.appComponent.remoteApiProvider.get()), new app.vpn.coroutines.VpnProfileFactory());
+                 return (T) new VpnViewModel(appComponent.analyticsProvider.get(), activityRetainedComponentImpl.repositoryProvider.get(), ViewModelFactoryImpl.createServerSelector(viewModelFactoryImpl), new errors.ErrorReporter(), new app.data.CodeRepositoryImpl(viewModelFactoryImpl.appComponent.remoteApiProvider.get()), viewModelFactoryImpl.appComponent.createSyncRepository(), new app.vpn.coroutines.VpnServerApi(viewModelFactoryImpl.createAdsRepository()), new app.vpn.coroutines.VpnProfileFactory());
 
                 // Reached only for an id outside 0 to 40. The AssertionError carries that id.
                 default: throw new AssertionError(id);

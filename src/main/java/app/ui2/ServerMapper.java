@@ -163,7 +163,7 @@ public final class ServerMapper {
         for (PremiumProduct premiumProduct : products) {
             Double monthly = premiumProduct.perMonth;
             // Discount in percent relative to the most expensive monthly price
-            double discount = (1 - (monthly != null ? monthly.doubleValue() : maxMonthly) / maxMonthly) * 100;
+            double discount = 100 - (monthly != null ? monthly.doubleValue() : maxMonthly) * 100 / maxMonthly;
             Double cheapest = premiumProduct.perMonth;
             // Uses exact equality, so every product tied at the lowest monthly price is flagged.
             boolean isCheapest = cheapest != null && cheapest.doubleValue() == minMonthly;

@@ -1,11 +1,10 @@
 package app.vpn;
 
 /**
- * When the VPN protects the device: always, on unsecured Wi-Fi only, or never. Stored by ordinal
- * under the "security_mode" preference.
+ * Declaration order fixes ordinal() and values(); reordering constants changes both.
  */
-public enum SecurityMode {
+public enum  SecurityMode {
     AlwaysOn,
     UnsecuredWiFi,
-    Off
+    Off;
 }

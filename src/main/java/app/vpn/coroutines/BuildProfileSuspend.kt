@@ -31,7 +31,7 @@ suspend fun VpnViewModel.buildProfile(): VpnProfile {
         Timber.tag("VPNViewModel").d("Configuration ${it != null}")
         // A missing configuration sends a disconnect report first; the config!! below then still
         // throws.
-        it ?: sendDisconnectReport(DisconnectReason.CONFIGURATION)
+        it ?: sendDisconnectReport(ErrorType2.CONFIGURATION)
     }
 
     // The label has the form "Country, City (CC)".

@@ -74,7 +74,7 @@ suspend fun VpnFragment.ConnectionEventCollector(
                     // With no internet, the INTERNET disconnect reason is reported first, and then
                     // the state is forced to Disconnected.
                     viewModel.apply {
-                        sendDisconnectReport(DisconnectReason.INTERNET)
+                        sendDisconnectReport(ErrorType2.INTERNET)
                         connectionState.value = VpnState.Disconnected
                     }
                 }

@@ -2,6 +2,12 @@ package com.hq.vpn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,8 +73,13 @@ public class AppFlowTest {
       assertEquals("trialFragment", host.destination());
       host.click("Start free trial");
       assertEquals("buyPremiumFragment", host.destination());
-      // Play sells the monthly plan at $4.99: that is its price per month.
-      assertTrue(host.texts().toString(), host.texts().contains("4.99 USD"));
+      // Play sells the monthly plan at $5.00: that is its price per month.
+      assertTrue(host.texts().toString(), host.texts().contains("5.00 USD"));
+      // A swipe on, the annual plan: $48.00 a year is 4.00 USD a month, 20 % below the monthly plans.
+      androidx.viewpager2.widget.ViewPager2 products = host.root().findViewById(R.id.vpProducts);
+      products.setCurrentItem(1);
+      host.settle(4);
+      assertTrue(host.texts().toString(), host.texts().containsAll(java.util.List.of("48.00 USD", "4.00 USD", "-20%")));
       // The order is created; Play's purchase flow ends unpaid, so the backend never sees it paid.
       assertEquals(1, host.server.store().orders.size());
       for (backend.BackendStore.Order order : host.server.store().orders.values()) {
@@ -139,6 +150,54 @@ public class AppFlowTest {
       assertEquals("signInFragment", host.destination());
       // The backend's refusal is shown as it gives it.
       assertTrue(host.texts().contains("No active account found with the given credentials."));
+    }
+  }
+
+  @Test
+  public void theShareScreenHandsTheLinkToWhatsAppAndGoesBack() throws Exception {
+    try (AppHost host = new AppHost().start().buyAccess()) {
+      // WhatsApp is installed, so the share screen offers it.
+      ComponentName whatsApp = new ComponentName("com.whatsapp", "com.whatsapp.Main");
+      IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+      launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+      shadowOf(host.application.getPackageManager()).addActivityIfNotPresent(whatsApp);
+      shadowOf(host.application.getPackageManager()).addIntentFilterForActivity(whatsApp, launcher);
+      host.click("Menu");
+      host.click("Share");
+      host.click("WhatsApp");
+      Intent sent = shadowOf(host.application).getNextStartedActivity();
+      assertEquals(Intent.ACTION_SEND, sent.getAction());
+      assertEquals("com.whatsapp", sent.getPackage());
+      host.click("Back");
+      assertEquals("vpnFragment", host.destination());
+    }
+  }
+
+  @Test
+  public void aForgottenPasswordIsResetByMail() throws Exception {
+    try (AppHost host = new AppHost().start()) {
+      host.click("Continue");
+      host.click("Accept and continue");
+      host.click("Sign in");
+      host.click("Forgot password?");
+      host.type(0, "test.user@example.com");
+      host.click("Send");
+      assertEquals(1, host.server.store().outbox.size());
+      assertEquals("password-reset", host.server.store().outbox.get(0).kind);
+    }
+  }
+
+  @Test
+  public void aKeyNoLongerActiveEndsTheSessionAndAsksForSignIn() throws Exception {
+    try (AppHost host = new AppHost().start().buyAccess()) {
+      for (backend.BackendStore.Key key : host.server.store().keys.values()) {
+        key.active = false;
+      }
+      host.clickId(R.id.btnVpn);
+      host.settle(20);
+      assertEquals("signInFragment", host.destination());
+      // The session is ended as a logout ends it: no second free trial is offered.
+      assertTrue(host.application.getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean("used_trial", false));
     }
   }
 }

@@ -57,14 +57,14 @@ final class AppHost implements AutoCloseable {
     shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
     ShadowVpnService.setPrepareResult(null);
-    // Play sells the backend's monthly and annual plans (the periods the app knows), at 4.99 a month,
-    // a plan with trial days first free for those days.
+    // Play sells the backend's monthly plans at $5.00 and its annual plan at $48.00 (the periods the
+    // app knows), a plan with trial days first free for those days.
     StandInCatalog.PRODUCTS.clear();
     for (BackendStore.Plan plan : server.store().plans.values()) {
       if (plan.period != 1 && plan.period != 12) {
         continue;
       }
-      long micros = plan.period * 4_990_000L;
+      long micros = plan.period == 1 ? 5_000_000L : 48_000_000L;
       List<ProductDetails.PricingPhase> phases = new ArrayList<>();
       if (plan.trialDays > 0) {
         phases.add(new ProductDetails.PricingPhase("Free", 0, "USD", "P" + plan.trialDays + "D", 1));

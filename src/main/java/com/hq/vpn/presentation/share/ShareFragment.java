@@ -18,7 +18,6 @@ import com.facebook.login.g_2;
 import databinding.ShareFragmentBinding;
 import app.ui.binding.ToolbarBinding;
 
-import feedback.ItemClickListener;
 
 import app.ui.fragment3.FragmentClickHandler;
 
@@ -28,7 +27,6 @@ import kotlin.jvm.internal.Reflection;
 
 import localization.LocalizedStringProvider;
 
-import navigation.ViewClickListener;
 
 import app.qrcode.collect.GlobalModeClickListener;
 
@@ -121,12 +119,12 @@ extends ShareHiltFragment<ShareFragmentBinding> {
         shareBinding.tvCopyLink.setText(this.getL10N().getString("share_copy_link"));
         shareBinding.tvMore.setText(this.getL10N().getString("share_more"));
         final ToolbarBinding toolbar = shareBinding.vgToolbar;
-        toolbar.backButton.setOnClickListener(new ViewClickListener(this, 4));
+        toolbar.backButton.setOnClickListener(new app.feedback.ui.FragmentClickListener(this, 4));
         toolbar.titleText.setText(this.getL10N().getString("share_title"));
         // Each share row is its own TextView with its own listener instance. The tapped row
         // decides the action, not any shared state.
         shareBinding.tvFacebook.setOnClickListener(new GlobalModeClickListener(this, 6));
-        shareBinding.tvWhatsApp.setOnClickListener(new ItemClickListener(this, 4));
+        shareBinding.tvWhatsApp.setOnClickListener(new app.ui.fragment.FragmentClickListener(this, 4));
         shareBinding.tvTelegram.setOnClickListener(new FragmentClickHandler(this, 5));
         shareBinding.tvSms.setOnClickListener(new MainClickListener(this, 2));
         shareBinding.tvEmail.setOnClickListener(new SecondaryClickListener(this, 4));

@@ -14,7 +14,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LifecycleOwner;
 
-import about.AboutClickListener;
 import app.about.ActionClickListener;
 import app.ui.fragment2.MenuActionClickListener;
 import app.ui.fragment2.OptionClickListener;
@@ -27,7 +26,6 @@ import callbacks.DrawerSetupAction;
 import app.ui.callbacks.VpnPermissionCallback;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.activity.contract.PassThroughContract;
-import feedback.FeedbackClickListener;
 import app.feedback.ui.FragmentActionClickListener;
 import app.ui2.ContextHolder;
 import app.ui2.ShareHelper;
@@ -203,12 +201,12 @@ public final class VpnFragment extends BaseBindingFragment<VpnFragmentBinding> {
         menuLayout.tvShare.setOnClickListener(new MainClickListener(this, 3));
         menuLayout.tvFaq.setOnClickListener(new SecondaryClickListener(this, 5));
         menuLayout.llLanguage.setOnClickListener(new g_2(this, 7));
-        menuLayout.tvContactSupport.setOnClickListener(new AboutClickListener(this, 10));
+        menuLayout.tvContactSupport.setOnClickListener(new app.about.FragmentClickListener(this, 10));
         menuLayout.btnBuyPremium.setOnClickListener(new ActionClickListener(this, 8));
         menuLayout.tvRestorePurchase.setOnClickListener(new OptionClickListener(this, 6));
         menuLayout.tvLogout.setOnClickListener(new MenuActionClickListener(this, 4));
         views.btnVpn.setOnClickListener(new FragmentActionClickListener(this, 5));
-        views.vgSelectCountry.setOnClickListener(new FeedbackClickListener(this, 7));
+        views.vgSelectCountry.setOnClickListener(new app.feedback.ui.FragmentClickListener(this, 7));
 
         // Collectors are launched only after every view is wired and labelled, so the first value
         // from any flow finds its views ready. Each flow gets its own collector and its own scope

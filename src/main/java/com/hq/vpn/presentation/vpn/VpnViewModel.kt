@@ -6,7 +6,8 @@ import app.ui2.ResourceManager
 import app.vpn.Language
 import app.vpn.coroutines.ConnectFailedTask
 import app.vpn.coroutines.ConnectedTask
-import app.vpn.coroutines.DisconnectReason
+import app.vpn.coroutines.ErrorType2
+import app.vpn.coroutines.logout
 import app.vpn.coroutines.OnPreparedSuspendLambda
 import app.vpn.coroutines.StartVpnTask
 import app.vpn.coroutines.UpdateSelectedServerTask
@@ -242,7 +243,7 @@ class VpnViewModel(
                 connectionStatus.value = null
                 cancelTimer()
                 ConnectFailedTask(this).run()
-                sendDisconnectReport(DisconnectReason.INTERNET)
+                sendDisconnectReport(ErrorType2.INTERNET)
             }
         }
     }
@@ -340,10 +341,10 @@ class VpnViewModel(
         timerJob = null
     }
 
-    /** The account's access is gone: the connection is stopped and the sign-in is asked for. */
+    /** The account's access is gone: the connection is stopped and the session ended (logout). */
     suspend fun resetVpn(model: VpnViewModel) {
         model.stopVpn()
-        model.eventChannel.send(Event.Retry)
+        model.logout()
     }
 
     /** The connection state the screen may force (the permission denial): [connectionState] itself. */
@@ -364,7 +365,7 @@ class VpnViewModel(
         )
     }
 
-    suspend fun sendDisconnectReport(reason: DisconnectReason) {
+    suspend fun sendDisconnectReport(reason: ErrorType2) {
         val server = lastServer.value ?: selectedServer.value
         effectChannel.send(
             Effect.ReportEffect.ReasonReport(
