@@ -74,9 +74,9 @@ class AnalyticsImpl(
         val ticker = ticker(500L, 500L)
         scope.launch {
             for (tick in ticker) {
-                // Each tick starts its own coroutine, so a job slower than 500 ms overlaps the
-                // next one.
-                scope.launch { NextEventJob(this@AnalyticsImpl).run() }
+                // Jobs run one after another in this coroutine, so a job slower than 500 ms
+                // delays the next one.
+                NextEventJob(this@AnalyticsImpl).run()
             }
         }
     }
