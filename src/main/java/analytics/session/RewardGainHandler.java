@@ -29,7 +29,7 @@ public final class RewardGainHandler extends EventHandler {
         // At most four fractional digits are kept, trailing zeros are dropped and there is no
         // grouping. 12.34567 gives "12.3457", 5.0 gives "5", and HALF_UP turns 0.00005 into
         // "0.0001".
-        DecimalFormat decimalFormat = new DecimalFormat("####.####", decimalFormatSymbols);
+        DecimalFormat decimalFormat = new DecimalFormat("###0.####", decimalFormatSymbols);
         decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
         this.format = decimalFormat;
     }
