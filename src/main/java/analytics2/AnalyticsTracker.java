@@ -71,9 +71,8 @@ public final class AnalyticsTracker {
 
             @Override // java.lang.Object
             public final String toString() {
-                new StringBuilder().append("Ads(chain=");
-                // Always throws a NullPointerException.
-                throw null;
+                // No chain is kept for this type, so it prints as null.
+                return "Ads(chain=null)";
             }
         }
 
