@@ -109,7 +109,8 @@ public final class AdUtils {
             Object value = bundle.get(key);
             Object otherValue = other.get(key);
             if (value == null || otherValue == null) {
-                return value == null && otherValue == null;
+                if (value != otherValue) return false;
+                continue;
             }
             if (value instanceof Bundle) {
                 if (!(otherValue instanceof Bundle) ||
