@@ -39,6 +39,11 @@ public final class LocaleDownloadCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         Intrinsics.checkNotNullParameter(call, "call");
         timber.log.Timber.tag("L10N").e("Update remote file (" + localeCode + "): response");
+        if (!response.isSuccessful()) {
+            timber.log.Timber.tag("L10N").e("Update remote file (" + localeCode + "): HTTP " + response.code());
+            response.close();
+            return;
+        }
         ResponseBody body = response.body();
         // With no body, nothing is created or written.
         if (body != null) {
