@@ -168,8 +168,8 @@ public final class LocaleManager implements LocalizedStringProvider {
   }
 
   /**
-   * Merges strings-<code>.yml into the table. A RuntimeException is caught and loading goes on;
-   * checked exceptions propagate unchecked, including the IOException from a missing asset.
+   * Merges strings-<code>.yml into the table. A RuntimeException or IOException, including a missing
+   * asset, is caught and loading goes on; other checked exceptions propagate unchecked.
    */
   public void loadStrings(String localeCode) {
     try {
@@ -190,7 +190,7 @@ public final class LocaleManager implements LocalizedStringProvider {
           throw e;
         }
         kotlin.io.CloseableKt.closeFinally(reader, null);
-      } catch (RuntimeException e8) {
+      } catch (RuntimeException | java.io.IOException e8) {
         timber.log.Timber.e(e8);
       }
     } catch (Throwable th) {
