@@ -1,6 +1,7 @@
 package app.language.flow
 
 import android.text.TextUtils
+import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.hq.vpn.R
@@ -35,9 +36,10 @@ internal class InitLanguageDirectionObserver(
                         fragment.localizer.currentLocale()
                     )
                 fragment.requireActivity().window.decorView.textDirection =
-                    TextUtils.getLayoutDirectionFromLocale(
-                        fragment.localizer.currentLocale()
-                    )
+                    if (TextUtils.getLayoutDirectionFromLocale(
+                            fragment.localizer.currentLocale()
+                        ) == View.LAYOUT_DIRECTION_RTL
+                    ) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
                 val config = fragment.requireActivity().resources.configuration
                 config.setLocale(fragment.localizer.currentLocale())
                 config.setLayoutDirection(fragment.localizer.currentLocale())
