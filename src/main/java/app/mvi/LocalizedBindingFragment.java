@@ -77,7 +77,7 @@ public abstract class LocalizedBindingFragment<VB extends ViewBinding> extends D
         root.setLayoutDirection(TextUtils.getLayoutDirectionFromLocale(locale));
         VB currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        currentBinding.getRoot().setTextDirection(TextUtils.getLayoutDirectionFromLocale(getLocalizer().getLocale()));
+        currentBinding.getRoot().setTextDirection(TextUtils.getLayoutDirectionFromLocale(getLocalizer().getLocale()) == View.LAYOUT_DIRECTION_RTL ? View.TEXT_DIRECTION_RTL : View.TEXT_DIRECTION_LTR);
         return view;
     }
 
