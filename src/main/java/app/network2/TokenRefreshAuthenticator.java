@@ -60,10 +60,10 @@ public final class TokenRefreshAuthenticator implements Authenticator {
 
         synchronized (lock) {
             final String currentToken = storedTokenProvider.invoke();
-            // A retry is attempted when the token is null, has changed since the first read, or
-            // passes tokenValidator. A null token then returns null below without the re-auth
+            // A retry is attempted when the token is present and has changed since the first read,
+            // or passes tokenValidator. A null token falls through to the re-auth
             // callback.
-            if (currentToken == null || !Intrinsics.areEqual(currentToken, lastKnownToken) || tokenValidator.invoke(currentToken).booleanValue()) {
+            if (currentToken != null && (!Intrinsics.areEqual(currentToken, lastKnownToken) || tokenValidator.invoke(currentToken).booleanValue())) {
                 final String token = storedTokenProvider.invoke();
                 // A third read. A null or empty token means no retry request is built.
                 if (token == null || token.length() == 0) {
