@@ -1,10 +1,11 @@
 package app.recovery
 
 import com.hq.vpn.presentation.recovery.RecoveryPasswordViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun RecoveryPasswordViewModel.resetPasswordSuspend(email: String) {
 
-    // runCatching turns any throwable, cancellation included, into the failure branch below.
+    // runCatching turns any throwable into the failure branch below, which rethrows cancellation.
     runCatching { billingClient.connectionRepository.reset(email) }
         .onSuccess {
             // Both branches clear loading. A previous error is kept here.
@@ -14,6 +15,7 @@ internal suspend fun RecoveryPasswordViewModel.resetPasswordSuspend(email: Strin
 
         }
         .onFailure { exception ->
+            if (exception is CancellationException) throw exception
             updateState { state ->
                 state.copy(
                     loading = false,
