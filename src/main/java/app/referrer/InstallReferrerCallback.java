@@ -29,10 +29,11 @@ public final class InstallReferrerCallback implements InstallReferrerStateListen
             return;
         }
         // Code 0 resumes with Unit, 1 and 2 resume with an IllegalStateException, and any other
-        // code returns without resuming.
+        // code resumes with a generic IllegalStateException.
         if (responseCode != 0) {
             if (responseCode != 1) {
                 if (responseCode != 2) {
+                    this.continuation.resumeWith(ResultKt.createFailure(new IllegalStateException("Install referrer setup failed with response code " + responseCode)));
                     return;
                 }
                 this.continuation.resumeWith(ResultKt.createFailure(new IllegalStateException("FEATURE_NOT_SUPPORTED: API not available on the current Play Store app.")));
