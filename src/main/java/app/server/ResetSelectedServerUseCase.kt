@@ -15,11 +15,11 @@ class ResetSelectedServerUseCase(
             // Only the current server list is read, not later updates.
             val servers = observeServers().first()
             val smartServerId = getRemoteConfigValue()
-            // Ids are compared as strings. This throws NoSuchElementException if no server matches
-            // the config value.
-            val smartServer = servers.first {
+            // Ids are compared as strings. If no server matches the config value, the first
+            // server in the list is used; with no servers, nothing is changed.
+            val smartServer = servers.firstOrNull {
                 it.id.toString() == smartServerId
-            }
+            } ?: servers.firstOrNull() ?: return
             saveSelectedServer(SelectedServer(smartServer, ServerType.Optimal, 1))
             clearCache(StorageKey.SelectedServer)
         }
