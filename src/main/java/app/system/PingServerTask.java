@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Returns how many milliseconds the ping process ran, or -1 if starting or waiting for it throws.
+ * Returns how many milliseconds the ping process ran, or -1 if ping fails or starting or waiting for it throws.
  */
 @DebugMetadata(c = "com.hq.data.local.SystemGateway$pingServer$2", f = "SystemGateway.kt", l = {}, m = "invokeSuspend")
 public final class PingServerTask extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -36,11 +36,18 @@ public final class PingServerTask extends SuspendLambda implements Function2<Obj
             Runtime runtime = Runtime.getRuntime();
             // The host is passed as a single argument so it cannot add options of its own
             Process exec = runtime.exec(new String[]{"/system/bin/ping", "-c", "1", this.$host});
-            // Timing starts after exec returns, so process startup is not counted. The exit code
-            // is never checked, so an unreachable host still gives a time.
-            long currentTimeMillis = System.currentTimeMillis();
-            exec.waitFor();
-            j = System.currentTimeMillis() - currentTimeMillis;
+            // Timing starts after exec returns, so process startup is not counted. A non-zero
+            // exit code leaves the result at -1.
+            try {
+                long currentTimeMillis = System.currentTimeMillis();
+                int exitCode = exec.waitFor();
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                if (exitCode == 0) {
+                    j = elapsed;
+                }
+            } finally {
+                exec.destroy();
+            }
         } catch (Exception unused) {
         }
         return new Long(j);
