@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext as runInContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import models.TunnelingAppUi
 
 internal class OnSelectContinuation(
@@ -19,11 +21,11 @@ internal class OnSelectContinuation(
     }
 
     suspend operator fun invoke() {
-        runInContext(Dispatchers.Default) {
+        runInContext(Dispatchers.Default) { selectLock.withLock {
             // Apps are matched by package name; only the matching entry is replaced.
             model.allApps = model.allApps.map {
                 if (it.packageName == item.packageName) {
-                    it.withSelected(!item.isSelected)
+                    it.withSelected(!it.isSelected)
                 } else it
             }
 
@@ -38,7 +40,11 @@ internal class OnSelectContinuation(
             apps.value?.let {
                 apps.value = TunnelingViewModel.loadApps(model)
             }
-        }
+        } }
+    }
+
+    private companion object {
+        val selectLock = Mutex()
     }
 
 }
