@@ -21,6 +21,7 @@ class UpdateTaskCallback(private val callback: (Boolean?) -> Unit, private val m
             manager.updateInfo = task.result as AppUpdateInfo
         } catch (ex: Throwable) {
             callback(null)
+            return
         }
 
         // Nothing more is delivered once the hosting activity is finishing.
