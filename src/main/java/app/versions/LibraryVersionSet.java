@@ -2,6 +2,7 @@ package app.versions;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class LibraryVersionSet implements ComponentInfo {
@@ -45,7 +46,7 @@ public final class LibraryVersionSet implements ComponentInfo {
         // The shared set is its own lock; take a snapshot each time it is read.
         Set libraries;
         synchronized ((Set) this.base.libraries) {
-            libraries = Collections.unmodifiableSet((Set) this.base.libraries);
+            libraries = Collections.unmodifiableSet(new LinkedHashSet((Set) this.base.libraries));
         }
         // With no shared libraries the fixed text is returned as is, with no trailing space.
         if (libraries.isEmpty()) {
@@ -56,7 +57,7 @@ public final class LibraryVersionSet implements ComponentInfo {
         StringBuilder sb = new StringBuilder().append(this.value).append(' ');
         Set currentLibraries;
         synchronized ((Set) this.base.libraries) {
-            currentLibraries = Collections.unmodifiableSet((Set) this.base.libraries);
+            currentLibraries = libraries;
         }
         return sb.append(LibraryVersionSet.joinLibraries(currentLibraries)).toString();
     }
