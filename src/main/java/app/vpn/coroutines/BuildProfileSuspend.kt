@@ -22,8 +22,9 @@ suspend fun VpnViewModel.buildProfile(): VpnProfile {
         }
         if (it is HttpException && it.code() == 400) {
             val body = it.response()?.errorBody()?.string()
-            if (body != null && JSONObject(body).getJSONArray("errors").getJSONObject(0)
-                    .getString("reason") == "connections_limit"
+            if (body != null && runCatching {
+                    JSONObject(body).getJSONArray("errors").getJSONObject(0).getString("reason")
+                }.getOrNull() == "connections_limit"
             ) eventChannel.send(Event.ErrorOccurred(ErrorType.ConnectionsLimit))
         }
         Timber.tag("VPNViewModel").e(it)
