@@ -38,5 +38,6 @@ suspend fun VpnFragment.ServerUiCollector(
         // subtitle.
         return@collect
     }
-    binding.tvSelectCountrySubTitle.visibility = View.GONE
+    binding.tvSelectCountrySubTitle.visibility =
+        if (uiModel?.isAutoLocation == true) View.VISIBLE else View.GONE
 }

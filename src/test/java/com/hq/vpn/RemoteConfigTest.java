@@ -1,9 +1,11 @@
 package com.hq.vpn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -36,6 +38,14 @@ public class RemoteConfigTest {
       host.click("US, Testville");
       host.click("Fakeburg");
       assertEquals("requirePremiumDialogFragment", host.destination());
+    }
+  }
+
+  @Test
+  public void theDefaultServerShowsAsTheAutomaticLocationWithItsPlace() throws Exception {
+    remoteConfig("{\"default_server\": {\"server\": \"2\"}}");
+    try (AppHost host = new AppHost().start().buyAccess()) {
+      assertTrue(host.texts().toString(), host.texts().containsAll(List.of("Automatic location Optimal location", "DE, Fakeburg")));
     }
   }
 
