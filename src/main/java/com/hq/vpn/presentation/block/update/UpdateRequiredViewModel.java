@@ -26,7 +26,7 @@ public final class UpdateRequiredViewModel extends ViewModel {
 		MutableStateFlow stateSource = StateFlowKt.MutableStateFlow(new State(false));
 		mutableState = stateSource;
 		state = FlowKt.asStateFlow(stateSource);
-		// Keeps the latest event for a collector that subscribes later.
+		// Keeps the initial event for a collector that subscribes later.
 		MutableSharedFlow eventSource = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
 		mutableEvents = eventSource;
 		events = FlowKt.asSharedFlow(eventSource);
@@ -47,6 +47,8 @@ public final class UpdateRequiredViewModel extends ViewModel {
 	public final class Actions {
 		public final void send(Action action) {
 			mutableEvents.tryEmit(action == Action.Checked.INSTANCE ? UiEvent.StartUpdate : UiEvent.OpenStore);
+			// Current collectors still get the event; a collector that subscribes later does not.
+			mutableEvents.resetReplayCache();
 		}
 	}
 
