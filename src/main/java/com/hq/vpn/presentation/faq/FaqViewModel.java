@@ -209,7 +209,7 @@ public final class FaqViewModel extends BaseViewModel {
         this.mutableState = FlowKt.asStateFlow(this.state);
         this.mutableEvents = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.events = this.mutableEvents;
-        this.mutableEffects = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+        this.mutableEffects = (MutableSharedFlow) SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         this.effects = FlowKt.asSharedFlow(this.mutableEffects);
         // Opened with a section: load its articles; otherwise load the section list
         if (sectionUI != null) {
