@@ -118,8 +118,8 @@ public final class IndicatorsView extends View {
         }
 
         float cy = this.getHeight() / 2.0F;
-        // The radius follows the view height, while x positions follow dotSize.
-        float radius = this.getHeight() / 2.0F;
+        // The radius and x positions both follow dotSize.
+        float radius = dotSize / 2.0F;
 
         for (int i = 0; i < count; ++i) {
             // Dot centres are at dotSize/2 + i*(dotSize+dotSpacing). For example, with 10 and 16,
