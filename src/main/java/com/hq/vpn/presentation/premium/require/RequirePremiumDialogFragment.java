@@ -96,7 +96,7 @@ public final class RequirePremiumDialogFragment extends BasePremiumFragment<Requ
         if (view2 != null) {
             // Text direction is taken from the same localized locale as the layout direction.
             Locale locale = getL10n().getLocale();
-            view2.setTextDirection(TextUtils.getLayoutDirectionFromLocale(locale));
+            view2.setTextDirection(TextUtils.getLayoutDirectionFromLocale(locale) == View.LAYOUT_DIRECTION_RTL ? View.TEXT_DIRECTION_RTL : View.TEXT_DIRECTION_LTR);
         }
     }
 
