@@ -75,7 +75,7 @@ class SettingsViewModel(
                 }
         }
 
-        // A failed fetch is swallowed here, so languages stays an empty list.
+        // A failed fetch is logged here, and languages stays an empty list.
         viewModelScope.launch {
             runCatching {
                 languageRepository.fetchLanguages()
@@ -83,6 +83,8 @@ class SettingsViewModel(
                 mutableState.value = mutableState.value.copy(
                     languages = languages
                 )
+            }.onFailure {
+                Logger.warn(it)
             }
         }
     }
