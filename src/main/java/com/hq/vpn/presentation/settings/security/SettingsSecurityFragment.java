@@ -88,8 +88,8 @@ extends SettingsBindingFragment<SettingsSecurityFragmentBinding> {
     }
     
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onResume() {
+        super.onResume();
         // Granted only when fine location is allowed and overlays may be drawn.
         boolean granted = false;
         // A result of 0 is PackageManager.PERMISSION_GRANTED.
