@@ -148,6 +148,7 @@ class MainButtonView(
         when (event.action) {
             MotionEvent.ACTION_DOWN -> setPressedButton(true)
             MotionEvent.ACTION_UP -> setPressedButton(false)
+            MotionEvent.ACTION_CANCEL -> setPressedButton(false)
             // A drag leaving the view bounds clears the pressed look and gives up the gesture.
             MotionEvent.ACTION_MOVE -> if ((event.x < 0 || event.x > width || event.y < 0 || event.y > height)) {
                 setPressedButton(false)
@@ -161,6 +162,18 @@ class MainButtonView(
     private fun setPressedButton(pressed: Boolean) {
         this.pressed = pressed
         invalidate()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (animated && !spinAnimator.isStarted) {
+            spinAnimator.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        spinAnimator.cancel()
+        super.onDetachedFromWindow()
     }
 
     /**
@@ -245,10 +258,11 @@ class MainButtonView(
     }
 
     /**
-     * A single tap becomes a normal click, reaching any OnClickListener.
+     * A single tap becomes a normal click, reaching any OnClickListener. A clickable view already
+     * gets that click from the base view's touch handling.
      */
     override fun onSingleTapUp(e: MotionEvent): Boolean {
-        performClick()
+        if (!isClickable) performClick()
         return true
     }
 
