@@ -1,6 +1,7 @@
 package com.hq.vpn.presentation.vpn.connect
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,7 +44,7 @@ class BelnoViaViewModel : BaseViewModel() {
 
             // Ticks every 1000 ms, starting after a 1000 ms delay.
             val tickerChannel = ticker(1_000, 1_000)
-            for (i in tickerChannel) {
+            tickerChannel.consumeEach {
                 // Once stopped, the loop ends at the next tick and countdown keeps its value.
                 if (stopped) return@launch
                 countdown -= 1
