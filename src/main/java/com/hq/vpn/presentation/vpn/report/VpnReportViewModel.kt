@@ -129,9 +129,14 @@ class VpnReportViewModel(
                     duration = reportUI.duration,
                     connectedAt = reportUI.connectedAt,
                     disconnectedAt = reportUI.disconnectedAt,
-                    // The screen shows the figures below: here the ended connection's totals.
+                    // The screen shows the figures below: here the ended connection's figures.
+                    connected = reportUI.isConnected,
                     bytesIn = reportUI.totalIn,
                     bytesOut = reportUI.totalOut,
+                    diffIn = reportUI.speedIn,
+                    diffOut = reportUI.speedOut,
+                    start = reportUI.connectedAt,
+                    ended = reportUI.disconnectedAt,
                     totalConnect = reportUI.duration,
                 )
             }
