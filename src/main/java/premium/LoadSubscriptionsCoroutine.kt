@@ -57,7 +57,7 @@ internal suspend fun BuyPremiumViewModel.loadSubscriptions() {
         updateState {
             it.copy(
                 products = products,
-                selectedProduct = selectedProduct ?: allProducts.last(),
+                selectedProduct = selectedProduct ?: products.lastOrNull() ?: it.selectedProduct,
                 loading = false
             )
         }
