@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.View
 import androidx.activity.viewModels
 import com.airbnb.lottie.LottieCompositionFactory as h_2
 import dagger.hilt.android.EntryPointAccessors as ComponentAccessor
@@ -72,7 +73,8 @@ class AppActivity : BaseActivity() {
         // Both layout and text direction come from the localizer's locale, so a right-to-left
         // locale flips the whole window.
         window.decorView.layoutDirection = TextUtils.getLayoutDirectionFromLocale(l10N.locale)
-        window.decorView.textDirection = TextUtils.getLayoutDirectionFromLocale(l10N.locale)
+        window.decorView.textDirection = if (TextUtils.getLayoutDirectionFromLocale(l10N.locale) == View.LAYOUT_DIRECTION_RTL)
+            View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
         binding = CoordinatorViewBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
         h_2.fromRawRes(this, R.raw.lottie_logo)
