@@ -13,6 +13,8 @@ internal suspend fun onDoneUpdateAction(
         viewModel.installEvents.emit(
             UpdateViewModel.UpdateEffect.InstallEffect,
         )
+        // The dialog still gets it; a dialog made again later does not start the install again.
+        viewModel.installEvents.resetReplayCache()
     } else {
         viewModel.effectEvents.emit(
             UpdateViewModel.UpdateEvent.DismissEvent,
