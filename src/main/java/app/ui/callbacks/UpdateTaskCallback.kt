@@ -1,18 +1,20 @@
 package app.ui.callbacks
 
 import android.app.Activity
+import com.google.android.play.core.install.model.InstallErrorCode
 import com.google.android.play.core.install.model.UpdateAvailability
 import update.UpdateManager
-import com.google.android.gms.tasks.OnCompleteListener as q9_a
-import com.google.android.gms.tasks.Task as q9_o
-import com.google.android.play.core.install.InstallException as l9_a
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.install.InstallException
 import com.google.android.play.core.appupdate.AppUpdateInfo
 
-class UpdateTaskCallback(private val callback: (Boolean?) -> Unit, private val manager: UpdateManager) : q9_a<Any?> {
+class UpdateTaskCallback(private val callback: (Boolean?) -> Unit, private val manager: UpdateManager) : OnCompleteListener<Any?> {
 
-    override fun onComplete(task: q9_o<Any?>) {
-        // A task whose exception is l9.a_2 with code -9 gets only a null result and stops here.
-        if (task.exception is l9_a && (task.exception as? l9_a)?.errorCode == -9) {
+    override fun onComplete(task: Task<Any?>) {
+        // A task whose exception is an InstallException with code ERROR_PLAY_STORE_NOT_FOUND gets only
+        // a null result and stops here.
+        if (task.exception is InstallException && (task.exception as? InstallException)?.errorCode == InstallErrorCode.ERROR_PLAY_STORE_NOT_FOUND) {
             callback(null)
             return
         }
@@ -26,7 +28,7 @@ class UpdateTaskCallback(private val callback: (Boolean?) -> Unit, private val m
 
         // Nothing more is delivered once the hosting activity is finishing.
         if (!(manager.context as Activity).isFinishing) {
-            // True only when task.d() holds and the info reports UPDATE_AVAILABLE.
+            // True only when task.isSuccessful holds and the info reports UPDATE_AVAILABLE.
             val needUpdate = task.isSuccessful && (task.result as AppUpdateInfo).updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
             callback(needUpdate)
         }
