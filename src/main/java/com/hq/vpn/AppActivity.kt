@@ -7,22 +7,22 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.viewModels
-import com.airbnb.lottie.LottieCompositionFactory as h_2
-import dagger.hilt.android.EntryPointAccessors as ComponentAccessor
+import com.airbnb.lottie.LottieCompositionFactory
+import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.AndroidEntryPoint
 import app.injection.BaseActivity
 import app.injection.HideKeyboardListener
 import java.util.Collections
 import javax.inject.Inject
-import androidx.work.impl.WorkContinuationImpl as JobContinuation
-import androidx.work.impl.WorkManagerImpl as JobManager
-import androidx.work.PeriodicWorkRequest as PeriodicJobRequest
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.PeriodicWorkRequest
 import locale.LocaleContextWrapper
 import localization.LocalizedStringProvider
 import app.monetization.LocalizerProvider
 import app.log.Logger
 import app.injection.NavToBuyPremiumArgs as ArgumentDirections
-import androidx.navigation.ActionOnlyNavDirections as ActionDirections
+import androidx.navigation.ActionOnlyNavDirections
 import navhost.findNavController
 import routing.navigateSafely
 import app.ui.binding.CoordinatorViewBinding
@@ -52,7 +52,7 @@ class AppActivity : BaseActivity() {
         super.attachBaseContext(
             LocaleContextWrapper.wrap(
                 newBase,
-                ComponentAccessor.fromApplication(App.appContext, LocalizerProvider::class.java).localizer,
+                EntryPointAccessors.fromApplication(App.appContext, LocalizerProvider::class.java).localizer,
             ),
         )
     }
@@ -61,9 +61,9 @@ class AppActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // This runs on every onCreate, including recreation after a configuration change, so the
         // work is enqueued again under the name "notification".
-        val workRequest = PeriodicJobRequest.Builder(com.hq.vpn.worker.NotificationWorker::class.java, 15, java.util.concurrent.TimeUnit.MINUTES).build()
-        JobContinuation(
-            JobManager.getInstance(this),
+        val workRequest = PeriodicWorkRequest.Builder(com.hq.vpn.worker.NotificationWorker::class.java, 15, java.util.concurrent.TimeUnit.MINUTES).build()
+        WorkContinuationImpl(
+            WorkManagerImpl.getInstance(this),
             "notification",
             androidx.work.ExistingWorkPolicy.KEEP,
             Collections.singletonList(workRequest),
@@ -77,19 +77,19 @@ class AppActivity : BaseActivity() {
             View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
         binding = CoordinatorViewBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
-        h_2.fromRawRes(this, R.raw.lottie_logo)
+        LottieCompositionFactory.fromRawRes(this, R.raw.lottie_logo)
         viewModel.eventFlow.collectWhenStarted(this) { event ->
             when (event) {
                 AppViewModel.UiEvent.RefreshEvent -> {
-                    findNavController().navigateSafely(ActionDirections(R.id.navToVpnFragment))
+                    findNavController().navigateSafely(ActionOnlyNavDirections(R.id.navToVpnFragment))
                 }
 
                 AppViewModel.UiEvent.DismissEvent -> {
-                    findNavController().navigateSafely(ActionDirections(R.id.navToLanguageFragment))
+                    findNavController().navigateSafely(ActionOnlyNavDirections(R.id.navToLanguageFragment))
                 }
 
                 AppViewModel.UiEvent.OpenEvent -> {
-                    findNavController().navigateSafely(ActionDirections(R.id.navToStart))
+                    findNavController().navigateSafely(ActionOnlyNavDirections(R.id.navToStart))
                 }
 
                 AppViewModel.UiEvent.CloseEvent -> {
@@ -97,7 +97,7 @@ class AppActivity : BaseActivity() {
                 }
 
                 AppViewModel.UiEvent.RetryEvent -> {
-                    findNavController().navigateSafely(ActionDirections(R.id.navToUpdateRequiredFragment))
+                    findNavController().navigateSafely(ActionOnlyNavDirections(R.id.navToUpdateRequiredFragment))
                 }
             }
         }
