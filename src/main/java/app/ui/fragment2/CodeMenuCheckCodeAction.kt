@@ -2,11 +2,10 @@ package app.ui.fragment2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.flow.FlowCollector as f_2
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.catch
 import com.hq.vpn.presentation.code.menu.CodeMenuViewModel
-import kotlin.Boolean as Code
 import java.util.Objects
 
 class CodeMenuCheckCodeAction(
@@ -26,14 +25,14 @@ class CodeMenuCheckCodeAction(
     }
 
     // Errors of the code flow are ignored.
-    private class CodeMenuCheckCodeErrorHandler : suspend (f_2<*>, Throwable) -> Unit {
-        override suspend fun invoke(collector: f_2<*>, e: Throwable) = Unit
+    private class CodeMenuCheckCodeErrorHandler : suspend (FlowCollector<*>, Throwable) -> Unit {
+        override suspend fun invoke(collector: FlowCollector<*>, e: Throwable) = Unit
     }
 
     private class CodeMenuCheckCodeResultCollector(
         private val viewModel: CodeMenuViewModel
-    ) : f_2<Code?> {
-        override suspend fun emit(value: Code?) {
+    ) : FlowCollector<Boolean?> {
+        override suspend fun emit(value: Boolean?) {
             val hasCode = value != null
             val state = viewModel.mutableState
             // Retries with a fresh read until h accepts the update, so other fields changed

@@ -2,10 +2,10 @@ package app.ui.fragment2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import androidx.lifecycle.MutableLiveData as u_2
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
-import kotlinx.coroutines.flow.Flow as e_2
-import kotlinx.coroutines.flow.FlowCollector as f_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import com.hq.vpn.R
 import com.hq.vpn.presentation.code.menu.CodeMenuFragment
 import com.hq.vpn.presentation.code.menu.CodeMenuViewModel
@@ -14,16 +14,16 @@ import com.hq.vpn.presentation.code.menu.CodeMenuViewModel
  * Turns each Effect from the flow into a fragment action. A single handler instance serves the
  * whole collection.
  */
-class CodeMenuEventCollector(private val flow: e_2<CodeMenuViewModel.Effect>, private val fragment: CodeMenuFragment) : suspend (CoroutineScope) -> Unit {
+class CodeMenuEventCollector(private val flow: Flow<CodeMenuViewModel.Effect>, private val fragment: CodeMenuFragment) : suspend (CoroutineScope) -> Unit {
     /** The fragment launches the collector with the coroutine's completion (null) second. */
-    constructor(flow: e_2<CodeMenuViewModel.Effect>, completion: Continuation<*>?, fragment: CodeMenuFragment) : this(flow, fragment)
+    constructor(flow: Flow<CodeMenuViewModel.Effect>, completion: Continuation<*>?, fragment: CodeMenuFragment) : this(flow, fragment)
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 
 
     suspend fun run() = flow.collect(CodeMenuEventHandler(fragment))
 
-    private class CodeMenuEventHandler(private val fragment: CodeMenuFragment) : f_2<CodeMenuViewModel.Effect> {
+    private class CodeMenuEventHandler(private val fragment: CodeMenuFragment) : FlowCollector<CodeMenuViewModel.Effect> {
         override suspend fun emit(value: CodeMenuViewModel.Effect) {
             when (value) {
                 is CodeMenuViewModel.Effect.Close ->
@@ -38,7 +38,7 @@ class CodeMenuEventCollector(private val flow: e_2<CodeMenuViewModel.Effect>, pr
                     if (savedStateHandle != null) {
                         // A holder already cached under "result" is reused, so repeated Success
                         // effects share one holder for the key.
-                        val data: u_2<Any?> = savedStateHandle.getLiveData("result")
+                        val data: MutableLiveData<Any?> = savedStateHandle.getLiveData("result")
                         // Attached before the navToConfirmDialogFragment step below, so the
                         // receiver is in place first.
                         data.observe(fragment.viewLifecycleOwner, fragment::onCodeResultReceive)

@@ -3,18 +3,18 @@ package app.ui.fragment2
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import android.view.View
-import kotlinx.coroutines.flow.Flow as e_2
-import kotlinx.coroutines.flow.FlowCollector as f_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import com.hq.vpn.presentation.code.menu.CodeMenuFragment
 import com.hq.vpn.presentation.code.menu.CodeMenuViewModel
 import databinding.CodeMenuFragmentBinding as CodeMenuBinding
 
 class CodeMenuStateCollector(
-    private val flow: e_2<CodeMenuViewModel.State>,
+    private val flow: Flow<CodeMenuViewModel.State>,
     private val fragment: CodeMenuFragment
 ) : suspend (CoroutineScope) -> Unit {
     /** The fragment launches the collector with the coroutine's completion (null) second. */
-    constructor(flow: e_2<CodeMenuViewModel.State>, completion: Continuation<*>?, fragment: CodeMenuFragment) : this(flow, fragment)
+    constructor(flow: Flow<CodeMenuViewModel.State>, completion: Continuation<*>?, fragment: CodeMenuFragment) : this(flow, fragment)
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 
@@ -22,7 +22,7 @@ class CodeMenuStateCollector(
 
     private class CodeMenuStateRenderer(
         private val fragment: CodeMenuFragment
-    ) : f_2<CodeMenuViewModel.State> {
+    ) : FlowCollector<CodeMenuViewModel.State> {
         // Runs on every State emission. The binding is forced non-null, so this throws once the
         // binding is cleared.
         override suspend fun emit(value: CodeMenuViewModel.State) {
