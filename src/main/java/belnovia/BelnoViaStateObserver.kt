@@ -1,6 +1,6 @@
 package belnovia
 
-import timber.log.Timber as Logger
+import timber.log.Timber
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.navigation.fragment.NavHostFragment
 import com.hq.vpn.presentation.vpn.connect.BelnoViaDialogFragment
@@ -14,7 +14,7 @@ internal class BelnoViaStateObserver(
     override suspend fun emit(value: BelnoViaViewModel.VpnEvent) {
         when (value) {
             BelnoViaViewModel.VpnEvent.AutoDisconnect -> {
-                Logger.i("VPN Ad done")
+                Timber.i("VPN Ad done")
 
                 // completed is set before d_2.d(fragment).m() is called.
                 fragment.completed = true
@@ -22,14 +22,14 @@ internal class BelnoViaStateObserver(
             }
 
             BelnoViaViewModel.VpnEvent.PermissionRequired -> {
-                Logger.i("VPN Ad show")
+                Timber.i("VPN Ad show")
 
                 // Only this branch sets stopped, and nothing here clears it again.
                 fragment.viewModel.stopped = true
             }
 
             BelnoViaViewModel.VpnEvent.Connected -> {
-                Logger.i("CheckAdsStatus")
+                Timber.i("CheckAdsStatus")
 
                 // keepAlive is set only while the reward ad is Pending. Other statuses leave it as
                 // it was.

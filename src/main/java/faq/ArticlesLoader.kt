@@ -1,7 +1,7 @@
 package faq
 
 import app.article.ArticleUi
-import timber.log.Timber as Logger
+import timber.log.Timber
 import com.hq.vpn.model.faq.SectionUI
 import com.hq.vpn.presentation.faq.FaqViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ internal suspend fun FaqViewModel.loadArticles(
             )
         }
     }.onFailure { error ->
-        Logger.w(error)
+        Timber.w(error)
         // A failed load keeps the previous items and title and only clears loading.
         state.value?.let {
             state.value = it.copy(

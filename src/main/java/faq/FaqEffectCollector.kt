@@ -1,6 +1,6 @@
 package faq
 
-import timber.log.Timber as Logger
+import timber.log.Timber
 import com.hq.vpn.presentation.faq.FaqFragment
 import com.hq.vpn.presentation.faq.FaqViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ internal suspend fun collectFaqEffects(
     effects: Flow<FaqViewModel.Effect>,
     fragment: FaqFragment
 ) = effects.collect { effect ->
-    Logger.d("HANDLE EFFECT")
+    Timber.d("HANDLE EFFECT")
     // Jumps to the first row without animating.
     when (effect) {
         is FaqViewModel.Effect.ScrollToTop -> fragment.binding.rvFaq.scrollToPosition(0)

@@ -1,6 +1,6 @@
 package faq
 
-import timber.log.Timber as Logger
+import timber.log.Timber
 import com.hq.vpn.model.faq.SectionUI
 import com.hq.vpn.presentation.faq.FaqViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ internal suspend fun FaqViewModel.loadSections() {
             )
         }
     }.onFailure { error ->
-        Logger.w(error)
+        Timber.w(error)
         // A failed load keeps the previous items and only clears loading.
         state.value?.let {
             state.value = it.copy(

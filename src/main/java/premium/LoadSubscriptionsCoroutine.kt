@@ -1,6 +1,6 @@
 package premium
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.ui2.ServerMapper
 import app.vpn.Subscription
 import com.google.android.play.core.assetpacks.h0_2
@@ -71,7 +71,7 @@ internal suspend fun BuyPremiumViewModel.loadSubscriptions() {
     // Each failure is recorded twice and retried after 5 s without a limit, while loading stays
     // true.
     productsResult.exceptionOrNull()?.let {
-        CrashReporter.getInstance().recordException(it)
+        FirebaseCrashlytics.getInstance().recordException(it)
         ErrorLogger.recordError(it)
         // retry loading after a pause
         delay(5000L)

@@ -1,7 +1,7 @@
 package app.premium
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.ActionOnlyNavDirections as NavigateAction
+import androidx.navigation.ActionOnlyNavDirections
 import com.hq.vpn.R
 import com.hq.vpn.presentation.premium.require.RequirePremiumDialogFragment
 import com.hq.vpn.presentation.premium.require.RequirePremiumViewModel
@@ -48,7 +48,7 @@ class ViewStateCollector(
 
                 RequirePremiumViewModel.Event.RestorePurchase.INSTANCE -> {
                     fragment.findNavController()
-                        .navigate(NavigateAction(R.id.navToRestorePremiumDialogFragment))
+                        .navigate(ActionOnlyNavDirections(R.id.navToRestorePremiumDialogFragment))
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.server
 
-import androidx.work.WorkManager as DelegatingHolder
+import androidx.work.WorkManager
 import app.vpn.SelectedServer
 import app.vpn.ServerType
 import kotlinx.coroutines.CoroutineDispatcher
@@ -12,7 +12,7 @@ import session.SettingsRepository
 class SelectedServerUseCase(
     private val serverRepository: ServerRepository,
     private val settingsRepository: SettingsRepository,
-    workManager: DelegatingHolder,
+    workManager: WorkManager,
     private val workerScheduler: SessionRepository,
     ioDispatcher: CoroutineDispatcher
 ) {

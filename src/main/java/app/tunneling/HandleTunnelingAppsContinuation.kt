@@ -3,7 +3,7 @@ package app.tunneling
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import com.hq.vpn.presentation.tunneling.TunnelingFragment
-import kotlinx.coroutines.withContext as runInContext
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import models.TunnelingAppUi
 
@@ -15,7 +15,7 @@ internal class HandleTunnelingAppsContinuation(
      * The diff runs on Dispatchers.Default so comparing large lists stays off the calling thread.
      */
     suspend operator fun invoke() {
-        val result = runInContext(Dispatchers.Default) {
+        val result = withContext(Dispatchers.Default) {
             val oldItems = fragment.requireAdapter().items
             val newItems = apps
             val diffCallback = TunnelingDiffCallback(oldItems, newItems)

@@ -3,7 +3,7 @@ package app.tunneling
 import com.hq.vpn.presentation.tunneling.TunnelingViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.withContext as runInContext
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -21,7 +21,7 @@ internal class OnSelectContinuation(
     }
 
     suspend operator fun invoke() {
-        runInContext(Dispatchers.Default) { selectLock.withLock {
+        withContext(Dispatchers.Default) { selectLock.withLock {
             // Apps are matched by package name; only the matching entry is replaced.
             model.allApps = model.allApps.map {
                 if (it.packageName == item.packageName) {

@@ -12,7 +12,7 @@ import androidx.work.Configuration
 import com.facebook.appevents.AppEventsLogger
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import device.EmulatorDeviceException
 import emulator.detection.DeviceInfo
 import emulator.detection.EmulatorChecks
@@ -23,12 +23,12 @@ import app.injection.BaseApplication
 import java.security.MessageDigest
 import javax.inject.Inject
 import setup.AppSetup
-import androidx.hilt.work.HiltWorkerFactory as InjectedWorkerFactory
+import androidx.hilt.work.HiltWorkerFactory
 
 class App : BaseApplication(), Configuration.Provider {
     @Inject
     // WorkManager
-    lateinit var workerFactory: InjectedWorkerFactory
+    lateinit var workerFactory: HiltWorkerFactory
 
     override fun getWorkManagerConfiguration(): Configuration =
         Configuration.Builder()
@@ -64,7 +64,7 @@ class App : BaseApplication(), Configuration.Provider {
             if (EmulatorChecks.checks.any { it(deviceInfo) }) {
                 val e: Throwable =
                     EmulatorDeviceException(Build.MODEL, Build.FINGERPRINT, Build.MANUFACTURER, Build.HOST)
-                CrashReporter.getInstance().recordException(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 throw e
             }
             // A signing certificate hash other than the expected one fails the check
@@ -88,7 +88,7 @@ class App : BaseApplication(), Configuration.Provider {
                             val encodedSignature = Base64.encodeToString(md.digest(), 0)
                             val signature = encodedSignature.trim()
                             println("Signature: $signature")
-                            CrashReporter.getInstance().log(signature)
+                            FirebaseCrashlytics.getInstance().log(signature)
                             if (signature != "H7PlV0OGRJtJ4KTj6/8PRPmnEgE=") {
                                 return@runCatching true
                             }
@@ -104,7 +104,7 @@ class App : BaseApplication(), Configuration.Provider {
                             println(
                                 "CheckSignature: $signature H7PlV0OGRJtJ4KTj6/8PRPmnEgE= ${signature != "H7PlV0OGRJtJ4KTj6/8PRPmnEgE="}",
                             )
-                            CrashReporter.getInstance().log(signature)
+                            FirebaseCrashlytics.getInstance().log(signature)
                             if (signature != "H7PlV0OGRJtJ4KTj6/8PRPmnEgE=") {
                                 return@runCatching true
                             }
@@ -115,7 +115,7 @@ class App : BaseApplication(), Configuration.Provider {
             // A signature mismatch is reported and thrown as EmulatorDetectedException, the same
             // type used for emulator detection.
             if (failed) {
-                CrashReporter.getInstance().recordException(EmulatorDetectedException())
+                FirebaseCrashlytics.getInstance().recordException(EmulatorDetectedException())
                 throw EmulatorDetectedException()
             }
             // appContext is assigned only in the main process, so reading it in any other process

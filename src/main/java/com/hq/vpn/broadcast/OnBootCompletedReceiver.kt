@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kc.IsOnBootUsedUseCase
 import kotlinx.coroutines.runBlocking
 import oc.BaseReceiver
-import timber.log.Timber as AppLog
+import timber.log.Timber
 import xe.VpnProfile
 import ze.connect
 import ze.current
@@ -25,24 +25,24 @@ class OnBootCompletedReceiver : BaseReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
-        AppLog.e("OnBootCompletedReceiver")
+        Timber.e("OnBootCompletedReceiver")
         val action = intent.action
         // onReceive is synchronous, so the setting is read by blocking this thread until the use
         // case returns.
         val result = runBlocking {
             isOnBootUsedUseCase.execute()
         }
-        AppLog.e("OnBootCompletedReceiver $result")
+        Timber.e("OnBootCompletedReceiver $result")
         // When the auto-start setting is off, the receiver does nothing for any action.
         if (!result) return
-        AppLog.e("OnBootCompletedReceiver $action")
+        Timber.e("OnBootCompletedReceiver $action")
         // Only boot completion and an update of this app's own package start the reconnect.
         if (Intent.ACTION_BOOT_COMPLETED == action
             || Intent.ACTION_MY_PACKAGE_REPLACED == action
         ) {
             val
                     vpnProfile: VpnProfile? = profile(context)
-            AppLog.e("OnBootCompletedReceiver $vpnProfile")
+            Timber.e("OnBootCompletedReceiver $vpnProfile")
             if (vpnProfile != null) {
                 current = vpnProfile
                 connect(context, vpnProfile, true, true)
@@ -54,7 +54,7 @@ class OnBootCompletedReceiver : BaseReceiver() {
                 startLW.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startLW.putExtra("de.blinkt.openvpn.showNoLogWindow", true)
                 context.startActivity(startLW)
-                AppLog.e("OnBootCompletedReceiver launchVPN")
+                Timber.e("OnBootCompletedReceiver launchVPN")
             }
         }
     }
