@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.play.core.assetpacks.h0_2;
+import app.ui2.ScreenHelpers;
 import com.hq.vpn.R;
 
 import java.util.List;
@@ -43,9 +43,9 @@ public final class OnboardPagerAdapter extends RecyclerView.Adapter<OnboardPager
         LottieBinding binding = holder.binding;
         binding.lottieAnimationView.setAnimation(page.image);
         SpannableStringBuilder title = new SpannableStringBuilder(localizer.format2(page.title));
-        h0_2.f(title, localizer.format2(page.highlightTitle), h0_2.c(binding, R.color.blue), null, null, 12);
+        ScreenHelpers.highlight(title, localizer.format2(page.highlightTitle), ScreenHelpers.colorOf(binding, R.color.blue), null, null, 12);
         binding.titleView.setText(title);
-        binding.textView.setText(h0_2.b(localizer.format2(page.text)));
+        binding.textView.setText(ScreenHelpers.html(localizer.format2(page.text)));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package premium
 
-import com.google.android.play.core.assetpacks.h0_2
+import app.ui2.ScreenHelpers
 import com.hq.vpn.presentation.premium.buy.BuyPremiumViewModel
 import app.data.SubscriptionRepositoryImpl
 import app.vpn.StatusInfo
@@ -22,7 +22,7 @@ internal suspend fun BuyPremiumViewModel.getPaymentInfoCoroutine(paymentId: Stri
         if (statusInfo?.status == 1) {
             val key = statusInfo.key
             if (key != null) {
-                h0_2.e(this, EmptyCoroutineContext, AuthKeyAction(this, key, null))
+                ScreenHelpers.launchIn(this, EmptyCoroutineContext, AuthKeyAction(this, key, null))
                 return
             }
         }

@@ -1,6 +1,6 @@
 package premium
 
-import com.google.android.play.core.assetpacks.h0_2
+import app.ui2.ScreenHelpers
 import com.hq.vpn.presentation.premium.buy.BuyPremiumViewModel
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ internal suspend fun BuyPremiumViewModel.loadActivatedSubscription() {
                 it.copy(showEmailForm = true)
             }
         } else {
-            h0_2.e(this, EmptyCoroutineContext) { loadSubscriptions() }
+            ScreenHelpers.launchIn(this, EmptyCoroutineContext) { loadSubscriptions() }
             observeAccount()
         }
 

@@ -3,7 +3,7 @@ package premium
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.ui2.ServerMapper
 import app.vpn.Subscription
-import com.google.android.play.core.assetpacks.h0_2
+import app.ui2.ScreenHelpers
 import com.hq.vpn.presentation.premium.buy.BuyPremiumViewModel
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.delay
@@ -75,7 +75,7 @@ internal suspend fun BuyPremiumViewModel.loadSubscriptions() {
         ErrorLogger.recordError(it)
         // retry loading after a pause
         delay(5000L)
-        h0_2.e(this, EmptyCoroutineContext) { loadSubscriptions() }
+        ScreenHelpers.launchIn(this, EmptyCoroutineContext) { loadSubscriptions() }
     }
 }
 

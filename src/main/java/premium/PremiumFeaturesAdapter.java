@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import bindings.PremiumFeatureItemBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.play.core.assetpacks.h0_2;
+import app.ui2.ScreenHelpers;
 import com.hq.vpn.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +53,7 @@ public final class PremiumFeaturesAdapter extends RecyclerView.Adapter<PremiumFe
         lottieAnimationView.setAnimation(page.image);
 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(page.title);
-        h0_2.f(spannableStringBuilder, page.highlightTitle, h0_2.c(binding, R.color.blue), null, null, 12);
+        ScreenHelpers.highlight(spannableStringBuilder, page.highlightTitle, ScreenHelpers.colorOf(binding, R.color.blue), null, null, 12);
         TextView textView = binding.tvTitle;
 
         textView.setText(spannableStringBuilder);
@@ -67,7 +67,7 @@ public final class PremiumFeaturesAdapter extends RecyclerView.Adapter<PremiumFe
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         // Inflated without attaching, because RecyclerView adds the item view itself.
-        View itemView = h0_2.d(parent).inflate(R.layout.premium_feature_item, parent, false);
+        View itemView = ScreenHelpers.inflaterFor(parent).inflate(R.layout.premium_feature_item, parent, false);
 
         // id tracks the view currently being looked up, so the error below names the first one
         // missing.

@@ -1,7 +1,7 @@
 package app.report
 
 import app.ui.binding.FragmentVpnReportBinding
-import com.android.billingclient.api.g0_2
+import app.ui2.DurationFormat
 import com.bumptech.glide.Glide
 import com.hq.vpn.presentation.vpn.report.VpnReportFragment
 import com.hq.vpn.presentation.vpn.report.VpnReportViewModel
@@ -29,7 +29,7 @@ class ReportStateCollector(
                 fragment.resources
                 tvSessionUpload.text = OpenVPNService.humanReadableByteCount(value.bytesOut, false)
                 // totalConnect is the whole-second duration written by DurationTickJob.
-                tvAssignedIp.text = g0_2.d(value.totalConnect)
+                tvAssignedIp.text = DurationFormat.format(value.totalConnect)
                 Glide.with(ivFlag).load(value.server?.icon).into(ivFlag)
                 Glide.with(ivFlag2).load(value.server?.icon).into(ivFlag2)
             }

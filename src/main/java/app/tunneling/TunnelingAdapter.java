@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.play.core.assetpacks.h0_2;
+import app.ui2.ScreenHelpers;
 import com.hq.vpn.R;
 
 import kotlin.Unit;
@@ -74,7 +74,7 @@ public final class TunnelingAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater inflater = h0_2.d(viewGroup);
+        LayoutInflater inflater = ScreenHelpers.inflaterFor(viewGroup);
         View inflate = inflater.inflate(R.layout.tunneling_app_item, viewGroup, false);
         int i2 = R.id.ivIcon;
         // Each child view is required. A missing one throws NullPointerException naming its

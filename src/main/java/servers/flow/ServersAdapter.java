@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
-import com.google.android.play.core.assetpacks.h0_2;
+import app.ui2.ScreenHelpers;
 import com.hq.vpn.R;
 import com.hq.vpn.model.ServerUI;
 import com.hq.vpn.presentation.servers.SignalLevelView;
@@ -56,7 +56,7 @@ public final class ServersAdapter extends ListAdapter<ServerUI, ServersAdapter.S
    public ServersAdapter.ServerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       // attachToRoot is false because RecyclerView attaches item views itself.
-      View view = h0_2.d(parent).inflate(R.layout.servers_item, parent, false);
+      View view = ScreenHelpers.inflaterFor(parent).inflate(R.layout.servers_item, parent, false);
       // Tracks the id of the next child to look up so a missing one can be reported
       int missingId = R.id.ivCountryFlag;
       ImageView ivCountryFlag = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCountryFlag);
@@ -153,7 +153,7 @@ public final class ServersAdapter extends ListAdapter<ServerUI, ServersAdapter.S
       // CPU is capped at 50 and scaled to 0..1: cpu 40 gives 0.8 (high), 20 gives 0.4 (normal), 10
       // gives 0.2 (low), anything from 50 up gives 1.0.
       final double ratio = Math.min(server.cpu, 50.0F) / 50.0F;
-      h0_2.c(binding, ratio > 0.7 ? R.color.cpu_high : ratio < 0.3 ? R.color.cpu_low : R.color.cpu_normal);
+      ScreenHelpers.colorOf(binding, ratio > 0.7 ? R.color.cpu_high : ratio < 0.3 ? R.color.cpu_low : R.color.cpu_normal);
 
       // Two lines let the auto-location label and its suffix wrap; normal rows stay on one line.
       binding.tvCountry.setMaxLines(server.isAutoLocation ? 2 : 1);
@@ -165,7 +165,7 @@ public final class ServersAdapter extends ListAdapter<ServerUI, ServersAdapter.S
          // text is coloured.
          int startIndex = StringsKt.indexOf(autoText, highlightText, 0, false);
          // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE; the colour covers exactly the highlight text.
-         styledText.setSpan(new ForegroundColorSpan(h0_2.c(binding, R.color.blue)), startIndex, highlightText.length() + startIndex, 33);
+         styledText.setSpan(new ForegroundColorSpan(ScreenHelpers.colorOf(binding, R.color.blue)), startIndex, highlightText.length() + startIndex, 33);
          binding.tvCountry.setText(styledText);
       } else {
          binding.tvCountry.setText(server.country);

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.NavHostFragment;
-import com.google.android.play.core.assetpacks.h0_2;
+import app.ui2.ScreenHelpers;
 import com.hq.vpn.presentation.faq.feedback.FeedbackFragment;
 import com.hq.vpn.presentation.faq.feedback.FeedbackViewModel;
 import com.hq.vpn.presentation.recovery.RecoveryPasswordFragment;
@@ -116,7 +116,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(tunnelingFragment, "this$0");
         TunnelingViewModel viewModel = tunnelingFragment.getViewModel();
         // The close work is handed to IoDispatcher, not run on the click thread.
-        h0_2.e(viewModel, DefaultIoScheduler.INSTANCE, new OnCloseContinuation(viewModel, null));
+        ScreenHelpers.launchIn(viewModel, DefaultIoScheduler.INSTANCE, new OnCloseContinuation(viewModel, null));
     }
 
     private static final void requestConnectAds(BelnoViaDialogFragment belnoViaDialogFragment, View view) {

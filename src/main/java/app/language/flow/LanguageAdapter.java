@@ -13,7 +13,7 @@ import faq.SelectionClickListener;
 import app.ui.binding.LanguageItemBinding;
 import app.vpn.Language;
 
-import com.google.android.play.core.assetpacks.h0_2;
+import app.ui2.ScreenHelpers;
 import com.hq.vpn.R;
 
 /**
@@ -34,7 +34,7 @@ public final class LanguageAdapter extends androidx.recyclerview.widget.Recycler
     
     @java.lang.Override()
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = h0_2.d(parent).inflate(R.layout.language_item, parent, false);
+        View view = ScreenHelpers.inflaterFor(parent).inflate(R.layout.language_item, parent, false);
         // Tracks which view lookup failed so the exception names the first missing ID.
         int missingId = R.id.ivSelector;
         if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivSelector) != null) {

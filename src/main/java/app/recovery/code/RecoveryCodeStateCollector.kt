@@ -3,7 +3,7 @@ package app.recovery.code
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import com.google.android.play.core.assetpacks.h0_2
+import app.ui2.ScreenHelpers
 import com.hq.vpn.R
 import com.hq.vpn.presentation.code.recovery.RecoveryCodeFragment
 import com.hq.vpn.presentation.code.recovery.RecoveryCodeViewModel
@@ -29,7 +29,7 @@ object RecoveryCodeStateCollector {
                 tvError.text = value.error
                 etEmail.isEnabled = !value.loading
 
-                val text = h0_2.b(localizer.format(
+                val text = ScreenHelpers.html(localizer.format(
                         if (value.isSuccessful == true) "code_recovery_success_text"
                         else if (value.isSuccessful == false) "code_recovery_error_text"
                         else "code_recovery_text"

@@ -94,7 +94,7 @@ public final class FragmentClickHandler implements View.OnClickListener {
                 != ((TunnelingViewModel.State) tunnelingViewModel.state.getValue()).totalCount;
         SelectAllAction selectAllAction = new SelectAllAction(tunnelingViewModel, selectAll, null);
         // SelectAllAction runs on IoDispatcher rather than the main thread.
-        com.google.android.play.core.assetpacks.h0_2.e(tunnelingViewModel, DefaultIoScheduler.INSTANCE, selectAllAction);
+        app.ui2.ScreenHelpers.launchIn(tunnelingViewModel, DefaultIoScheduler.INSTANCE, selectAllAction);
         return;
     }
 }

@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import binding.VpnFragmentBinding
 import com.bumptech.glide.Glide
-import com.google.android.play.core.assetpacks.h0_2
+import app.ui2.ScreenHelpers
 import com.hq.vpn.R
 import com.hq.vpn.model.ServerUI
 import com.hq.vpn.presentation.vpn.VpnFragment
@@ -24,7 +24,7 @@ suspend fun VpnFragment.ServerUiCollector(
         // The title reads "<automatic location> <optimal>", and only the optimal part gets the
         // blue colour.
         val text = SpannableStringBuilder("$autoLocation $optimal")
-        h0_2.f(text, optimal, h0_2.c(binding, R.color.blue), null, null, 12)
+        ScreenHelpers.highlight(text, optimal, ScreenHelpers.colorOf(binding, R.color.blue), null, null, 12)
         binding.tvSelectCountryTitle.text = text
         binding.tvSelectCountrySubTitle.text = uiModel.location
     } else if (uiModel?.isAutoLocation == false) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
-import com.google.android.play.core.assetpacks.h0_2;
+import app.ui2.ScreenHelpers;
 import com.hq.vpn.R;
 import com.hq.vpn.presentation.vpn.VpnFragment;
 
@@ -41,7 +41,7 @@ public final class SwitcherViewFactory implements ViewSwitcher.ViewFactory {
       // Unit 0 is COMPLEX_UNIT_PX, which matches the pixel value returned by
       // getDimensionPixelOffset.
       textView.setTextSize( 0, (float)vpnFragment.getResources().getDimensionPixelOffset(R.dimen._10sdp));
-      textView.setTextColor(h0_2.c(vpnFragmentBinding, R.color.black));
+      textView.setTextColor(ScreenHelpers.colorOf(vpnFragmentBinding, R.color.black));
 
       return textView;
    }

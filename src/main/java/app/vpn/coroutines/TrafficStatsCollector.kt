@@ -1,7 +1,7 @@
 package app.vpn.coroutines
 
 import binding.VpnFragmentBinding
-import com.android.billingclient.api.g0_2
+import app.ui2.DurationFormat
 import com.hq.vpn.model.ReportUI
 import com.hq.vpn.presentation.vpn.VpnFragment
 import de.blinkt.openvpn.core.OpenVPNService
@@ -16,5 +16,5 @@ suspend fun VpnFragment.TrafficStatsCollector(
     // and duration from the last session do not linger.
     binding.tvDownloadSpeed.text = if (it.isConnected) OpenVPNService.humanReadableByteCount(it.speedIn, true) else "0 bit/s"
     binding.tvUploadSpeed.text = if (it.isConnected) OpenVPNService.humanReadableByteCount(it.speedOut, true) else "0 bit/s"
-    binding.tvTimer.text = if (it.isConnected) g0_2.d(it.duration) else "00:00:00"
+    binding.tvTimer.text = if (it.isConnected) DurationFormat.format(it.duration) else "00:00:00"
 }

@@ -2,7 +2,7 @@ package premium.complete.flow
 
 import android.view.View
 import app.ui.binding.CompleteBuyingFragmentBinding as CompleteBuyingBinding
-import com.google.android.play.core.assetpacks.h0_2
+import app.ui2.ScreenHelpers
 import com.hq.vpn.presentation.premium.complete.CompleteBuyingFragment
 import com.hq.vpn.presentation.premium.complete.CompleteBuyingViewModel
 
@@ -25,7 +25,7 @@ class ViewStateRenderer(
             val key =
                 if (value.isExtended) "premium_extend_title" else "premium_manual_title"
             tvTitle.text = fragment.l10n[key]
-            tvText.text = h0_2.b(
+            tvText.text = ScreenHelpers.html(
                 fragment.l10n[
                     if (value.isExtended) "premium_extend_text" else "premium_manual_text"
                 ]

@@ -1,5 +1,7 @@
 package vpn.connected.collectors
 
+import app.ui2.DurationFormat
+
 import android.view.View
 import app.ui.binding.VpnConnectedDialogFragmentBinding
 import com.bumptech.glide.Glide
@@ -21,7 +23,7 @@ class TimeLeftCollector(private val flow: Flow<VpnConnectedViewModel.ViewState>,
                 // The minute count is localized first, then inserted into the button label.
                 val minutes = fragment.localizer.get("extend_time_minutes", value.extendMinutes)
                 binding.btnGetConnectTime.text = fragment.localizer.get("connect_get_connect_time", minutes)
-                binding.tvTimeLeft.text = com.android.billingclient.api.g0_2.d(value.timeLeft)
+                binding.tvTimeLeft.text = DurationFormat.format(value.timeLeft)
                 // Time-left text and its label hide together once expired.
                 binding.tvTimeLeft.visibility = if (value.expired) View.GONE else View.VISIBLE
                 binding.tvTimeLeftLabel.visibility = if (value.expired) View.GONE else View.VISIBLE

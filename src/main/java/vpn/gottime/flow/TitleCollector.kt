@@ -3,7 +3,7 @@ package vpn.gottime.flow
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-import com.google.android.play.core.assetpacks.h0_2
+import app.ui2.ScreenHelpers
 import com.hq.vpn.presentation.vpn.time.got.VpnGotTimeDialogFragment
 import com.hq.vpn.presentation.vpn.time.got.VpnGotTimeViewModel
 import databinding.VpnGotTimeDialogFragmentBinding as VpnGotTimeBinding
@@ -32,12 +32,12 @@ class TitleCollector(
          */
         override suspend fun emit(value: VpnGotTimeViewModel.State) = with((fragment.binding!! as VpnGotTimeBinding)) {
             // The title shows gotMinutes and the subtitle shows totalMinutes; only the subtitle
-            // string passes through h0_2.b.
+            // string passes through ScreenHelpers.html.
             tvTitle.text = fragment.localizer.getString(
                 "got_time_title",
                 value.gotMinutes
             )
-            tvSubTitle.text = h0_2.b(
+            tvSubTitle.text = ScreenHelpers.html(
                 fragment.localizer.getString(
                     "got_time_subtitle",
                     value.totalMinutes

@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 import androidx.core.view.isVisible
-import com.android.billingclient.api.g0_2
-import com.google.android.play.core.assetpacks.h0_2
+import app.ui2.DurationFormat
+import app.ui2.ScreenHelpers
 import com.hq.vpn.R
 import com.hq.vpn.presentation.vpn.time.remain.VpnRemainTimeDialogFragment
 import com.hq.vpn.presentation.vpn.time.remain.VpnRemainTimeViewModel
@@ -46,15 +46,15 @@ class RemainUiCollector(
                 btnAction.text = when (value.adState) {
                     AD_FAILED -> fragment.localizer.getString("ad_retry")
                     AD_RETRY -> ""
-                    else -> h0_2.b(fragment.localizer.getString("remain_time_plus_2_hours"))
+                    else -> ScreenHelpers.html(fragment.localizer.getString("remain_time_plus_2_hours"))
                 }
 
-                tvHint.text = h0_2.b(if (value.isCanceled) fragment.localizer.getString("remain_canceled_hint")
+                tvHint.text = ScreenHelpers.html(if (value.isCanceled) fragment.localizer.getString("remain_canceled_hint")
                  else fragment.localizer.getString("remain_time_hint"))
-                tvBonus.text = if (value.isCanceled) h0_2.b(fragment.localizer.getString("remain_canceled_bonus"))
-                else g0_2.d(value.timeLeft)
+                tvBonus.text = if (value.isCanceled) ScreenHelpers.html(fragment.localizer.getString("remain_canceled_bonus"))
+                else DurationFormat.format(value.timeLeft)
 
-                tvTime.text = h0_2.b(if (value.isCanceled) fragment.localizer.getString("remain_canceled")
+                tvTime.text = ScreenHelpers.html(if (value.isCanceled) fragment.localizer.getString("remain_canceled")
                 else {
                     // Integer division truncates. For example, timeLeft 3660 gives 61, which picks
                     // "remain_time_24", while 3600 gives exactly 60 and stays on "remain_time_60".

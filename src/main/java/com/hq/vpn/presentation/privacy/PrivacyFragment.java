@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.play.core.assetpacks.h0_2;
+import app.ui2.ScreenHelpers;
 
 import databinding.PrivacyFragmentBinding;
 
@@ -92,13 +92,13 @@ public final class PrivacyFragment extends BaseScrollFragment<PrivacyFragmentBin
         Intrinsics.checkNotNull(viewBinding);
         PrivacyFragmentBinding binding = (PrivacyFragmentBinding) viewBinding;
         binding.tvTitle.setText(getLocalizer().format("privacy_title"));
-        binding.tvSubtitle.setText(h0_2.b(getLocalizer().format("privacy_sub_title")));
-        binding.tvList.setText(h0_2.b(getLocalizer().format("privacy_list")));
-        binding.tvListItem1.setText(h0_2.b(getLocalizer().format("privacy_list_item_1")));
-        binding.tvListItem2.setText(h0_2.b(getLocalizer().format("privacy_list_item_2")));
-        binding.tvListItem3.setText(h0_2.b(getLocalizer().format("privacy_list_item_3")));
-        binding.tvListItem4.setText(h0_2.b(getLocalizer().format("privacy_list_item_4")));
-        binding.tvFooter.setText(h0_2.b(getLocalizer().format("privacy_footer")));
+        binding.tvSubtitle.setText(ScreenHelpers.html(getLocalizer().format("privacy_sub_title")));
+        binding.tvList.setText(ScreenHelpers.html(getLocalizer().format("privacy_list")));
+        binding.tvListItem1.setText(ScreenHelpers.html(getLocalizer().format("privacy_list_item_1")));
+        binding.tvListItem2.setText(ScreenHelpers.html(getLocalizer().format("privacy_list_item_2")));
+        binding.tvListItem3.setText(ScreenHelpers.html(getLocalizer().format("privacy_list_item_3")));
+        binding.tvListItem4.setText(ScreenHelpers.html(getLocalizer().format("privacy_list_item_4")));
+        binding.tvFooter.setText(ScreenHelpers.html(getLocalizer().format("privacy_footer")));
         // This plain text is replaced below by a spannable built from the same privacy_more_text
         // key.
         binding.tvMore.setText(getLocalizer().format("privacy_more_text"));
@@ -109,7 +109,7 @@ public final class PrivacyFragment extends BaseScrollFragment<PrivacyFragmentBin
         TextView moreText = binding.tvMore;
         // A fresh builder is used so the span is applied to this copy, not to the text set above.
         SpannableStringBuilder builder = new SpannableStringBuilder(getLocalizer().format("privacy_more_text"));
-        h0_2.f(builder, getLocalizer().format("privacy_more_clickable"), h0_2.c(binding, com.hq.vpn.R.color.blue),
+        ScreenHelpers.highlight(builder, getLocalizer().format("privacy_more_clickable"), ScreenHelpers.colorOf(binding, com.hq.vpn.R.color.blue),
                 new PrivacyLinkSpan(this), null, 8);
         moreText.setText(builder);
         binding.btnAccept.setOnClickListener(new FragmentClickHandler(this, 2));

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Resolves the store from the owner on each call; the owner must implement h0_2 or the cast
- * throws.
+ * Resolves the store from the owner on each call; the owner must implement ViewModelStoreOwner or
+ * the cast throws.
  */
 public final class ViewModelStoreProducer extends Lambda implements Function0 {
     public final /* synthetic */ Function0 $ownerProducer;

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.facebook.internal.m0_2;
-import com.google.android.play.core.assetpacks.h0_2;
+import app.ui2.ScreenHelpers;
 import com.hq.vpn.R;
 
 import app.ui.fragment2.ScreenActionClickListener;
@@ -66,9 +66,9 @@ public final class StartFragment extends StartBaseFragment<StartFragmentBinding>
         // before setText.
         SpannableStringBuilder builder = new SpannableStringBuilder(getL10N().format2("onboard_4_title"));
         // Colors the highlighted part of the title
-        h0_2.f(builder, getL10N().format2("onboard_4_highlight_title"), h0_2.c(finalPage, R.color.blue), null, null, 12);
+        ScreenHelpers.highlight(builder, getL10N().format2("onboard_4_highlight_title"), ScreenHelpers.colorOf(finalPage, R.color.blue), null, null, 12);
         finalPage.titleView.setText(builder);
-        finalPage.textView.setText(h0_2.b(getL10N().format2("onboard_4_text")));
+        finalPage.textView.setText(ScreenHelpers.html(getL10N().format2("onboard_4_text")));
         fragmentBinding.btnStartFreeTrial.setText(getL10N().format2("onboard_4_start_free_trial"));
         fragmentBinding.btnStartFreeTrial.setOnClickListener(new ScreenActionClickListener(this, 6));
         fragmentBinding.btnSignIn.setOnClickListener(new FragmentClickListener(this, 5));

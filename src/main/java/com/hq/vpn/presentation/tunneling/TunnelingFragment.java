@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.play.core.assetpacks.h0_2;
+import app.ui2.ScreenHelpers;
 import com.hq.vpn.R;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -81,7 +81,7 @@ public final class TunnelingFragment extends BaseTunnelingFragment<TunnelingFrag
             TunnelingAppUi item = (TunnelingAppUi) obj;
             Intrinsics.checkNotNullParameter(item, "item");
             TunnelingViewModel viewModel = TunnelingFragment.this.getViewModel();
-            h0_2.e(viewModel, EmptyCoroutineContext.INSTANCE, new OnSelectContinuation(viewModel, item, null));
+            ScreenHelpers.launchIn(viewModel, EmptyCoroutineContext.INSTANCE, new OnSelectContinuation(viewModel, item, null));
             return Unit.INSTANCE;
         }
     }
@@ -97,7 +97,7 @@ public final class TunnelingFragment extends BaseTunnelingFragment<TunnelingFrag
         @Override
         public final void handleOnBackPressed() {
             TunnelingViewModel viewModel = TunnelingFragment.this.getViewModel();
-            h0_2.e(viewModel, EmptyCoroutineContext.INSTANCE, new OnCloseContinuation(viewModel, null));
+            ScreenHelpers.launchIn(viewModel, EmptyCoroutineContext.INSTANCE, new OnCloseContinuation(viewModel, null));
         }
     }
 

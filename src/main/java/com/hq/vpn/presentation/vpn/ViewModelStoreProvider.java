@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Asks the producer for the owner on each call and returns that owner's store. The owner must be
- * an h0_2 or the cast throws.
+ * a ViewModelStoreOwner or the cast throws.
  */
 public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function0 provider;

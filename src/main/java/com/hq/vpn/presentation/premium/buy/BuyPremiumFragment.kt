@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import billing.purchase.BillingService as TrialAnalytics
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.play.core.assetpacks.h0_2
+import app.ui2.ScreenHelpers
 import com.hq.vpn.R
 import bindings.PremiumFragmentBinding as BuyPremiumFragmentBinding
 import javax.inject.Inject
@@ -154,7 +154,7 @@ class BuyPremiumFragment : BaseBindingFragment<BuyPremiumFragmentBinding>(R.layo
                 .overScrollMode = View.OVER_SCROLL_NEVER
             btnBuy.text = l10N.format2("premium_buy_code")
             btnRestore.text = l10N.format2("restore_purchase")
-            tvEmailLabel.text = h0_2.b(l10N.format2("premium_email_text"))
+            tvEmailLabel.text = ScreenHelpers.html(l10N.format2("premium_email_text"))
             etEmail.hint = l10N.format2("premium_email_hint")
             btnSend.text = l10N.format2("send_subscription")
             btnGoogle.text = "Google"

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import kotlinx.coroutines.flow.SharedFlow;
 
 import app.premium.RestorePurchaseAction;
-import com.google.android.play.core.assetpacks.h0_2;
+import app.ui2.ScreenHelpers;
 import app.ui.binding.RequirePremiumDialogFragmentBinding;
 
 import app.premium.BasePremiumFragment;
@@ -110,7 +110,7 @@ public final class RequirePremiumDialogFragment extends BasePremiumFragment<Requ
         // The title is held in a SpannableStringBuilder so part of it can be styled before it is
         // set on tvTitle.
         spannableString = new SpannableStringBuilder(this.getL10n().getString("need_premium_title"));
-        h0_2.f(spannableString, this.getL10n().getString("need_premium_highlight_title"), h0_2.c(requirePremiumDialogFragmentBinding, com.hq.vpn.R.color.blue), null, null, 12);
+        ScreenHelpers.highlight(spannableString, this.getL10n().getString("need_premium_highlight_title"), ScreenHelpers.colorOf(requirePremiumDialogFragmentBinding, com.hq.vpn.R.color.blue), null, null, 12);
         requirePremiumDialogFragmentBinding.tvTitle.setText(spannableString);
         TextView tvRestorePurchase = requirePremiumDialogFragmentBinding.tvRestorePurchase;
         // The OR adds underlining while keeping every paint flag already set.
@@ -118,7 +118,7 @@ public final class RequirePremiumDialogFragment extends BasePremiumFragment<Requ
 
         requirePremiumDialogFragmentBinding.btnBuy.setOnClickListener( new SecondaryClickListener(this, 2));
         requirePremiumDialogFragmentBinding.tvRestorePurchase.setOnClickListener(v -> kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(getViewModel()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RestorePurchaseAction(getViewModel(), null)));
-        requirePremiumDialogFragmentBinding.tvText.setText(h0_2.b(this.getL10n().getString("need_premium_text")));
+        requirePremiumDialogFragmentBinding.tvText.setText(ScreenHelpers.html(this.getL10n().getString("need_premium_text")));
         requirePremiumDialogFragmentBinding.btnBuy.setText(this.getL10n().getString("go_premium"));
         requirePremiumDialogFragmentBinding.tvRestorePurchase.setText(this.getL10n().getString("need_premium_restore_purchase"));
         requirePremiumDialogFragmentBinding.btnClose.setOnClickListener( new FragmentClickListener(this, 4));

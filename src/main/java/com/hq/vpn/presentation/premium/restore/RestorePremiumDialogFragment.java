@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.facebook.internal.m0_2;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.play.core.assetpacks.h0_2;
+import app.ui2.ScreenHelpers;
 
 import databinding.RestorePremiumDialogFragmentBinding;
 
@@ -86,7 +86,7 @@ public final class RestorePremiumDialogFragment extends BaseBindingFragment<Rest
         Intrinsics.checkNotNull(viewBinding);
         RestorePremiumDialogFragmentBinding binding = (RestorePremiumDialogFragmentBinding) viewBinding;
         binding.tvTitle.setText(getLocalizer().format("restore_error_title"));
-        binding.tvText.setText(h0_2.b(getLocalizer().format("restore_error_text")));
+        binding.tvText.setText(ScreenHelpers.html(getLocalizer().format("restore_error_text")));
         binding.btnSignIn.setText(getLocalizer().format("restore_error_action"));
         binding.btnSignIn.setOnClickListener(new ScreenActionClickListener(this, 3));
         binding.btnClose.setOnClickListener(new FragmentClickListener(this, 2));

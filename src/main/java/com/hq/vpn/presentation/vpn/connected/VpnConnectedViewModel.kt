@@ -1,7 +1,7 @@
 package com.hq.vpn.presentation.vpn.connected
 
 import androidx.lifecycle.SavedStateHandle
-import com.google.android.play.core.assetpacks.h0_2
+import app.ui2.ScreenHelpers
 import com.hq.vpn.model.ServerUI
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -103,10 +103,10 @@ class VpnConnectedViewModel(
     }
 
     init {
-        h0_2.e(this, EmptyCoroutineContext) {
+        ScreenHelpers.launchIn(this, EmptyCoroutineContext) {
         }
 
-        h0_2.e(this, EmptyCoroutineContext) {
+        ScreenHelpers.launchIn(this, EmptyCoroutineContext) {
             // Each emitted Boolean replaces only isPremiumUser; every other field is carried over
             // from the current state.
             useCase.createEmpty().collect { isPremium ->

@@ -2,7 +2,7 @@ package com.hq.vpn.presentation.vpn.report
 
 import analytics.Analytics
 import androidx.lifecycle.SavedStateHandle
-import com.google.android.play.core.assetpacks.h0_2
+import app.ui2.ScreenHelpers
 import com.hq.vpn.model.ReportUI
 import com.hq.vpn.model.ServerUI
 import kotlinx.coroutines.channels.Channel
@@ -142,15 +142,15 @@ class VpnReportViewModel(
             }
         } else {
 
-            h0_2.e(this, EmptyCoroutineContext) { ConnectionStatsJob(this@VpnReportViewModel).start() }
-            h0_2.e(this, EmptyCoroutineContext) { TrafficStatsJob(this@VpnReportViewModel).start() }
-            h0_2.e(this, EmptyCoroutineContext) { DurationTickJob(this@VpnReportViewModel).start() }
-            h0_2.e(this, EmptyCoroutineContext) { ReportSyncJob(this@VpnReportViewModel).start() }
+            ScreenHelpers.launchIn(this, EmptyCoroutineContext) { ConnectionStatsJob(this@VpnReportViewModel).start() }
+            ScreenHelpers.launchIn(this, EmptyCoroutineContext) { TrafficStatsJob(this@VpnReportViewModel).start() }
+            ScreenHelpers.launchIn(this, EmptyCoroutineContext) { DurationTickJob(this@VpnReportViewModel).start() }
+            ScreenHelpers.launchIn(this, EmptyCoroutineContext) { ReportSyncJob(this@VpnReportViewModel).start() }
 
         }
 
         // Runs in both branches, so a saved report still shows the current premium status.
-        h0_2.e(this, EmptyCoroutineContext) {
+        ScreenHelpers.launchIn(this, EmptyCoroutineContext) {
             useCase.createEmpty().collect { isPremium ->
                 mutableState.value?.let {
                     mutableState.value = it.copy(

@@ -1,4 +1,4 @@
-package com.google.android.play.core.assetpacks
+package app.ui2
 
 import android.graphics.Typeface
 import android.text.Spannable
@@ -12,7 +12,6 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
-import app.ui2.FontSpan
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -21,23 +20,23 @@ import kotlin.coroutines.CoroutineContext
 /**
  * The app's small UI and view-model helpers that screens call under this name.
  */
-object h0_2 {
+object ScreenHelpers {
 
     /** Text of the localized html string, tags turned into spans. */
     @JvmStatic
-    fun b(html: String): Spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
+    fun html(html: String): Spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
     /** A colour resource resolved against the binding root's context. */
     @JvmStatic
-    fun c(binding: ViewBinding, colorRes: Int): Int = ContextCompat.getColor(binding.root.context, colorRes)
+    fun colorOf(binding: ViewBinding, colorRes: Int): Int = ContextCompat.getColor(binding.root.context, colorRes)
 
     /** The inflater for item views of this parent. */
     @JvmStatic
-    fun d(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
+    fun inflaterFor(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
 
     /** Launches the block in the view model's scope. */
     @JvmStatic
-    fun e(viewModel: ViewModel, context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+    fun launchIn(viewModel: ViewModel, context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
         viewModel.viewModelScope.launch(context, block = block)
 
     /**
@@ -46,7 +45,7 @@ object h0_2 {
      * read otherwise. Text without [part] is left as it is.
      */
     @JvmStatic
-    fun f(text: Spannable, part: String, color: Int, click: ClickableSpan?, typeface: Typeface?, mask: Int) {
+    fun highlight(text: Spannable, part: String, color: Int, click: ClickableSpan?, typeface: Typeface?, mask: Int) {
         val start = text.indexOf(part)
         if (part.isEmpty() || start < 0) return
         val end = start + part.length
