@@ -55,10 +55,6 @@ public final class LibraryVersionSet implements ComponentInfo {
         // Otherwise the result is the fixed text, a space, then the shared entries, e.g. "a/1
         // c/3".
         StringBuilder sb = new StringBuilder().append(this.value).append(' ');
-        Set currentLibraries;
-        synchronized ((Set) this.base.libraries) {
-            currentLibraries = libraries;
-        }
-        return sb.append(LibraryVersionSet.joinLibraries(currentLibraries)).toString();
+        return sb.append(LibraryVersionSet.joinLibraries(libraries)).toString();
     }
 }
