@@ -170,7 +170,7 @@ public final class FragmentClickListener implements View.OnClickListener {
     private void invokeVpnSupport() {
         VpnFragment fragment = (VpnFragment) this.fragment;
         // The destination is fixed by resource id, not by anything in the fragment's state.
-        d1.a_2.p(NavHostFragment.findNavController(fragment), new androidx.navigation.ActionOnlyNavDirections(R.id.navToSupportFragment));
+        app.navigation.NavigationExtensions.navigate(NavHostFragment.findNavController(fragment), new androidx.navigation.ActionOnlyNavDirections(R.id.navToSupportFragment));
     }
 
     private void invokeWelcomeClose() {

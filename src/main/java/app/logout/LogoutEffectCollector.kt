@@ -32,7 +32,7 @@ class LogoutEffectCollector(
             // ignored.
             when (value) {
                 LogoutEvent.Close -> fragment.findNavController().popBackStack()
-                LogoutEvent.NavigateToStart -> d1.a_2.p(
+                LogoutEvent.NavigateToStart -> app.navigation.NavigationExtensions.navigate(
                     fragment.findNavController(),
                     ActionOnlyNavDirections(R.id.navToStart)
                 )

@@ -29,7 +29,7 @@ class CodeMenuEventCollector(private val flow: Flow<CodeMenuViewModel.Effect>, p
                 is CodeMenuViewModel.Effect.Close ->
                     fragment.findNavController().popBackStack()
                 is CodeMenuViewModel.Effect.Buy ->
-                    d1.a_2.p(fragment.findNavController(), NavToBuyCodeFragmentArgs(false, null))
+                    app.navigation.NavigationExtensions.navigate(fragment.findNavController(), NavToBuyCodeFragmentArgs(false, null))
                 is CodeMenuViewModel.Effect.Enter -> {
                     // Observe the "result" entry saved on the previous back stack entry.
                     val savedStateHandle = fragment.findNavController().currentBackStackEntry?.savedStateHandle
@@ -43,15 +43,15 @@ class CodeMenuEventCollector(private val flow: Flow<CodeMenuViewModel.Effect>, p
                         // receiver is in place first.
                         data.observe(fragment.viewLifecycleOwner, fragment::onCodeResultReceive)
                     }
-                    d1.a_2.p(fragment.findNavController(), androidx.navigation.ActionOnlyNavDirections(R.id.navToConfirmDialogFragment))
+                    app.navigation.NavigationExtensions.navigate(fragment.findNavController(), androidx.navigation.ActionOnlyNavDirections(R.id.navToConfirmDialogFragment))
                 }
                 // Failure leaves the screen as it is.
                 is CodeMenuViewModel.Effect.Extend ->
                     Unit
                 is CodeMenuViewModel.Effect.Recovery ->
-                    d1.a_2.p(fragment.findNavController(), androidx.navigation.ActionOnlyNavDirections(R.id.navToRecoveryCodeFragment))
+                    app.navigation.NavigationExtensions.navigate(fragment.findNavController(), androidx.navigation.ActionOnlyNavDirections(R.id.navToRecoveryCodeFragment))
                 is CodeMenuViewModel.Effect.Scan ->
-                    d1.a_2.p(fragment.findNavController(), androidx.navigation.ActionOnlyNavDirections(R.id.navToScannerFragment))
+                    app.navigation.NavigationExtensions.navigate(fragment.findNavController(), androidx.navigation.ActionOnlyNavDirections(R.id.navToScannerFragment))
             }
         }
     }

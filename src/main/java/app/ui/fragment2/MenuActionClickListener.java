@@ -65,7 +65,7 @@ public final class MenuActionClickListener implements View.OnClickListener {
                 ((SettingsSecurityFragment) this.fragment).getViewModel().onSwitch(SecurityMode.UnsecuredWiFi);
                 return;
             case 4:
-                d1.a_2.p(NavHostFragment.findNavController((VpnFragment) this.fragment),
+                app.navigation.NavigationExtensions.navigate(NavHostFragment.findNavController((VpnFragment) this.fragment),
                         new ActionOnlyNavDirections(R.id.navToLogout));
                 return;
             default: {

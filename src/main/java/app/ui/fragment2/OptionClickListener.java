@@ -68,7 +68,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 // Called on the dialog before navigation, so the step runs against the current
                 // destination.
                 dialog.dismiss();
-                d1.a_2.p(NavHostFragment.findNavController(dialog), new NavToBuyPremiumArgs(false, null));
+                app.navigation.NavigationExtensions.navigate(NavHostFragment.findNavController(dialog), new NavToBuyPremiumArgs(false, null));
                 return;
             }
             case 5:
@@ -76,11 +76,11 @@ public final class OptionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 // This is a plain action id with no arguments, unlike the buy-premium branches.
-                d1.a_2.p(NavHostFragment.findNavController((VpnFragment) this.fragment),
+                app.navigation.NavigationExtensions.navigate(NavHostFragment.findNavController((VpnFragment) this.fragment),
                         new ActionOnlyNavDirections(R.id.navToRestorePremiumDialogFragment));
                 return;
             default:
-                d1.a_2.p(NavHostFragment.findNavController((ConfirmRewardedAdDialogFragment) this.fragment),
+                app.navigation.NavigationExtensions.navigate(NavHostFragment.findNavController((ConfirmRewardedAdDialogFragment) this.fragment),
                         new NavToBuyPremiumFragmentDirection(false, null));
                 return;
         }

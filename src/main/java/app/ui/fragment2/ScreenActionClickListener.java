@@ -105,7 +105,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 ((StartFragment) this.fragment).getViewModel().onAction(RestoreAction.RestoreSuccess.INSTANCE);
                 return;
             default:
-                d1.a_2.p(NavHostFragment.findNavController((VpnFragment) this.fragment),
+                app.navigation.NavigationExtensions.navigate(NavHostFragment.findNavController((VpnFragment) this.fragment),
                         new ActionOnlyNavDirections(R.id.navToShareFragment));
                 return;
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.navigation.fragment.findNavController
 import com.hq.vpn.presentation.vpn.time.remain.VpnRemainTimeDialogFragment
 import com.hq.vpn.presentation.vpn.time.remain.VpnRemainTimeViewModel
-import d1.a_2
+import app.navigation.NavigationExtensions
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -37,7 +37,7 @@ class DialogEventCollector(
                 // Only Dismiss leads to navigation. Every other Effect is accepted and ignored.
                 if (value is VpnRemainTimeViewModel.Effect.Dismiss) {
                     val navController = findNavController()
-                    a_2.p(navController, RemainTimeDirections())
+                    NavigationExtensions.navigate(navController, RemainTimeDirections())
                 }
             }
         }
