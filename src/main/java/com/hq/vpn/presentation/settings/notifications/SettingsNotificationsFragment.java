@@ -91,7 +91,7 @@ public final class SettingsNotificationsFragment extends HiltBindingFragment<Set
         LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2).launchWhenStarted(new PermissionStateCollector(eventFlow, null, this));
-        ca.a_2.i(this, new PermissionGrantedCallback(this));
+        resultbus.FragmentResultBus.observe(this, new PermissionGrantedCallback(this)::invoke);
     }
 
     public SettingsNotificationsFragment() {
