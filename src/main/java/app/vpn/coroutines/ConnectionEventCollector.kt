@@ -55,8 +55,8 @@ suspend fun VpnFragment.ConnectionEventCollector(
                     AnalyticsTracker.AnalyticsEvent.FunctionalEvent.DisconnectEvent.DisconnectWithoutReasonEvent()
                 )
             }
-            VpnViewModel.Effect.OpenServerList -> viewModel.onRequirementsChecked()
-            VpnViewModel.Effect.OpenSettings -> {
+            VpnViewModel.Effect.RequirementsChecked -> viewModel.onRequirementsChecked()
+            VpnViewModel.Effect.CheckRequirements -> {
                 // The cast throws ClassCastException if the flow holds anything other than State.
                 if ((viewModel.uiStateFlow.value as VpnViewModel.State).hasInternet){
                     // VpnService.prepare returns an intent while user consent is still needed and

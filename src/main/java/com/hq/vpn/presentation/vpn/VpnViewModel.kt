@@ -93,8 +93,8 @@ class VpnViewModel(
             object EmptyStatus : StatusEffect()
         }
 
-        object OpenServerList : Effect()
-        object OpenSettings : Effect()
+        object RequirementsChecked : Effect()
+        object CheckRequirements : Effect()
         object ShowPaywall : Effect()
         class DismissEffect : Effect()
     }
@@ -284,7 +284,7 @@ class VpnViewModel(
 
     /** Asks the screen to check the requirements (network, VPN permission) before a start. */
     fun startVpnAfterCheckRequirements() {
-        viewModelScope.launch { effectChannel.send(Effect.OpenSettings) }
+        viewModelScope.launch { effectChannel.send(Effect.CheckRequirements) }
     }
 
     /** The requirements hold: prepares the connection and starts it. */
