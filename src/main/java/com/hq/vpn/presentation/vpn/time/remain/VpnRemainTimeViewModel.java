@@ -1,7 +1,6 @@
 package com.hq.vpn.presentation.vpn.time.remain;
 
 import androidx.lifecycle.SavedStateHandle;
-import androidx.recyclerview.widget.g_2;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -109,7 +108,7 @@ public final class VpnRemainTimeViewModel extends BaseViewModel {
         @Override
         public final String toString() {
             return new StringBuilder("State(timeLeft=").append(timeLeft).append(", adState=")
-                    .append(g_2.b(adState)).append(", isCanceled=").append(isCanceled).append(')').toString();
+                    .append(AdState.name(adState)).append(", isCanceled=").append(isCanceled).append(')').toString();
         }
 
         public State() {
