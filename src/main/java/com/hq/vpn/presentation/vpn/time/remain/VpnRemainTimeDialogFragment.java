@@ -120,10 +120,10 @@ public final class VpnRemainTimeDialogFragment extends BaseRemainDialogFragment<
             try {
                 // Each assignment is guarded on its own, so a NoSuchFieldError for one constant
                 // leaves its slot at 0 without skipping the other.
-                ordinals[s.i_2.b(3)] = 1;
+                ordinals[s.i_2.b(VpnRemainTimeViewModel.AdState.AD_READY)] = 1;
             } catch (NoSuchFieldError ignored) {}
             try {
-                ordinals[s.i_2.b(2)] = 2;
+                ordinals[s.i_2.b(VpnRemainTimeViewModel.AdState.AD_FAILED)] = 2;
             } catch (NoSuchFieldError ignored) {}
             mapping = ordinals;
         }

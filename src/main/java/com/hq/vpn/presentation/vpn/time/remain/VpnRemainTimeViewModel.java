@@ -126,7 +126,7 @@ public final class VpnRemainTimeViewModel extends BaseViewModel {
             }
             int adState;
             if ((defaults & 2) != 0) {
-                adState = 1;
+                adState = AdState.AD_RETRY;
             } else {
                 adState = 0;
             }
