@@ -13,7 +13,7 @@ import app.about.FragmentClickListener;
 
 import app.ui2.ShareHelper;
 
-import com.facebook.login.g_2;
+import com.facebook.login.IndexedClickListener;
 
 import databinding.ShareFragmentBinding;
 import app.ui.binding.ToolbarBinding;
@@ -128,7 +128,7 @@ extends ShareHiltFragment<ShareFragmentBinding> {
         shareBinding.tvTelegram.setOnClickListener(new FragmentClickHandler(this, 5));
         shareBinding.tvSms.setOnClickListener(new MainClickListener(this, 2));
         shareBinding.tvEmail.setOnClickListener(new SecondaryClickListener(this, 4));
-        shareBinding.tvCopyLink.setOnClickListener(new g_2(this, 6));
+        shareBinding.tvCopyLink.setOnClickListener(new IndexedClickListener(this, 6));
         shareBinding.tvMore.setOnClickListener(new FragmentClickListener(this, 7));
         // Both collectors run in the view lifecycle scope and are cancelled when the view is
         // destroyed. A new view gets new collectors on the next U.

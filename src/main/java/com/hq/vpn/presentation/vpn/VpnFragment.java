@@ -50,7 +50,7 @@ import app.vpn.coroutines.VpnEventCollector;
 import app.vpn.coroutines.VpnFragmentCollectTask;
 
 import com.facebook.internal.m0_2;
-import com.facebook.login.g_2;
+import com.facebook.login.IndexedClickListener;
 import com.hq.vpn.R;
 
 import java.text.SimpleDateFormat;
@@ -200,7 +200,7 @@ public final class VpnFragment extends BaseBindingFragment<VpnFragmentBinding> {
         menuLayout.tvRateUs.setOnClickListener(new RateUsClickListener(views, this));
         menuLayout.tvShare.setOnClickListener(new MainClickListener(this, 3));
         menuLayout.tvFaq.setOnClickListener(new SecondaryClickListener(this, 5));
-        menuLayout.llLanguage.setOnClickListener(new g_2(this, 7));
+        menuLayout.llLanguage.setOnClickListener(new IndexedClickListener(this, 7));
         menuLayout.tvContactSupport.setOnClickListener(new app.about.FragmentClickListener(this, 10));
         menuLayout.btnBuyPremium.setOnClickListener(new ActionClickListener(this, 8));
         menuLayout.tvRestorePurchase.setOnClickListener(new OptionClickListener(this, 6));
