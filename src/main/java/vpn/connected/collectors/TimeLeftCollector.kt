@@ -1,9 +1,8 @@
 package vpn.connected.collectors
 
-import app.ui2.DurationFormat
-
 import android.view.View
 import app.ui.binding.VpnConnectedDialogFragmentBinding
+import app.ui2.DurationFormat
 import com.bumptech.glide.Glide
 import com.hq.vpn.presentation.vpn.connected.VpnConnectedDialogFragment
 import com.hq.vpn.presentation.vpn.connected.VpnConnectedViewModel
