@@ -32,9 +32,11 @@ public final class ScreenChangeHandler extends EventHandler {
         List<String> list = this.screenNames;
         if (!(list instanceof Collection) || !list.isEmpty()) {
             Iterator<String> iterator = list.iterator();
-            if (iterator.hasNext()) {
-                kotlin.text.StringsKt.startsWith(null, iterator.next(), false);
-                throw null;
+            // Screens whose name starts with a listed name are not counted.
+            while (iterator.hasNext()) {
+                if (kotlin.text.StringsKt.startsWith(screenEvent.name, iterator.next(), false)) {
+                    return kotlin.collections.CollectionsKt.emptyList();
+                }
             }
         }
         this.pendingScreens.add(screenEvent);
@@ -42,7 +44,7 @@ public final class ScreenChangeHandler extends EventHandler {
         // While fewer than five screens are pending, a LogEvent is emitted. The fifth produces a
         // GenericEvent whose value is the count, "5".
         AnalyticsEvent analyticsEvent = this.pendingScreens.size() < 5
-                ? new LogEvent("SCREEN_CHANGE", null)
+                ? new LogEvent("SCREEN_CHANGE", screenEvent.name)
                 : new GenericEvent("SCREEN_CHANGE", String.valueOf(pendingScreens.size()));
 
         // The list is cleared only after the count has been read for the event above.
