@@ -20,12 +20,34 @@ public abstract class EventResult {
         }
     }
 
+    /** A result that sets the property named by key to value. */
     public static final class Assigned extends EventResult {
+        public final String key;
+        public final String value;
+
+        public Assigned(String key, String value) {
+            this.key = key;
+            this.value = value;
+        }
     }
 
+    /** A result that clears the property named by key. */
     public static final class Removed extends EventResult {
+        public final String key;
+
+        public Removed(String key) {
+            this.key = key;
+        }
     }
 
+    /** A result that changes the property named by key to value. */
     public static final class Updated extends EventResult {
+        public final String key;
+        public final String value;
+
+        public Updated(String key, String value) {
+            this.key = key;
+            this.value = value;
+        }
     }
 }

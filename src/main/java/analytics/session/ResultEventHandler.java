@@ -1,7 +1,5 @@
 package analytics.session;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ResultEventHandler extends EventHandler {
     @Override
     public final Object handle(v4.TrackedEvent event, kotlin.coroutines.Continuation continuation) {
@@ -21,13 +19,14 @@ public final class ResultEventHandler extends EventHandler {
                     }
             );
         } else if (result instanceof v4.EventResult.Assigned) {
-            Intrinsics.checkNotNullParameter(null, "key");
-            throw null;
+            v4.EventResult.Assigned assigned = (v4.EventResult.Assigned) result;
+            return kotlin.collections.CollectionsKt.listOf(new MapEvent(assigned.key, kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(assigned.key, assigned.value))));
         } else if (result instanceof v4.EventResult.Removed) {
-            throw null;
+            v4.EventResult.Removed removed = (v4.EventResult.Removed) result;
+            return kotlin.collections.CollectionsKt.listOf(new MapEvent(removed.key, kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(removed.key, ""))));
         } else if (result instanceof v4.EventResult.Updated) {
-            Intrinsics.checkNotNullParameter(null, "key");
-            throw null;
+            v4.EventResult.Updated updated = (v4.EventResult.Updated) result;
+            return kotlin.collections.CollectionsKt.listOf(new MapEvent(updated.key, kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(updated.key, updated.value))));
         }
         return kotlin.collections.CollectionsKt.emptyList();
     }
