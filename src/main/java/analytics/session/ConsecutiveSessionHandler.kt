@@ -30,8 +30,8 @@ class ConsecutiveSessionHandler(private val preferences: PreferenceStore) : Even
 
         var continuousCount = (preferences.get("count_continuous_sessions") as Number).toLong()
 
-        // Only a session on the day after the stored one counts. A same-day session or a longer
-        // gap leaves the stored count unchanged.
+        // Only a session on the day after the stored one counts. A same-day session leaves the
+        // stored count unchanged, and a longer gap starts it again from 0.
         if (lastSessionDate.isEqual(today.minusDays(1))) {
             continuousCount += 1
             // The stored count wraps to 0 at 3 while the local value stays 3, so the combo event
@@ -43,6 +43,9 @@ class ConsecutiveSessionHandler(private val preferences: PreferenceStore) : Even
                 // Reset counter after 3 times
                 preferences["count_continuous_sessions"] = 0L
             }
+        } else if (lastSessionDate.isBefore(today.minusDays(1))) {
+            continuousCount = 0
+            preferences["count_continuous_sessions"] = 0L
         }
 
         // Record this as the last session timestamp
