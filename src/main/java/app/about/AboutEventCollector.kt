@@ -34,7 +34,7 @@ class AboutEventCollector(
 
                 is AboutViewModel.Event.DataEvent -> {
                     val actionResolver = fragment.settings
-                    actionResolver.openUrl(null)
+                    actionResolver.openUrl(value.url)
                 }
 
                 AboutViewModel.Event.ShowVersion.INSTANCE -> {

@@ -43,7 +43,13 @@ public final class AboutViewModel extends BaseViewModel {
             public static final ShowVersion INSTANCE = new ShowVersion();
         }
 
+        /** Asks the screen to open url. */
         public static final class DataEvent extends Event {
+            public final String url;
+
+            public DataEvent(String url) {
+                this.url = url;
+            }
         }
     }
 
