@@ -10,6 +10,9 @@ class VpnProfileFactory {
     fun setConfig(config: VpnConfiguration, name: String): VpnProfile {
         val profile = VpnProfile(name)
         profile.mName = name
+        profile.mUsername = config.username
+        profile.mPassword = config.password
+        profile.mCustomConfigOptions = config.configFile
         return profile
     }
 }

@@ -10,6 +10,10 @@ public class VpnProfile implements Serializable {
 
     private UUID mUuid;
     public String mName;
+    /** The server's login and its OpenVPN configuration text (remote, proto and the rest). */
+    public String mUsername;
+    public String mPassword;
+    public String mCustomConfigOptions;
 
     public VpnProfile(String name) {
         mUuid = UUID.randomUUID();
