@@ -35,6 +35,10 @@ public class AppFlowTest {
       host.clickId(R.id.btnVpn);
       host.settle(20);
       assertEquals(1, host.server.store().connections.size());
+      // The engine's profile carries the backend's configuration for the connection.
+      de.blinkt.openvpn.VpnProfile profile = de.blinkt.openvpn.core.ProfileManager.getLastConnectedProfile(org.robolectric.RuntimeEnvironment.getApplication());
+      assertEquals(host.server.store().connections.get(0).username, profile.mUsername);
+      assertTrue(profile.mCustomConfigOptions, profile.mCustomConfigOptions.contains("remote "));
       // The connected dialog names the server, and closes back to the VPN screen.
       assertEquals("vpnConnectedDialogFragment", host.destination());
       assertTrue(host.texts().toString(), host.texts().contains("US, Testville"));
